@@ -1,0 +1,49 @@
+package app.comments.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.comments.item.CommentItem2;
+
+/**
+ * Binding base for one comment row; the LinearLayout argument is accepted but not kept.
+ */
+public abstract class ItemCommentBinding extends ViewDataBinding {
+
+    public final ImageView avatarView;
+
+    public final TextView commentView;
+
+    public CommentItem2 mItem;
+
+    public final TextView nameView;
+
+    public final ImageButton settingsButton;
+
+    public final TextView timeView;
+
+    public ItemCommentBinding(Object obj, View view, int localFieldCount,
+            ImageView avatarView,
+            TextView nameView,
+            LinearLayout constraintLayout,
+            ImageButton settingsButton,
+            TextView timeView,
+            TextView commentView) {
+        super(obj, view, localFieldCount);
+        this.avatarView = avatarView;
+        this.nameView = nameView;
+        this.settingsButton = settingsButton;
+        this.timeView = timeView;
+        this.commentView = commentView;
+    }
+
+    /**
+     * Implementations store the item and schedule a rebind.
+     */
+    public abstract void setItem(CommentItem2 item);
+}

@@ -1,0 +1,28 @@
+package app.comments.item
+
+import to.fire.mobile.sdk.base.binding.ObservableBool
+
+class CommentItem2(
+    val userComment: UserComment,
+    val editable: Boolean,
+    val reportable: Boolean,
+    var position: Int
+) {
+    private val expanded: ObservableBool = ObservableBool(false)
+    private val loading: ObservableBool = ObservableBool(false)
+    private val truncated: ObservableBool = ObservableBool(false)
+
+    fun getExpandedState(): ObservableBool = expanded
+
+
+    /**
+     * Returns the loading flag, not the truncated flag.
+     */
+    fun getTruncatedState(): ObservableBool = loading
+
+    /**
+     * Returns the truncated flag; the two getters are crossed, so callers of either touch the
+     * other's field.
+     */
+    fun getLoadingState(): ObservableBool = truncated
+}

@@ -1,0 +1,11 @@
+package app.comments.item
+
+import p.search.model.SearchResponse
+import h.b.Observable
+
+/**
+ * page and size are passed straight through to the search service.
+ */
+interface CommentsRepository {
+    fun loadComments(page: Int, size: Int): Observable<SearchResponse>
+}

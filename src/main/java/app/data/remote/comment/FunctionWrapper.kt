@@ -1,0 +1,16 @@
+package app.data.remote.comment
+
+import f.b.a.h.e_2
+
+/**
+ * Adapts a Kotlin lambda to the e_2 interface. Values go through untyped, so callers must cast the
+ * result themselves.
+ */
+class FunctionWrapper(
+        private  val function: (items: Any?) -> Any?
+) : e_2<Any?, Any?> {
+    override fun apply(t: Any?): Any? {
+        return function(t)
+    }
+
+}

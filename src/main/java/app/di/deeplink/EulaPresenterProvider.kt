@@ -1,0 +1,8 @@
+package app.di.deeplink
+
+/**
+ * Supplies the EULA presenter to whoever hosts the screen.
+ */
+interface EulaPresenterProvider {
+    fun providePresenter(): EulaPresenter2
+}

@@ -1,0 +1,14 @@
+package app.di.eula
+
+import mvp.core.view.NavigatorHolder2
+
+/**
+ * Screen contract the EULA presenter drives.
+ */
+interface EulaView : NavigatorHolder2 {
+    fun setSubmitEnabled(enabled: Boolean)
+    fun setRecordingVisible(visible: Boolean)
+    fun showError(message: String)
+    fun setProgressVisible(visible: Boolean)
+    fun close()
+}

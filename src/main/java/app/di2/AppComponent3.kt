@@ -1,0 +1,14 @@
+package app.di2
+
+import app.feed.list2.PlaylistByNamePresenter
+import app.fires.playlist.PlaylistNameRoute
+
+interface AppComponent3 {
+
+    /**
+     * Exposes the presenter built from ActModule bindings.
+     */
+    fun playlistByNamePresenter(): PlaylistByNamePresenter
+
+    fun playlistNameRoute(): PlaylistNameRoute
+}

@@ -1,0 +1,34 @@
+package app.feature.act.content
+
+import android.app.Activity
+import android.net.Uri
+import app.model.response.ContentFieldInfo
+import biz.i20.fire_android.databinding.ViewPlaylistContentBinding
+import com.bumptech.glide.Glide
+import item.ItemViewHolder
+
+class PlaylistViewHolder(binding: ViewPlaylistContentBinding,activity: Activity):
+    ItemViewHolder<ContentFieldInfo,ViewPlaylistContentBinding>(binding,activity) {
+    override fun bind(item: ContentFieldInfo?) {
+        super.bind(item)
+        val binding = getBinding() as ViewPlaylistContentBinding
+
+        binding.playlistName.text = item?.getName()
+
+        val playlist = item?.getThumbnails()
+
+        val actViews = listOf(binding.firstActView, binding.secondActView, binding.thirdActView)
+        // Resets all three views first so a recycled holder shows no thumbnails from its previous
+        // item.
+        actViews.forEach { Glide.with(activity).load(Uri.EMPTY).into(it) }
+
+        Glide.with(activity).apply {
+            // at most the first three thumbnails, one per view
+            playlist
+                ?.let { (0 until it.size).take(3).map { position -> it[position] } }
+                ?.forEachIndexed { index, act ->
+                    load(act).into(actViews[index])
+                }
+        }
+    }
+}

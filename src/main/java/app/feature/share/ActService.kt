@@ -1,0 +1,21 @@
+package app.feature.share
+
+import app.model.emoji.UserLabel
+import app.model.request.CreateLabelRequest
+import io.reactivex.Observable
+import io.reactivex.Single
+
+interface ActService {
+
+    fun loadSummary(request: CreateLabelRequest): Single<UserLabel>
+
+    /**
+     * Summary and date may be null; id is always required.
+     */
+    fun loadTitles(id: Int, summary: UserActRepost?, date: String?): Single<UserLabel>
+
+    /**
+     * The stream may emit null names.
+     */
+    fun loadNames(idx: Int): Observable<String?>
+}

@@ -1,0 +1,10 @@
+package app.feed.list2
+
+import app.feature.feed.mvp.FeedPresenter
+import app.feature.feed.mvp.MainScreenViewModel
+import javax.inject.Inject
+
+/**
+ * Adds no behavior. The injected view model decides which playlist is loaded.
+ */
+class PlaylistByNamePresenter @Inject constructor(interactor: MainScreenViewModel) : FeedPresenter<PlaylistByNameView>(interactor)

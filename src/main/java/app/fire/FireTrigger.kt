@@ -1,0 +1,6 @@
+package app.fire
+
+interface FireTrigger {
+
+    fun fire()
+}

@@ -1,0 +1,14 @@
+package app.fires.playlist;
+
+import f.c.a.j_2;
+
+/**
+ * Supplies a PlaylistScreen as the view state for the playlist screen.
+ */
+public class PlaylistScreenFactory extends j_2 {
+    @Override
+    public f.c.a.l.a<? extends f.c.a.f_2> a() {
+        // unchecked: the state is not typed to a view
+        return (f.c.a.l.a<? extends f.c.a.f_2>) (f.c.a.l.a) new PlaylistScreen();
+    }
+}

@@ -1,0 +1,6 @@
+package app.model.response
+
+/**
+ * Response model for single vote
+ * */
+class FingerprintEntry: FingerprintResponse()

@@ -1,0 +1,17 @@
+package app.model.response
+
+import com.google.gson.annotations.SerializedName
+
+class RequestWrapperResponse {
+    @SerializedName("request")
+    var request: RequestPayload? = null
+
+    class RequestPayload {
+        /**
+         * This always throws, so no caller gets a value back from it.
+         */
+        fun getRequestPayload(): VimeoVideoConfigFilesResponse {
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.remote.local;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LocalStore {
+}

@@ -1,0 +1,16 @@
+package app.syrolia
+
+import app.syrolia.label.Label
+import p.a.a.a.f.d0.a.j.labelpicker.LabelPickerDialog
+import j.i.b.l_2
+
+/**
+ * Forwards the picked label to the lambda; data may be null and is passed on as is.
+ */
+class LabelCallbackAdapter(private val function: l_2) : LabelPickerDialog.OnLabelSelectedListener {
+
+    override fun onLabelSelected(data: Label?) {
+        function.d(data)
+    }
+
+}

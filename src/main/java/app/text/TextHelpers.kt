@@ -1,0 +1,9 @@
+package app.text
+
+/**
+ * Declares no members; open only as the base of TextUtils.
+ */
+open class TextHelpers
+{
+
+}

@@ -1,0 +1,48 @@
+package app.video
+
+import f.c.a.f_2
+import to.fire.mobile.sdk.base.network.response.VideoLayer
+
+/**
+ * Fragment-level view contract; extends f_2 so it can serve as that view type.
+ */
+interface VideoFragmentView : f_2 {
+
+    fun reset()
+
+    fun setTitle(value: String)
+
+    fun setSubtitle(value: String)
+
+    /**
+     * Takes time as preformatted text, unlike setDuration and setPosition, which take raw Long
+     * values.
+     */
+    fun setTime(value: String)
+
+    fun setDuration(value: Long)
+
+    fun setPosition(value: Long)
+
+    fun setLoading(visible: Boolean)
+
+    fun play()
+
+    fun pause()
+
+    fun release()
+
+    /**
+     * fromUser marks whether the seek came from a user action.
+     */
+    fun seekTo(position: Long, fromUser: Boolean)
+
+    fun hide()
+
+    fun setControlsVisible(visible: Boolean)
+
+    fun setLayer(layer: VideoLayer)
+
+    fun setVolume(volume: Float)
+
+}

@@ -1,0 +1,15 @@
+package app.video
+
+import app.player.g_2
+import j.i.b.l_2
+
+/**
+ * Forwards g_2.a Int callbacks to the l_2 lambda unchanged.
+ */
+class VideoIntCallbackAdapterB(private val function: l_2) : g_2.a {
+
+    override fun a(value: Int) {
+        function.d(value)
+    }
+
+}

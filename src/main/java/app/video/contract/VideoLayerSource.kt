@@ -1,0 +1,13 @@
+package app.video.contract
+
+import app.model.response.ActDetailResponse
+import io.reactivex.Single
+import sdk.fire.mobile.base.core.BaseView
+import to.fire.mobile.sdk.base.network.response.VideoLayer
+
+/**
+ * View able to load the video layer for given act details as a single result.
+ */
+interface VideoLayerSource : BaseView {
+    fun fetchVideoLayer(actDetail: ActDetailResponse): Single<VideoLayer>
+}

@@ -1,0 +1,91 @@
+package app.wear
+
+import android.content.Context
+import android.os.Bundle
+import app.animation.Utils
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wearable.CapabilityInfo
+import com.google.android.gms.wearable.Wearable
+
+open class MessageSender(
+        private val context: Context
+): GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener{
+
+    private val client: GoogleApiClient
+
+    init{
+            client = GoogleApiClient.Builder(context).apply {
+                addApi(Wearable.c)
+                addConnectionCallbacks(this@MessageSender)
+                addOnConnectionFailedListener(this@MessageSender)
+            }.build()
+
+            // The client is connected as soon as the sender is built; the callbacks below ignore
+            // every connection state.
+            client.f()
+
+    }
+
+
+
+
+    // Prefers a nearby node and falls back to the last known one.
+    private fun sendToNearestNode(task: Task<CapabilityInfo>, messagePath: String, messageData: String){
+
+        // A failed capability lookup is dropped silently, so no message goes out and no error
+        // reaches the caller.
+        task.takeIf { it.e() == null }?.let {
+            it.f()?.let {
+                val nodes = it.R()
+                // A node flagged by r() wins; otherwise the last node in the list is used, and an
+                // empty set sends nothing.
+                val targetNodeId = nodes.firstOrNull { it.r() }?.a()
+                        ?: nodes.lastOrNull()?.a()
+                targetNodeId?.let {
+                    putData(it, messagePath, messageData)
+                }
+            }
+        }
+
+
+
+    }
+
+    fun sendObject(path: String, obj: Any){
+        // Objects are serialised to JSON with the shared Gson instance before being sent as text.
+        sendText(path, Utils.GSON.toJson(obj))
+    }
+
+    fun sendText(path: String, text: String){
+        // Every send starts a fresh capability query for "firing"; the message is only delivered
+        // from the completion callback, so sendText returns before anything is sent.
+        Wearable.a(context).p("firing", 1)
+            .addOnCompleteListener(OnCompleteListener {
+                sendToNearestNode(it, path, text)
+            })
+    }
+
+    fun putData(nodeId: String, messagePath: String, messageData: String){
+
+        // The text is encoded with the platform default charset, which on Android is UTF-8.
+        Wearable.c(context).o(nodeId, messagePath, messageData.toByteArray())
+
+    }
+
+    override fun onConnectionSuspended(p0: Int) {
+
+    }
+
+    override fun onConnected(p0: Bundle?) {
+
+    }
+
+    override fun onConnectionFailed(connectionResult: ConnectionResult) {
+
+    }
+
+
+}

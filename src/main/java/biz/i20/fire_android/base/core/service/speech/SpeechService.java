@@ -1,0 +1,16 @@
+package biz.i20.fire_android.base.core.service.speech;
+
+import h.b.n_2;
+
+/**
+ * listen emits recognized text as a String.
+ */
+public interface SpeechService {
+  n_2<String> listen();
+
+  /**
+   * Unchecked, so it reaches subscribers as an error signal instead of through a throws clause.
+   */
+  class NoPermissionException extends RuntimeException {
+  }
+}

@@ -1,0 +1,15 @@
+package biz.i20.fire_android.feature.broadcast.provider
+
+import biz.i20.fire_android.network.response.ActInfo
+import io.reactivex.functions.Function
+
+/**
+ * Maps responses into it's inner objects
+ */
+object StatusDetailMapper : Function<ActInfo, ActInfo.StatusDetail> {
+    /**
+     * The non-null assertion holds only because HasBroadcastStatusFilter runs just before this
+     * mapper.
+     */
+    override fun apply(actInfo: ActInfo): ActInfo.StatusDetail = actInfo.statusDetail()!!
+}

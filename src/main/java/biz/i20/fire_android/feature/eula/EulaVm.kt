@@ -1,0 +1,75 @@
+package biz.i20.fire_android.feature.eula
+
+import android.os.Bundle
+import app.ui.binding2.EulaBinding
+import app.di.eula.EulaInteractor
+import app.di.eula.EulaView
+import biz.i20.fire_android.application.FireApplication
+import javax.inject.Inject
+import app.dialog.BindingDialogFragment
+import to.fire.mobile.R
+import to.fire.mobile.sdk.base.util.WebViewClientWithFinishListener
+
+class EulaVm : BindingDialogFragment<EulaBinding>(), EulaView {
+
+    @Inject
+    lateinit var interactor: EulaInteractor
+
+    lateinit var presenter: EulaPresenter
+
+    override fun setRecordingVisible(visible: Boolean) {
+        // Echoes the interactor state back to the checkbox; the distinct stream upstream stops a
+        // feedback loop with the change listener.
+        binding.agreeCheck.isChecked = visible
+    }
+
+    override fun setSubmitEnabled(enabled: Boolean) {
+        binding.acceptButton.isEnabled = enabled
+    }
+
+    override fun close() {
+        dismiss()
+    }
+
+    override fun setEulaLink(link: String) {
+        val client = WebViewClientWithFinishListener()
+        // Page load completion hides the progress indicator.
+        client.setOnPageLoadCompleteAction {
+            presenter.disableAgreeButton()
+        }
+        binding.agreement.webViewClient = client
+        binding.agreement.loadUrl(link)
+    }
+
+    override fun setProgressVisible(visible: Boolean) = loading.setVisible(visible)
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        setupListeners()
+        // The dialog can't be cancelled, so the user must either accept or exit.
+        isCancelable = false
+        binding.vm = this
+    }
+
+    fun setupListeners() {
+        binding.agreeCheck.setOnCheckedChangeListener { _, isChecked ->
+            presenter.setUserAgreed(isChecked)
+        }
+        binding.acceptButton.setOnClickListener { acceptAgreement() }
+        // The subtitle acts as the exit action and finishes all activities.
+        binding.subtitleView.setOnClickListener { rejectAgreement() }
+    }
+
+    private fun acceptAgreement() =
+        presenter.onAgreeClicked()
+
+    private fun rejectAgreement() =
+        presenter.onExitClicked()
+
+    fun createPresenter(): EulaPresenter {
+        // Injection must happen before the interactor is read in the presenter constructor.
+        FireApplication.appComponent.inject(this)
+        return EulaPresenter(interactor)
+    }
+
+    override fun getLayoutId() = R.layout.view_eula_dialog
+}

@@ -1,0 +1,82 @@
+package biz.i20.fire_android.feature.firebutton.button
+
+import biz.i20.fire_android.feature.firebutton.button.model.FireButtonInteractor
+import app.firebutton.model.FireButtonPresenter2
+import app.firebutton.model.KeyboardCallbacks
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.dialog.BaseRxPresenter
+import timber.log.Timber
+
+class FireButtonPresenter(
+        private val interactor: FireButtonInteractor,
+        private val heartRateInteractor: KeyboardCallbacks,
+        private val controlInteractor: FireButtonPresenter2
+) : BaseRxPresenter<FireButtonView>() {
+
+    init {
+        // All subscriptions are made before interactor.start() and heartRateInteractor.start(), so
+        // these subscribers are already listening when starting begins to emit.
+        subscribeToCurrentEvent()
+
+        subscribeToButtonOverlayVisibility()
+
+        subscribeToKeyboardCloseEvents()
+        interactor.start()
+
+        subscribeToTextAlerts()
+        heartRateInteractor.start()
+    }
+
+    /**
+     * Control start and stop are left to the caller; onDestroy stops only the other two
+     * interactors.
+     */
+    fun stopControl() {
+        controlInteractor.stop()
+    }
+
+    fun startControl() {
+        controlInteractor.start()
+    }
+
+    private fun subscribeToButtonOverlayVisibility() {
+        val overlayDisposable = controlInteractor
+                .getButtonOverlayVisibility()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ view.showButtonOverlay(it) }, Timber::e)
+        addDisposable(overlayDisposable)
+    }
+
+    private fun subscribeToCurrentEvent() {
+        val eventDisposable = interactor.getCurrentEvent()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ view.showEventName(it.eventName) }, (Timber::e))
+        addDisposable(eventDisposable)
+    }
+
+    // This subscription is not added to the presenter's disposables.
+    private fun subscribeToKeyboardCloseEvents() {
+        controlInteractor
+                .getKeyboardCloseEvents()
+                .subscribe({ view.hideKeyboard() }, Timber::e)
+
+    }
+
+    private fun subscribeToTextAlerts() {
+        val alertDisposable = interactor.getTextAlerts()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { message ->
+                    view.showAlert(message)
+                }
+        addDisposable(alertDisposable)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the start() calls in init; runs after super.onDestroy() has disposed the
+        // tracked subscriptions.
+        heartRateInteractor.stop()
+        interactor.stop()
+    }
+
+}

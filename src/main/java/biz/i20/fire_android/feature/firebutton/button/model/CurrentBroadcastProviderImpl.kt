@@ -1,0 +1,39 @@
+package biz.i20.fire_android.feature.firebutton.button.model
+
+import app.data.remote.comment.FeedService
+import biz.i20.fire_android.network.response.ActInfo
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+
+class CurrentBroadcastProviderImpl(private val broadcastService: FeedService) :
+    ActInfoProvider {
+
+    /**
+     * Built on first request only, then shared by every caller through replay(1).
+     */
+    private val currentBroadcastLazy = lazy {
+        // Polls immediately, then every two minutes.
+        Flowable.interval(0, 2, TimeUnit.MINUTES)
+            .H()
+            .v {
+                broadcastService.fetchActInfo()
+            }
+            .retryWhen {
+                it.t {
+                    Flowable.just(1)
+                        .h(10, TimeUnit.SECONDS)
+                }
+            }
+            .toObservable()
+            .replay(1)
+            .b()
+    }
+
+    override fun observeActInfo(): Observable<ActInfo> {
+        return currentBroadcastObservable
+    }
+
+    private val currentBroadcastObservable: Observable<ActInfo>
+        get() = currentBroadcastLazy.value
+}

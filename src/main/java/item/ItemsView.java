@@ -1,0 +1,15 @@
+package item;
+
+import java.util.List;
+
+/**
+ * View contract for screens that show a list of models.
+ */
+public interface ItemsView<Model> extends f.c.a.f_2 {
+
+    void setItems(List<Model> items);
+    void setEmptyVisible(boolean empty);
+    void setLoading(boolean loading);
+    void showItems(List<Model> items);
+    void showMessageRes(int messageRes);
+}

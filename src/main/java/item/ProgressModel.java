@@ -1,0 +1,7 @@
+package item;
+
+/**
+ * Empty model that marks the progress row.
+ */
+public class ProgressModel {
+}

@@ -1,0 +1,15 @@
+package p.search.api
+
+import p.search.model.SearchResponse
+import h.b.n_2
+
+/**
+ * Source of search pages for a given offset and size.
+ */
+interface SearchApi {
+
+    /**
+     * The result comes back as a stream that emits the page response.
+     */
+    fun fetchSearchPage(offset: Int, limit: Int, pageSize: Int): n_2<SearchResponse>
+}

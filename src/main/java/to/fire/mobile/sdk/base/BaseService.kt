@@ -1,0 +1,6 @@
+package to.fire.mobile.sdk.base
+
+/**
+ * Services get the same disposable tracking as presenters.
+ */
+interface BaseService : RxTrackable

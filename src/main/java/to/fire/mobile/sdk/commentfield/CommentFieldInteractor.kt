@@ -1,0 +1,20 @@
+package to.fire.mobile.sdk.commentfield
+
+import io.reactivex.Observable
+import app.model.emoji.UserLabel
+
+interface CommentFieldInteractor {
+	data class EmojiStateParam(val emojiTag: String, val state: EmojiState)
+	/**
+	 * CLICKED is a separate value from SELECTED, so a tap can be told apart from a selection
+	 * change.
+	 */
+	enum class EmojiState { UNSELECTED, SELECTED, CLICKED }
+
+	fun observeEmojiClicks(): Observable<UserLabel>
+	fun observeEmojiSelected(): Observable<UserLabel>
+	fun observeEmojiUnselected(): Observable<UserLabel>
+	fun setEmojiPanelVisible(visible: Boolean)
+	fun observeFocus(): Observable<Boolean>
+	fun resetEmojiState()
+}

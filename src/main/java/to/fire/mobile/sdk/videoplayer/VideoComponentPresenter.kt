@@ -1,0 +1,166 @@
+package to.fire.mobile.sdk.videoplayer
+
+import framework.mvp.presenter.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import player.sdk.core.internal.common.RxTrackable
+import app.model.data.Timeout
+import app.video.VideoFragmentView
+import app.video.VideoPlayerView
+import timber.log.Timber
+import to.fire.mobile.sdk.base.RxTrackableDelegate
+import to.fire.mobile.sdk.base.network.response.VideoLayer
+import to.fire.mobile.sdk.videoplayer.VideoComponentContract.VideoComponentEvent.PAUSE
+import to.fire.mobile.sdk.videoplayer.VideoComponentContract.VideoComponentEvent.PLAY
+import to.fire.mobile.sdk.videoplayer.VideoComponentContract.VideoComponentEvent.START_LISTEN_VIDEO_PROGRESS
+import to.fire.mobile.sdk.videoplayer.VideoComponentContract.VideoComponentEvent.STOP_LISTEN_VIDEO_PROGRESS
+import to.fire.mobile.sdk.videoplayer.player.VideoPlayer
+
+/**
+ * Relays player streams from the interactor to the view and forwards user actions back to the
+ * interactor.
+ */
+class VideoComponentPresenter(private val interactor: VideoPlayerView) : BasePresenter<VideoFragmentView>(),
+    RxTrackable by RxTrackableDelegate() {
+
+    // Forward the interactor streams to the view on the main thread
+    init {
+        interactor.observeLayer().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onVideoLayerObtained, Timber::e)
+                .connect()
+
+        interactor.observePlaying().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onControlsVisible, Timber::e)
+                .connect()
+
+        interactor.observeEvents().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onNewVideoEventObtained, Timber::e)
+                .connect()
+
+        interactor.observeSpeed().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onProgressChanged, Timber::e)
+                .connect()
+
+        interactor.onNeedSeekTo().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ updateSeekState(it.first, it.second) }, Timber::e)
+                .connect()
+    }
+
+    private var sources: List<String>? = null
+    var currentSource: String? = null
+
+    fun setSources(sources: List<String>?) {
+        // A null or empty list is ignored, so the previous sources and currentSource stay in place
+        // and the view is not told.
+        if (sources.isNullOrEmpty()) return
+
+        this.sources = sources
+        this.currentSource = sources.first()
+
+        viewState.setSource(currentSource ?: "")
+    }
+
+    fun enterFullscreen() {
+        // Entering fullscreen always mutes and exiting always unmutes, whatever the mute state was
+        // before.
+        interactor.setMuted(true)
+    }
+
+    fun exitFullscreen() {
+        interactor.setMuted(false)
+    }
+
+    fun onControlsVisible(visible: Boolean) {
+        viewState.setControlsVisible(visible)
+    }
+
+    fun seekTo(millis: Long) {
+        // The view is updated directly so its position matches without waiting for the interactor.
+        interactor.setPosition(millis)
+        viewState.setPosition(millis)
+    }
+
+    fun updateSeekState(millis: Long, locked: Boolean) {
+        viewState.seekTo(millis, locked)
+    }
+
+    fun onNewVideoEventObtained(event: VideoComponentContract.VideoComponentEvent) {
+        when (event) {
+            PLAY -> {
+                viewState.play()
+            }
+            PAUSE -> {
+                viewState.pause()
+            }
+            START_LISTEN_VIDEO_PROGRESS -> {
+                viewState.startListenProgress()
+            }
+            STOP_LISTEN_VIDEO_PROGRESS -> {
+                viewState.stopListenProgress()
+            }
+        }
+    }
+
+    fun setQuality(size: Int) {
+        // Progress stays disabled until onPlayerDataObtained receives a positive duration, the
+        // only place it is turned back on.
+        viewState.setProgressEnabled(false)
+        interactor.setResizeMode(size)
+    }
+
+    fun onPlayerDataObtained(playerData: Timeout) {
+        // A non-positive duration leaves the progress bar disabled; the scene is passed to the
+        // interactor in both cases.
+        if (playerData.getMillis() > 0) {
+            viewState.resetProgress()
+            viewState.setDuration(playerData.getMillis())
+            viewState.setProgressEnabled(true)
+        } else {
+            viewState.setProgressEnabled(false)
+        }
+        interactor.setScene(playerData)
+    }
+
+    fun onProgressChanged(progress: Float) {
+        viewState.setProgress(progress)
+    }
+
+    fun onVideoStarted() {
+        interactor.pause()
+    }
+
+    fun setVolume(volume: Float) {
+        interactor.setVolume(volume)
+    }
+
+    fun setSpeed(speed: Float) {
+        interactor.setSpeed(speed)
+    }
+
+    fun onVideoLayerObtained(layer: VideoLayer) {
+        viewState.showVideoLayer(layer)
+        // Playback starts as soon as a layer is shown.
+        viewState.play()
+    }
+
+    fun onPlayerReleased() {
+        interactor.release()
+    }
+
+    fun onPlayerStateChanged(newState: VideoPlayer.PlayerState) {
+        interactor.setPlayerState(newState)
+    }
+
+    fun resumeSource() {
+        // True only after setSources accepted a non-empty list, which also set currentSource.
+        if (sources?.isNotEmpty() == true) {
+            viewState.resumeSource(currentSource ?: "")
+        }
+    }
+
+    fun selectSource(position: Int) {
+        // Requires setSources to have stored a list and position to be within it; otherwise this
+        // throws.
+        currentSource = sources!![position]
+        viewState.changeSource(currentSource ?: "")
+    }
+}
