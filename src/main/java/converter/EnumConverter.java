@@ -20,7 +20,7 @@ public class EnumConverter extends Converter.Factory {
         try {
             // The annotation is looked up on the public field named after the constant; a constant
             // with its own body has a subclass as its class, so the lookup may miss it.
-            f.g.c.s.c_2 annotation = enumType.getClass().getField(enumType.name()).getAnnotation(f.g.c.s.c_2.class);
+            com.google.gson.annotations.SerializedName annotation = enumType.getClass().getField(enumType.name()).getAnnotation(com.google.gson.annotations.SerializedName.class);
             if (annotation != null) {
                 s = annotation.value();
             }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * View contract for screens that show a list of models.
  */
-public interface ItemsView<Model> extends f.c.a.f_2 {
+public interface ItemsView<Model> extends com.arellomobile.mvp.MvpView {
 
     void setItems(List<Model> items);
     void setEmptyVisible(boolean empty);

@@ -3,7 +3,7 @@ package item;
 /**
  * Item whose position in the list follows the given order value.
  */
-public class OrderedItem<Item extends f.j.a.h_2> extends f.j.a.l.c_2<Item> {
+public class OrderedItem<Item extends com.mikepenz.fastadapter.IItem> extends com.mikepenz.fastadapter.adapters.ItemAdapter<Item> {
 
 
     public int order;

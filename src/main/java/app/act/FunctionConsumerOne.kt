@@ -1,14 +1,14 @@
 package app.act
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a Kotlin lambda to the g_2 consumer type, so the lambda receives every value passed to b
  * unchanged.
  */
-class FunctionConsumerOne(private val function: (Any) -> Unit) : g_2<Any> {
+class FunctionConsumerOne(private val function: (Any) -> Unit) : Consumer<Any> {
 
-    override fun b(result: Any) {
+    override fun accept(result: Any) {
         function(result)
     }
 }

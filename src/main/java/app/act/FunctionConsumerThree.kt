@@ -1,13 +1,13 @@
 package app.act
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Same adapter as FunctionConsumerOne; a separate class gives each call site its own type.
  */
-class FunctionConsumerThree(private val function: (Any) -> Unit) : g_2<Any> {
+class FunctionConsumerThree(private val function: (Any) -> Unit) : Consumer<Any> {
 
-    override fun b(result: Any) {
+    override fun accept(result: Any) {
         function(result)
     }
 }

@@ -24,13 +24,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import f.b.a.g_2;
-import f.b.a.h.i_2;
-import f.g.c.e_2;
-import f.g.c.f_2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Supplier;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.b.a0.c.a;
-import h.b.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 public class AppUtils {
 
-    public static final e_2 converter = new f_2().b();
+    public static final Gson converter = new GsonBuilder().create();
     /**
      * Calculate average
      * @param data - list of numbers for avg
@@ -54,7 +54,7 @@ public class AppUtils {
     public static float average(List<Float> data){
         // Sums with a start of 0 and divides by the size; an empty list gives 0/0, which is NaN
         // for floats. Example: [1, 2, 6] gives 9 / 3 = 3.
-        return g_2.G(data).R((sum, val) -> sum + val).g(0f) / data.size();
+        return Stream.of(data).reduce((sum, val) -> sum + val).orElse(0f) / data.size();
     }
 
     /**
@@ -64,11 +64,11 @@ public class AppUtils {
      */
     public static Observable<View> disableForDelay(View view, int delay) {
         return  (view != null && delay > 0)
-                ? Observable.just(view).observeOn(a.a())
+                ? Observable.just(view).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(v -> v.setEnabled(false))
-                .observeOn(h.b.k0.a.c())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .delay(delay, TimeUnit.SECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(v -> v.setEnabled(true))
                 : Observable.empty();
     }
@@ -109,15 +109,15 @@ public class AppUtils {
      * factory is called once for the query and once per target, so it should return a fresh intent
      * each time.
      */
-    public static Intent createShareChooser(Context context, i_2<Intent> intentFactory, String shareText) {
+    public static Intent createShareChooser(Context context, Supplier<Intent> intentFactory, String shareText) {
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> oldResList = pm.queryIntentActivities(intentFactory.get(), 0);
         final String ownPackageName = context.getPackageName();
-        final List<Intent> targetedShareIntents = g_2.G(oldResList)
-                .o(it -> it.activityInfo.packageName)
-                .e(it -> !TextUtils.equals(it, ownPackageName))
-                .o(packageName -> new Intent(intentFactory.get()).setPackage(packageName))
-                .U();
+        final List<Intent> targetedShareIntents = Stream.of(oldResList)
+                .map(it -> it.activityInfo.packageName)
+                .filter(it -> !TextUtils.equals(it, ownPackageName))
+                .map(packageName -> new Intent(intentFactory.get()).setPackage(packageName))
+                .toList();
 
         // The first remaining target becomes the chooser's main intent and the rest go in as
         // initial intents. If no other app matches, remove(0) throws.
@@ -136,7 +136,7 @@ public class AppUtils {
             try {
                 return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             } catch (ActivityNotFoundException e) {
-                o.a.a.c(e);
+                timber.log.Timber.e(e);
             }
         }
         return null;

@@ -1,9 +1,9 @@
 package app.animation;
 
-import f.b.a.b_2;
-import f.b.a.g_2;
-import f.b.a.h.d_2;
-import f.b.a.h.e_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,15 +13,15 @@ public class CollectionUtils {
 
     public static <T> List<T> listOf(T... elements) {
         // Collects the varargs into a new list.
-        return g_2.M(elements).a(b_2.c());
+        return Stream.of(elements).collect(Collectors.toList());
     }
 
-    public static <T> void forEachItem(Iterable<T> items, d_2<? super T> action) {
-        streamOf(items).i(action);
+    public static <T> void forEachItem(Iterable<T> items, Consumer<? super T> action) {
+        streamOf(items).forEach(action);
     }
 
-    public static <T, R> List<R> mapItems(Iterable<T> items, e_2<? super T, ? extends R> mapFun) {
-        return transformList(items, stream -> stream.o(mapFun));
+    public static <T, R> List<R> mapItems(Iterable<T> items, Function<? super T, ? extends R> mapFun) {
+        return transformList(items, stream -> stream.map(mapFun));
     }
 
     /**
@@ -31,19 +31,19 @@ public class CollectionUtils {
         return nullableIterable == null ? new ArrayList<>() : nullableIterable;
     }
 
-    public static <T> g_2<T> streamOf(Iterable<T> items) {
-        return g_2.G(nonNullIterable(items));
+    public static <T> Stream<T> streamOf(Iterable<T> items) {
+        return Stream.of(nonNullIterable(items));
     }
 
-    public static <R> List<R> collect(g_2<R> stream) {
-        return stream.a(b_2.c());
+    public static <R> List<R> collect(Stream<R> stream) {
+        return stream.collect(Collectors.toList());
     }
 
     /**
      * The transform gets a stream over the items, which may be empty, and its result is collected
      * into a new list.
      */
-    public static <T, R> List<R> transformList(Iterable<T> items, e_2<g_2<T>, g_2<R>> transform) {
+    public static <T, R> List<R> transformList(Iterable<T> items, Function<Stream<T>, Stream<R>> transform) {
         return collect(transform.apply(streamOf(items)));
     }
 }

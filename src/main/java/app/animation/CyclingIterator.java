@@ -1,6 +1,6 @@
 package app.animation;
 
-import f.b.a.h.i_2;
+import com.annimon.stream.function.Supplier;
 
 import java.util.Iterator;
 
@@ -10,10 +10,10 @@ import java.util.Iterator;
  */
 public class CyclingIterator<T> implements Iterator<T> {
 
-    public final i_2<Iterator<T>> iteratorFactory;
+    public final Supplier<Iterator<T>> iteratorFactory;
     public Iterator<T> iterator;
 
-    public CyclingIterator(i_2<Iterator<T>> iteratorFactory) {
+    public CyclingIterator(Supplier<Iterator<T>> iteratorFactory) {
         this.iteratorFactory = iteratorFactory;
         this.iterator = iteratorFactory.get();
     }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import f.b.a.e_2;
+import com.annimon.stream.Objects;
 
 import java.security.SecureRandom;
 import java.util.Locale;
@@ -62,7 +62,7 @@ public class RandomStringGenerator {
         if (length < 1) throw new IllegalArgumentException();
         // At least two symbols are required; with one symbol every result would be the same.
         if (symbols.length() < 2) throw new IllegalArgumentException();
-        e_2.c(random);
+        Objects.requireNonNull(random);
         this.random = random;
         // Copied into an array so generate() indexes chars directly.
         this.symbols = symbols.toCharArray();

@@ -15,22 +15,22 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.b.i.b.b_2;
+import android.support.v4.content.ContextCompat;
 
-import f.b.a.g_2;
+import com.annimon.stream.Stream;
 
 public class ViewTintUtils {
 
     public static void setBackgroundTint(View view, @ColorRes int colorRes) {
-        b.b.i.k.s.N(view, b_2.c(view.getContext(), colorRes));
+        android.support.v4.view.ViewCompat.setBackgroundTintList(view, ContextCompat.getColorStateList(view.getContext(), colorRes));
     }
 
     public static void tintProgressBar(ProgressBar progressBar, @ColorInt int color) {
         // Null drawables are filtered out before tinting, so a bar missing one of the two still
         // gets the other tinted.
-        g_2.M(progressBar.getIndeterminateDrawable(), progressBar.getProgressDrawable())
-                .V()
-                .i(d -> d.setColorFilter(color, PorterDuff.Mode.SRC_IN));
+        Stream.of(progressBar.getIndeterminateDrawable(), progressBar.getProgressDrawable())
+                .withoutNulls()
+                .forEach(d -> d.setColorFilter(color, PorterDuff.Mode.SRC_IN));
     }
 
     public static void setButtonImage(ImageButton button, Drawable drawable) {
@@ -57,9 +57,9 @@ public class ViewTintUtils {
         if (tintColor != Color.TRANSPARENT) {
             ColorFilter cf = new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
             // Nulls are skipped, and one filter instance is shared by all four drawables.
-            g_2.M(leftDrawable, topDrawable, rightDrawable, bottomDrawable)
-                    .V()
-                    .i(d -> d.setColorFilter(cf));
+            Stream.of(leftDrawable, topDrawable, rightDrawable, bottomDrawable)
+                    .withoutNulls()
+                    .forEach(d -> d.setColorFilter(cf));
         }
         // Intrinsic bounds are applied here, so the caller does not need to set bounds.
         textView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, topDrawable, rightDrawable, bottomDrawable);

@@ -1,6 +1,6 @@
 package app.api
 
-import f.g.c.m_2
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -12,6 +12,6 @@ interface YoutubeApi {
      * appended after it.
      */
     @GET("oembed?format=json")
-    fun fetchOembed(@Query("url") url: String): Single<m_2>
+    fun fetchOembed(@Query("url") url: String): Single<JsonObject>
 
 }

@@ -1,12 +1,12 @@
 package app.auth;
 
-import f.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Screen callbacks for sign-in; alert arguments are resource ids.
  */
 public abstract interface AuthView
-  extends f_2
+  extends MvpView
 {
   public abstract void onFbSignIn();
   

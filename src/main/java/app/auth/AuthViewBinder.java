@@ -1,14 +1,14 @@
 package app.auth;
 
-import f.c.a.f_2;
-import f.c.a.j_2;
-import f.c.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies the view state that records and forwards commands for auth views.
  */
-public class AuthViewBinder extends j_2 {
-  @Override public a<? extends f_2> a() {
+public class AuthViewBinder extends ViewStateProvider {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new AuthViewState();
   }
 }

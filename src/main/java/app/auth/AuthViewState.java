@@ -3,30 +3,30 @@ package app.auth;
 /**
  * Same record, forward, then apply pattern as the report view state, one command per view method.
  */
-public class AuthViewState extends f.c.a.l.a<AuthView> implements AuthView {
+public class AuthViewState extends com.arellomobile.mvp.viewstate.MvpViewState<AuthView> implements AuthView {
   @Override public void onFbSignIn() {
     FbSignInCommand fbSignInCommand = new FbSignInCommand();
 
-    d.b(fbSignInCommand);
+    mViewCommands.beforeApply(fbSignInCommand);
 
     // No views attached: the command is only recorded, for replay when a view attaches.
-    if (this.e == null || this.e.isEmpty()) return;
+    if (this.mViews == null || this.mViews.isEmpty()) return;
 
-    for (AuthView authView : this.e) {
+    for (AuthView authView : this.mViews) {
       authView.onFbSignIn();
     }
 
-    d.a(fbSignInCommand);
+    mViewCommands.afterApply(fbSignInCommand);
   }
 
-  public class FbSignInCommand extends f.c.a.l.b_2<AuthView> {
+  public class FbSignInCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
     public FbSignInCommand() {
       // Sign-in commands use strategy c_2, while the Google failure uses a, so the two kinds
       // replay differently.
-      super("fbSignIn", f.c.a.l.d.c_2.class);
+      super("fbSignIn", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(AuthView mvpView) {
+    @Override public void apply(AuthView mvpView) {
       mvpView.onFbSignIn();
     }
   }
@@ -34,23 +34,23 @@ public class AuthViewState extends f.c.a.l.a<AuthView> implements AuthView {
   @Override public void showGoogleAuthFail() {
     ShowGoogleAuthFailCommand showGoogleAuthFailCommand = new ShowGoogleAuthFailCommand();
 
-    d.b(showGoogleAuthFailCommand);
+    mViewCommands.beforeApply(showGoogleAuthFailCommand);
 
-    if (this.e == null || this.e.isEmpty()) return;
+    if (this.mViews == null || this.mViews.isEmpty()) return;
 
-    for (AuthView authView : this.e) {
+    for (AuthView authView : this.mViews) {
       authView.showGoogleAuthFail();
     }
 
-    d.a(showGoogleAuthFailCommand);
+    mViewCommands.afterApply(showGoogleAuthFailCommand);
   }
 
-  public class ShowGoogleAuthFailCommand extends f.c.a.l.b_2<AuthView> {
+  public class ShowGoogleAuthFailCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
     public ShowGoogleAuthFailCommand() {
-      super("showGoogleAuthFail", f.c.a.l.d.a.class);
+      super("showGoogleAuthFail", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }
 
-    @Override public void a(AuthView mvpView) {
+    @Override public void apply(AuthView mvpView) {
       mvpView.showGoogleAuthFail();
     }
   }
@@ -61,28 +61,28 @@ public class AuthViewState extends f.c.a.l.a<AuthView> implements AuthView {
   @Override public void showAlert(int title, int message) {
     ShowAlertCommand showAlertCommand = new ShowAlertCommand(title, message);
 
-    d.b(showAlertCommand);
+    mViewCommands.beforeApply(showAlertCommand);
 
-    if (this.e == null || this.e.isEmpty()) return;
+    if (this.mViews == null || this.mViews.isEmpty()) return;
 
-    for (AuthView authView : this.e) {
+    for (AuthView authView : this.mViews) {
       authView.showAlert(title, message);
     }
 
-    d.a(showAlertCommand);
+    mViewCommands.afterApply(showAlertCommand);
   }
 
-  public class ShowAlertCommand extends f.c.a.l.b_2<AuthView> {
+  public class ShowAlertCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
     public final int title;
     public final int message;
 
     public ShowAlertCommand(int title, int message) {
-      super("showAlert", f.c.a.l.d.c_2.class);
+      super("showAlert", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.title = title;
       this.message = message;
     }
 
-    @Override public void a(AuthView mvpView) {
+    @Override public void apply(AuthView mvpView) {
       mvpView.showAlert(title, message);
     }
   }
@@ -90,28 +90,28 @@ public class AuthViewState extends f.c.a.l.a<AuthView> implements AuthView {
   @Override public void showAlertMessage(int messageResId) {
     ShowAlertMessageCommand showAlertMessageCommand = new ShowAlertMessageCommand(messageResId);
 
-    d.b(showAlertMessageCommand);
+    mViewCommands.beforeApply(showAlertMessageCommand);
 
-    if (this.e == null || this.e.isEmpty()) return;
+    if (this.mViews == null || this.mViews.isEmpty()) return;
 
-    for (AuthView authView : this.e) {
+    for (AuthView authView : this.mViews) {
       authView.showAlertMessage(messageResId);
     }
 
-    d.a(showAlertMessageCommand);
+    mViewCommands.afterApply(showAlertMessageCommand);
   }
 
-  public class ShowAlertMessageCommand extends f.c.a.l.b_2<AuthView> {
+  public class ShowAlertMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
     public final int messageResId;
 
     public ShowAlertMessageCommand(int messageResId) {
       // Shares the "showAlert" tag with ShowAlertCommand, so the strategy may treat the two as one
       // slot and one can replace the other.
-      super("showAlert", f.c.a.l.d.c_2.class);
+      super("showAlert", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.messageResId = messageResId;
     }
 
-    @Override public void a(AuthView mvpView) {
+    @Override public void apply(AuthView mvpView) {
       mvpView.showAlertMessage(messageResId);
     }
   }
@@ -119,23 +119,23 @@ public class AuthViewState extends f.c.a.l.a<AuthView> implements AuthView {
   @Override public void onGpSignIn() {
     GpSignInCommand gpSignInCommand = new GpSignInCommand();
 
-    d.b(gpSignInCommand);
+    mViewCommands.beforeApply(gpSignInCommand);
 
-    if (this.e == null || this.e.isEmpty()) return;
+    if (this.mViews == null || this.mViews.isEmpty()) return;
 
-    for (AuthView authView : this.e) {
+    for (AuthView authView : this.mViews) {
       authView.onGpSignIn();
     }
 
-    d.a(gpSignInCommand);
+    mViewCommands.afterApply(gpSignInCommand);
   }
 
-  public class GpSignInCommand extends f.c.a.l.b_2<AuthView> {
+  public class GpSignInCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
     public GpSignInCommand() {
-      super("gpSignIn", f.c.a.l.d.c_2.class);
+      super("gpSignIn", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(AuthView mvpView) {
+    @Override public void apply(AuthView mvpView) {
       mvpView.onGpSignIn();
     }
   }
@@ -143,23 +143,23 @@ public class AuthViewState extends f.c.a.l.a<AuthView> implements AuthView {
   @Override public void onVkSignIn() {
     VkSignInCommand vkSignInCommand = new VkSignInCommand();
 
-    d.b(vkSignInCommand);
+    mViewCommands.beforeApply(vkSignInCommand);
 
-    if (this.e == null || this.e.isEmpty()) return;
+    if (this.mViews == null || this.mViews.isEmpty()) return;
 
-    for (AuthView authView : this.e) {
+    for (AuthView authView : this.mViews) {
       authView.onVkSignIn();
     }
 
-    d.a(vkSignInCommand);
+    mViewCommands.afterApply(vkSignInCommand);
   }
 
-  public class VkSignInCommand extends f.c.a.l.b_2<AuthView> {
+  public class VkSignInCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
     public VkSignInCommand() {
-      super("vkSignIn", f.c.a.l.d.c_2.class);
+      super("vkSignIn", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
-    @Override public void a(AuthView mvpView) {
+    @Override public void apply(AuthView mvpView) {
       mvpView.onVkSignIn();
     }
   }

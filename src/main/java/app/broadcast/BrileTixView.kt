@@ -1,12 +1,12 @@
 package app.broadcast
 
-import f.c.a.f_2
+import com.arellomobile.mvp.MvpView
 import to.fire.mobile.sdk.briletix.settings.BroadcastSettings.BroadcastScreenMode
 
 /**
  * View contract that shows the current broadcast screen mode.
  */
-interface BrileTixView : f_2 {
+interface BrileTixView : MvpView {
 
   fun showScreenMode(mode: BroadcastScreenMode)
 }

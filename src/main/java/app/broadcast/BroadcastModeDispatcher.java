@@ -7,7 +7,7 @@ import to.fire.mobile.sdk.briletix.settings.BroadcastSettings;
 /**
  * @see BrileTixView
  */
-public class BroadcastModeDispatcher extends f.c.a.l.a<BrileTixView> implements BrileTixView {
+public class BroadcastModeDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<BrileTixView> implements BrileTixView {
 
     /**
      * The command is passed to d before and after the attached views are updated.
@@ -19,27 +19,27 @@ public class BroadcastModeDispatcher extends f.c.a.l.a<BrileTixView> implements 
         SetModeCommand command = new SetModeCommand(mode);
 
         // Passed to d before any view is touched.
-        d.b(command);
+        mViewCommands.beforeApply(command);
 
         // Skip when no views are attached
-        Set<BrileTixView> e = this.e;
+        Set<BrileTixView> e = this.mViews;
         // When no view is attached, return here, so d.a is never called with the command.
         if (e == null || e.isEmpty()) return;
 
         // Apply the mode to each attached view
-        for (BrileTixView view : this.e) {
+        for (BrileTixView view : this.mViews) {
             // Every attached view gets the same mode.
             view.showScreenMode(mode);
         }
 
         // Runs only after all attached views were updated.
-        d.a(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Holds the mode so it can be applied to a view later.
      */
-    public class SetModeCommand extends f.c.a.l.b_2<BrileTixView> {
+    public class SetModeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<BrileTixView> {
 
         public final BroadcastSettings.BroadcastScreenMode mode;
 
@@ -48,7 +48,7 @@ public class BroadcastModeDispatcher extends f.c.a.l.a<BrileTixView> implements 
          */
         public SetModeCommand(BroadcastSettings.BroadcastScreenMode mode) {
             // Tagged "setMode" together with the class f.c.a.l.d.a.
-            super("setMode", f.c.a.l.d.a.class);
+            super("setMode", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.mode = mode;
         }
 
@@ -56,7 +56,7 @@ public class BroadcastModeDispatcher extends f.c.a.l.a<BrileTixView> implements 
          * Applies the stored mode to the given view.
          */
         @Override
-        public void a(BrileTixView view) {
+        public void apply(BrileTixView view) {
             view.showScreenMode(mode);
         }
     }

@@ -3,13 +3,13 @@ package app.broadcast;
 /**
  * Provides the {@link BroadcastModeDispatcher}.
  */
-public class BroadcastModeModule extends f.c.a.j_2 {
+public class BroadcastModeModule extends com.arellomobile.mvp.ViewStateProvider {
 
     /**
      * @see f.c.a.j_2#a()
      */
     @Override
-    public f.c.a.l.a<? extends f.c.a.f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // Returns a new dispatcher on every call.
         return new BroadcastModeDispatcher();
     }

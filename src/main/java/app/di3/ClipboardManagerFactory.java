@@ -3,20 +3,20 @@ package app.di3;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import g.a.b_2;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ClipboardManager from the module each time get is called; no instance is cached here.
  */
-public final class ClipboardManagerFactory implements b_2<ClipboardManager> {
+public final class ClipboardManagerFactory implements Factory<ClipboardManager> {
   public final ClipboardModule2 module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ClipboardManagerFactory(ClipboardModule2 module, a<Context> contextProvider) {
+  public ClipboardManagerFactory(ClipboardModule2 module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,11 +26,11 @@ public final class ClipboardManagerFactory implements b_2<ClipboardManager> {
     return provideInstance(module, contextProvider);
   }
 
-  public static ClipboardManagerFactory create(ClipboardModule2 module, a<Context> contextProvider) {
+  public static ClipboardManagerFactory create(ClipboardModule2 module, Provider<Context> contextProvider) {
     return new ClipboardManagerFactory(module, contextProvider);
   }
 
-  public static ClipboardManager provideInstance(ClipboardModule2 module, a<Context> contextProvider) {
+  public static ClipboardManager provideInstance(ClipboardModule2 module, Provider<Context> contextProvider) {
     // The context is fetched fresh on each call to provideInstance.
     return proxyProvideClipboardManager(module, contextProvider.get());
   }
@@ -39,7 +39,7 @@ public final class ClipboardManagerFactory implements b_2<ClipboardManager> {
   public static ClipboardManager proxyProvideClipboardManager(ClipboardModule2 instance, Context context) {
     ClipboardManager manager = instance.provideClipboardManager(context);
     // A null manager fails here with this message instead of later at the point of use.
-    d_2.b(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

@@ -4,21 +4,21 @@ import android.content.SharedPreferences;
 
 import app.prefs2.PreferenceStore;
 
-import g.a.b_2;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new PreferenceStore on every get, wrapping the preferences from its provider.
  */
-public final class PreferenceStoreFactory implements b_2<PreferenceStore> {
+public final class PreferenceStoreFactory implements Factory<PreferenceStore> {
   public final PreferencesModule module;
 
-  public final a<SharedPreferences> preferencesProvider;
+  public final Provider<SharedPreferences> preferencesProvider;
 
   public PreferenceStoreFactory(
-      PreferencesModule module, a<SharedPreferences> preferencesProvider) {
+      PreferencesModule module, Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
@@ -29,12 +29,12 @@ public final class PreferenceStoreFactory implements b_2<PreferenceStore> {
   }
 
   public static PreferenceStoreFactory create(
-      PreferencesModule module, a<SharedPreferences> preferencesProvider) {
+      PreferencesModule module, Provider<SharedPreferences> preferencesProvider) {
     return new PreferenceStoreFactory(module, preferencesProvider);
   }
 
   public static PreferenceStore provideInstance(
-      PreferencesModule module, a<SharedPreferences> preferencesProvider) {
+      PreferencesModule module, Provider<SharedPreferences> preferencesProvider) {
     // The preferences are fetched from their provider on each call, before the store is built.
     return proxyProvidePreferenceStore(module, preferencesProvider.get());
   }
@@ -44,7 +44,7 @@ public final class PreferenceStoreFactory implements b_2<PreferenceStore> {
       PreferencesModule instance, SharedPreferences prefs) {
     PreferenceStore store = instance.providePreferenceStore(prefs);
     // A null store fails here with this message instead of later at the point of use.
-    d_2.b(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

@@ -2,20 +2,20 @@ package app.di3;
 
 import android.content.Context;
 
-import g.a.b_2;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get asks the module again; the value is not cached here.
  */
-public final class StringProviderFactory implements b_2<String> {
+public final class StringProviderFactory implements Factory<String> {
   public final StringModule module;
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public StringProviderFactory(StringModule module, a<Context> contextProvider) {
+  public StringProviderFactory(StringModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,11 +25,11 @@ public final class StringProviderFactory implements b_2<String> {
     return provideInstance(module, contextProvider);
   }
 
-  public static StringProviderFactory create(StringModule module, a<Context> contextProvider) {
+  public static StringProviderFactory create(StringModule module, Provider<Context> contextProvider) {
     return new StringProviderFactory(module, contextProvider);
   }
 
-  public static String provideInstance(StringModule module, a<Context> contextProvider) {
+  public static String provideInstance(StringModule module, Provider<Context> contextProvider) {
     return proxyProvideString(module, contextProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class StringProviderFactory implements b_2<String> {
   public static String proxyProvideString(StringModule instance, Context ctx) {
     String value = instance.provideString(ctx);
     // A null id fails here with this message rather than being injected as null.
-    d_2.b(value, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }
 }

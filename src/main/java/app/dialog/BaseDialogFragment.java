@@ -5,19 +5,19 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
-import b.b.j.a.j_2;
+import android.support.v7.app.AppCompatDialogFragment;
 
-import f.c.a.b_2;
+import com.arellomobile.mvp.MvpDelegate;
 
-public abstract class BaseDialogFragment extends j_2 {
+public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
-    public b_2<? extends Object> delegate;
+    public MvpDelegate<? extends Object> delegate;
 
     public boolean stateSaved;
 
-    public b_2 getDelegate() {
+    public MvpDelegate getDelegate() {
         if (delegate == null) {
-            delegate = new b_2<>(this);
+            delegate = new MvpDelegate<>(this);
         }
         return delegate;
     }
@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment extends j_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getDelegate().e(savedInstanceState);
+        getDelegate().onCreate(savedInstanceState);
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class BaseDialogFragment extends j_2 {
         // The delegate is released only when the dialog will not come back: it is removed, a
         // parent is removed, or the activity finishes.
         if (isRemoving() || anyParentBeingRemoved || getActivity().isFinishing()) {
-                    getDelegate().f();
+                    getDelegate().onDestroy();
                 }
             }
 
@@ -62,8 +62,8 @@ public abstract class BaseDialogFragment extends j_2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getDelegate().h();
-        getDelegate().g();
+        getDelegate().onDetach();
+        getDelegate().onDestroyView();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class BaseDialogFragment extends j_2 {
         // A resumed dialog is live again, so a later destroy is no longer treated as one after
         // saved state.
         stateSaved = false;
-        getDelegate().c();
+        getDelegate().onAttach();
     }
 
     @Override
@@ -80,14 +80,14 @@ public abstract class BaseDialogFragment extends j_2 {
         super.onSaveInstanceState(outState);
         // Marks that the next destroy may be followed by recreation from this state.
         stateSaved = true;
-        getDelegate().i(outState);
-        getDelegate().h();
+        getDelegate().onSaveInstanceState(outState);
+        getDelegate().onDetach();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getDelegate().h();
+        getDelegate().onDetach();
     }
 
 }

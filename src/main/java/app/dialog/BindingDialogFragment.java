@@ -11,16 +11,16 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 import to.fire.mobile.sdk.base.binding.ObservableBool;
 import to.fire.mobile.sdk.base.binding.ObservableString;
 
-public abstract class BindingDialogFragment<Binding extends ViewDataBinding> extends BaseDialogFragment implements f_2 {
+public abstract class BindingDialogFragment<Binding extends ViewDataBinding> extends BaseDialogFragment implements MvpView {
 
            public ObservableBool loading = new ObservableBool();
     public Binding binding;
-    public h.b.b0.a disposables = new h.b.b0.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public BindingDialogFragment() {
         new ObservableBool();
@@ -59,7 +59,7 @@ public abstract class BindingDialogFragment<Binding extends ViewDataBinding> ext
         Binding viewBinding = initBinding(inflater, container);
         int layoutId = getLayoutId();
         if (layoutId != -1) {
-            binding = c.a.f_2.h(inflater, layoutId, container, false);
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater, layoutId, container, false);
         } else if (viewBinding != null) {
             binding = viewBinding;
         } else {
@@ -69,7 +69,7 @@ public abstract class BindingDialogFragment<Binding extends ViewDataBinding> ext
         }
         // Runs after binding is assigned, so setupView may use getBinding.
         setupView(savedInstanceState);
-        return binding.y();
+        return binding.getRoot();
     }
 
     public Binding initBinding(LayoutInflater inflater, ViewGroup container) {

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import n.a.a.h.c_2;
+import ru.terrakok.cicerone.commands.Command;
 
 /**
  * Navigator that ignores commands while blocked.
  */
-public class ScreenNavigator extends n.a.a.g.a {
+public class ScreenNavigator extends ru.terrakok.cicerone.android.SupportAppNavigator {
 
     /**
      * While true, a() drops the fragment instead of passing it to the superclass.
@@ -23,20 +23,20 @@ public class ScreenNavigator extends n.a.a.g.a {
     }
 
     @Override
-    public void a(c_2 fragment) {
+    public void applyCommand(Command fragment) {
         if (!blocked) {
-            super.a(fragment);
+            super.applyCommand(fragment);
         }
     }
 
     @Override
-    public Fragment d(String screenKey, Object transitionData) {
-        o.a.a.a("passed screenKey: %s", screenKey);
+    public Fragment createFragment(String screenKey, Object transitionData) {
+        timber.log.Timber.d("passed screenKey: %s", screenKey);
         return null;
     }
 
     @Override
-    public Intent i(String screenKey, Object activityData) {
+    public Intent createActivityIntent(String screenKey, Object activityData) {
         return null;
     }
 

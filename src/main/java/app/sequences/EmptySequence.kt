@@ -1,10 +1,9 @@
 package app.sequences
 
-import j.f.EmptyIterator
 
 /**
  * Sequence<Nothing> is a subtype of every Sequence<T>, so one object serves all.
  */
 object EmptySequence : Sequence<Nothing> {
-	override fun iterator(): Iterator<Nothing> = EmptyIterator
+	override fun iterator(): Iterator<Nothing> = emptyList<Nothing>().iterator()
 }

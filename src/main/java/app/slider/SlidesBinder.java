@@ -1,12 +1,12 @@
 package app.slider;
 
-import f.c.a.j_2;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the view state for SlidesView.
  */
-public class SlidesBinder extends j_2 {
-  @Override public f.c.a.l.a<? extends f.c.a.f_2> a() {
+public class SlidesBinder extends ViewStateProvider {
+  @Override public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
     return new SlidesViewState();
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View contract for the slides screen.
  */
-public interface SlidesView extends f.c.a.f_2 {
+public interface SlidesView extends com.arellomobile.mvp.MvpView {
 
   void setSlides(List<ContentItem> slides);
 

@@ -1,15 +1,14 @@
 package app.syrolia
 
-import h.b.e0.g_2
-import j.i.b.l_2
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts an l_2 lambda to the g_2 consumer interface by forwarding each value.
  */
-class LambdaConsumer(private val lambda: l_2) : g_2 {
+class LambdaConsumer(private val lambda: (Any?) -> Unit) : Consumer<Any?> {
 
-    override fun b(t: Any?) {
-        lambda.d(t)
+    override fun accept(t: Any?) {
+        lambda.invoke(t)
     }
 
 }

@@ -1,15 +1,14 @@
 package app.syrolia
 
-import h.b.e0.g_2
-import j.i.b.l_2
+import io.reactivex.functions.Consumer
 
 /**
  * Forwards every consumed value to the wrapped l_2 lambda unchanged.
  */
-class ListenerConsumer(private val lambda: l_2) : g_2 {
+class ListenerConsumer(private val lambda: (Any?) -> Unit) : Consumer<Any?> {
 
-    override fun b(t: Any?) {
-        lambda.d(t)
+    override fun accept(t: Any?) {
+        lambda.invoke(t)
     }
 
 }

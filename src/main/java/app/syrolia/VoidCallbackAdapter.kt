@@ -1,15 +1,14 @@
 package app.syrolia
 
 import app.syrolia.progress.OnTouchUpListener
-import j.i.b.a
 
 /**
  * Bridges touch-up events, which carry no value, to a no-argument lambda.
  */
-class VoidCallbackAdapter(private val function: a) : OnTouchUpListener {
+class VoidCallbackAdapter(private val function: () -> Unit) : OnTouchUpListener {
 
     override fun onTouchUp() {
-        function.a()
+        function.invoke()
     }
 
 }

@@ -1,15 +1,14 @@
 package app.video
 
-import h.b.e0.g_2
-import j.i.b.l_2
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts an l_2 lambda to g_2 by forwarding each consumed value.
  */
-class LambdaConsumerF(private val lambda: l_2) : g_2 {
+class LambdaConsumerF(private val lambda: (Any?) -> Unit) : Consumer<Any?> {
 
-    override fun b(t: Any?) {
-        lambda.d(t)
+    override fun accept(t: Any?) {
+        lambda(t)
     }
 
 }

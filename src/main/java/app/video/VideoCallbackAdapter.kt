@@ -1,15 +1,14 @@
 package app.video
 
-import f.b.a.h.d_2
-import j.i.b.l_2
+import com.annimon.stream.function.Consumer
 
 /**
  * Forwards the d_2 callback value, nullable, to the l_2 lambda.
  */
-class VideoCallbackAdapter(private val function: l_2) : d_2 {
+class VideoCallbackAdapter(private val function: (Any?) -> Unit) : Consumer<Any?> {
 
-    override fun b(value: Any?) {
-        function.d(value)
+    override fun accept(value: Any?) {
+        function(value)
     }
 
 }

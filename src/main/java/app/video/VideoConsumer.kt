@@ -1,15 +1,14 @@
 package app.video
 
-import h.b.e0.g_2
-import j.i.b.l_2
+import io.reactivex.functions.Consumer
 
 /**
  * Consumes values by handing each one straight to the wrapped lambda.
  */
-class VideoConsumer(private val lambda: l_2) : g_2 {
+class VideoConsumer(private val lambda: (Any?) -> Unit) : Consumer<Any?> {
 
-    override fun b(t: Any?) {
-        lambda.d(t)
+    override fun accept(t: Any?) {
+        lambda(t)
     }
 
 }

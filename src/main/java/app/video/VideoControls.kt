@@ -1,7 +1,7 @@
 package app.video
 
 import app.model.data.Timeout
-import h.b.n_2
+import io.reactivex.Observable
 import to.fire.mobile.sdk.base.ActProgressEvent
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 
@@ -16,23 +16,23 @@ interface VideoControls {
      * Uses the same event-and-float pair shape as SyroliaInteractor, so progress can pass between
      * them.
      */
-    fun observeProgress(): n_2<Pair<ActProgressEvent, Float>>
+    fun observeProgress(): Observable<Pair<ActProgressEvent, Float>>
 
     fun publishProgress(progress: Pair<ActProgressEvent, Float>)
 
-    fun observePosition(): n_2<Long>
+    fun observePosition(): Observable<Long>
 
-    fun observeMuted(): n_2<Boolean>
+    fun observeMuted(): Observable<Boolean>
 
-    fun observePlaying(): n_2<Boolean>
+    fun observePlaying(): Observable<Boolean>
 
     fun setFullscreen(fullscreen: Boolean)
 
-    fun observeResizeMode(): n_2<Int>
+    fun observeResizeMode(): Observable<Int>
 
     fun release()
 
-    fun observeScene(): n_2<Timeout>
+    fun observeScene(): Observable<Timeout>
 
     fun play()
 

@@ -1,12 +1,12 @@
 package app.video
 
-import f.c.a.f_2
+import com.arellomobile.mvp.MvpView
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 
 /**
  * Fragment-level view contract; extends f_2 so it can serve as that view type.
  */
-interface VideoFragmentView : f_2 {
+interface VideoFragmentView : MvpView {
 
     fun reset()
 

@@ -1,15 +1,14 @@
 package app.video
 
-import f.b.a.h.f_2
-import j.i.b.l_2
+import com.annimon.stream.function.IntConsumer
 
 /**
  * Forwards an Int callback to the lambda; the value is boxed on the way.
  */
-class VideoIntCallbackAdapter(private val function: l_2) : f_2 {
+class VideoIntCallbackAdapter(private val function: (Any?) -> Unit) : IntConsumer {
 
-    override fun a(value: Int) {
-        function.d(value)
+    override fun accept(value: Int) {
+        function(value)
     }
 
 }

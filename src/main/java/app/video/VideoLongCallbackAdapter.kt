@@ -1,15 +1,14 @@
 package app.video
 
-import f.b.a.h.g_2
-import j.i.b.l_2
+import com.annimon.stream.function.LongConsumer
 
 /**
  * Forwards a Long callback to the lambda; the value is boxed on the way.
  */
-class VideoLongCallbackAdapter(private val function: l_2) : g_2 {
+class VideoLongCallbackAdapter(private val function: (Any?) -> Unit) : LongConsumer {
 
-    override fun a(value: Long) {
-        function.d(value)
+    override fun accept(value: Long) {
+        function(value)
     }
 
 }

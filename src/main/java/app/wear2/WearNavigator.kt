@@ -1,6 +1,6 @@
 package app.wear2
 
-interface WearNavigator : f.g.a.b.c.e.d_2.b_2, f.g.a.b.c.e.d_2.c_2 {
+interface WearNavigator : com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 
     fun openHome()
 

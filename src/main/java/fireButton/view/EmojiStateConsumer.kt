@@ -1,12 +1,12 @@
 package fireButton.view
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a Kotlin lambda to the g_2 callback for emoji state updates.
  */
-class EmojiStateConsumer(val function: (fireButton.view.EmojiStateParam) -> Unit) : g_2<fireButton.view.EmojiStateParam> {
-    override fun b(t: fireButton.view.EmojiStateParam) {
+class EmojiStateConsumer(val function: (fireButton.view.EmojiStateParam) -> Unit) : Consumer<fireButton.view.EmojiStateParam> {
+    override fun accept(t: fireButton.view.EmojiStateParam) {
         function(t)
     }
 }

@@ -18,5 +18,5 @@ public interface AuthInteractor {
     /**
      * Emits one Result per login attempt, success or error.
      */
-    h.b.n_2<Result<AuthToken>> observeAuthState();
+    io.reactivex.Observable<Result<AuthToken>> observeAuthState();
 }

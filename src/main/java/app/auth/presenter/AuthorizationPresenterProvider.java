@@ -1,16 +1,16 @@
 package app.auth.presenter;
 
-import f.c.a.l.a;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-import f.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Supplies the view-state object that buffers commands for AuthorizationView.
  */
-public class AuthorizationPresenterProvider extends f.c.a.j_2 {
+public class AuthorizationPresenterProvider extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public a<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AuthorizationViewPresenter();
     }
 }

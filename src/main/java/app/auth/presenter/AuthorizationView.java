@@ -1,12 +1,12 @@
 package app.auth.presenter;
 
-import f.c.a.f_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Every call is routed through AuthorizationViewPresenter, which queues it when no view is
  * attached.
  */
-public interface AuthorizationView extends f_2 {
+public interface AuthorizationView extends MvpView {
 
     void showAuthError(String message);
 

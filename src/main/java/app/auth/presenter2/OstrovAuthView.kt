@@ -1,11 +1,11 @@
 package app.auth.presenter2
 
-import f.c.a.f_2
+import com.arellomobile.mvp.MvpView
 
 /**
  * The view only needs to be able to close itself once the presenter is done.
  */
-interface OstrovAuthView : f_2 {
+interface OstrovAuthView : MvpView {
 
     fun dismissView()
 

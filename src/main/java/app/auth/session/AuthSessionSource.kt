@@ -1,7 +1,7 @@
 package app.auth.session
 
 import app.model.data.UserData
-import h.b.n_2
+import io.reactivex.Observable
 import to.fire.mobile.sdk.base.AuthStatus
 
 /**
@@ -12,12 +12,12 @@ interface AuthSessionSource {
      * Подписаться на состояние авторизации
      * @see [AuthStatus]
      */
-    fun observeAuthStatus(): n_2<AuthStatus>
+    fun observeAuthStatus(): Observable<AuthStatus>
 
     /**
      * Подписаться на информацию о пользователе
      */
-    fun observeUser(): n_2<UserData>
+    fun observeUser(): Observable<UserData>
 
     /**
      * Завершить сессию

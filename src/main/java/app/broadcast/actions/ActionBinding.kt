@@ -1,11 +1,11 @@
 package app.broadcast.actions
 
-import f.c.a.f_2
+import com.arellomobile.mvp.MvpView
 
 /**
  * View contract; setTitle takes an Int rather than a String.
  */
-interface ActionBinding : f_2 {
+interface ActionBinding : MvpView {
 
     fun showMessage(text: String)
 

@@ -1,15 +1,15 @@
 package app.broadcast.online
 
-import f.b.a.h.d_2
+import com.annimon.stream.function.Consumer
 
 /**
  * Adapts the lambda to d_2 by forwarding every b call with its argument.
  */
 class OnlineErrorHandler(
     val function: (Any?) -> Unit
-) : d_2<Any?> {
+) : Consumer<Any?> {
 
-    override fun b(o: Any?) {
+    override fun accept(o: Any?) {
         function(o)
     }
 }

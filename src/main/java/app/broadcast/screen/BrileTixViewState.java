@@ -1,12 +1,12 @@
 package app.broadcast.screen;
 
-import f.c.a.l.b_2;
-import f.c.a.l.d.a;
-import f.c.a.l.d.c_2;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.Set;
 
-public class BrileTixViewState extends f.c.a.l.a<ScreenView> implements ScreenView {
+public class BrileTixViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ScreenView> implements ScreenView {
 
   /**
    * Implementation of
@@ -18,16 +18,16 @@ public class BrileTixViewState extends f.c.a.l.a<ScreenView> implements ScreenVi
   public void hideLoading() {
     VibrateCommand vibrateCommand = new VibrateCommand();
     // Queue the command, run it on every attached view, then mark it as applied.
-    d.b(vibrateCommand);
+    mViewCommands.beforeApply(vibrateCommand);
     // Views that attach later get the queued command replayed instead of this direct call.
-    final Set<ScreenView> screenViews = e;
+    final Set<ScreenView> screenViews = mViews;
     if (screenViews != null && !screenViews.isEmpty()) {
       for (ScreenView screenView : screenViews) {
         screenView.hideLoading();
       }
       // The command is marked applied only when at least one view ran it; with no views it stays
       // queued.
-      d.a(vibrateCommand);
+      mViewCommands.afterApply(vibrateCommand);
     }
   }
 
@@ -35,14 +35,14 @@ public class BrileTixViewState extends f.c.a.l.a<ScreenView> implements ScreenVi
    * Runs hideLoading even though its tag is "vibrate", and uses the c_2 strategy rather than the a
    * strategy used by the other commands.
    */
-  public class VibrateCommand extends b_2<ScreenView> {
+  public class VibrateCommand extends ViewCommand<ScreenView> {
 
     public VibrateCommand() {
-      super("vibrate", c_2.class);
+      super("vibrate", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(ScreenView mvpView) {
+    public void apply(ScreenView mvpView) {
       mvpView.hideLoading();
     }
   }
@@ -56,27 +56,27 @@ public class BrileTixViewState extends f.c.a.l.a<ScreenView> implements ScreenVi
   @Override
   public void showContent() {
     ShowOpenActErrorCommand showContentCommand = new ShowOpenActErrorCommand();
-    d.b(showContentCommand);
-    final Set<ScreenView> screenViews = e;
+    mViewCommands.beforeApply(showContentCommand);
+    final Set<ScreenView> screenViews = mViews;
     if (screenViews != null && !screenViews.isEmpty()) {
       for (ScreenView screenView : screenViews) {
         screenView.showContent();
       }
-      d.a(showContentCommand);
+      mViewCommands.afterApply(showContentCommand);
     }
   }
 
   /**
    * Despite its name and tag, this command calls showContent on the view.
    */
-  public class ShowOpenActErrorCommand extends b_2<ScreenView> {
+  public class ShowOpenActErrorCommand extends ViewCommand<ScreenView> {
 
     public ShowOpenActErrorCommand() {
-      super("showOpenActErrorMessage", a.class);
+      super("showOpenActErrorMessage", AddToEndSingleStrategy.class);
     }
 
     @Override
-    public void a(ScreenView mvpView) {
+    public void apply(ScreenView mvpView) {
       mvpView.showContent();
     }
   }
@@ -91,13 +91,13 @@ public class BrileTixViewState extends f.c.a.l.a<ScreenView> implements ScreenVi
   @Override
   public void setSelectedPage(int position) {
     SetOrientationCommand setSelectedPageCommand = new SetOrientationCommand(position);
-    d.b(setSelectedPageCommand);
-    final Set<ScreenView> screenViews = e;
+    mViewCommands.beforeApply(setSelectedPageCommand);
+    final Set<ScreenView> screenViews = mViews;
     if (screenViews != null && !screenViews.isEmpty()) {
       for (ScreenView screenView : screenViews) {
         screenView.setSelectedPage(position);
       }
-      d.a(setSelectedPageCommand);
+      mViewCommands.afterApply(setSelectedPageCommand);
     }
   }
 
@@ -105,17 +105,17 @@ public class BrileTixViewState extends f.c.a.l.a<ScreenView> implements ScreenVi
    * Carries the page position under the name orientation and passes it to setSelectedPage
    * unchanged.
    */
-  public class SetOrientationCommand extends b_2<ScreenView> {
+  public class SetOrientationCommand extends ViewCommand<ScreenView> {
 
     public final int orientation;
 
     public SetOrientationCommand(int orientation) {
-      super("setOrientation", a.class);
+      super("setOrientation", AddToEndSingleStrategy.class);
       this.orientation = orientation;
     }
 
     @Override
-    public void a(ScreenView mvpView) {
+    public void apply(ScreenView mvpView) {
       mvpView.setSelectedPage(orientation);
     }
   }

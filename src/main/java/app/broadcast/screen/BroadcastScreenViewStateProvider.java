@@ -1,14 +1,14 @@
 package app.broadcast.screen;
 
-import f.c.a.f_2;
-import f.c.a.j_2;
-import f.c.a.l.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 public class BroadcastScreenViewStateProvider
-    extends j_2 {
+    extends ViewStateProvider {
 
   @Override
-  public a<? extends f_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     // Each call builds a fresh view state, so no queued commands carry over between instances.
     return new BrileTixViewState();
   }

@@ -1,11 +1,11 @@
 package app.broadcast.screen
 
-import f.c.a.f_2
+import com.arellomobile.mvp.MvpView
 
 /**
  * Screen view contract built on f_2.
  */
-interface ScreenView : f_2 {
+interface ScreenView : MvpView {
     fun hideLoading()
 
     fun setSelectedPage(position: Int)

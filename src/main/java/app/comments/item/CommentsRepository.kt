@@ -1,7 +1,7 @@
 package app.comments.item
 
 import p.search.model.SearchResponse
-import h.b.Observable
+import io.reactivex.Observable
 
 /**
  * page and size are passed straight through to the search service.

@@ -2,7 +2,7 @@ package app.comments.item
 
 import p.search.api.SearchApi
 import p.search.model.SearchResponse
-import h.b.Observable
+import io.reactivex.Observable
 
 class CommentsRepositoryImpl(
     private val commentsId: Int,

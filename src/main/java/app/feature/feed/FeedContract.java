@@ -2,7 +2,7 @@ package app.feature.feed;
 
 import app.model.response.FeedResponse;
 
-import h.b.n_2;
+import io.reactivex.Observable;
 
 import app.model.data.Result;
 
@@ -11,9 +11,9 @@ import app.model.data.Result;
  */
 public interface FeedContract {
 
-  n_2<Result<FeedResponse>> refreshStream();
+  Observable<Result<FeedResponse>> refreshStream();
 
-  n_2<Result<FeedResponse>> loadMoreStream();
+  Observable<Result<FeedResponse>> loadMoreStream();
 
   void loadMore();
 

@@ -1,13 +1,13 @@
 package app.feature.main
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a Kotlin lambda to the g_2 consumer interface, passing null values through.
  */
-class LambdaConsumer<T>(private val function: (T?) -> Unit) : g_2<T?> {
+class LambdaConsumer<T>(private val function: (T?) -> Unit) : Consumer<T?> {
 
-    override fun b(value: T?) {
+    override fun accept(value: T?) {
         function.invoke(value)
     }
 

@@ -1,12 +1,12 @@
 package app.feature.main
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
-class LambdaConsumerAlt<T>(private val function: (T) -> Unit) : g_2<T?> {
+class LambdaConsumerAlt<T>(private val function: (T) -> Unit) : Consumer<T?> {
 
     /**
      * The unchecked cast lets a null reach a lambda declared non-null.
      */
-    override fun b(value: T?) = function.invoke(value as T)
+    override fun accept(value: T?) = function.invoke(value as T)
 
 }

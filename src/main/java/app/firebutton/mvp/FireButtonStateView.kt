@@ -1,11 +1,11 @@
 package app.firebutton.mvp
 
-import f.c.a.f_2
+import com.arellomobile.mvp.MvpView
 import to.fire.mobile.sdk.firebutton.component.FireButtonComponentContract
 
 /**
  * The narrowest view: it renders only the fire button state.
  */
-interface FireButtonStateView : f_2 {
+interface FireButtonStateView : MvpView {
     fun renderFireButtonState(state: FireButtonComponentContract.FireButtonState)
 }

@@ -1,12 +1,12 @@
 package app.firebutton.mvp
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a lambda to g_2 so it receives the view itself.
  */
-class ViewStateConsumer(val function: (FireButtonStateView) -> Unit) : g_2<FireButtonStateView> {
-    override fun b(t: FireButtonStateView) {
+class ViewStateConsumer(val function: (FireButtonStateView) -> Unit) : Consumer<FireButtonStateView> {
+    override fun accept(t: FireButtonStateView) {
         function(t)
     }
 }

@@ -2,15 +2,15 @@ package app.fires.playlist;
 
 import app.playlist.presenter.EmptyViewState;
 
-import f.c.a.j_2;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies an EmptyViewState as the view state for the playlist tab.
  */
-public class PlaylistTabFactory extends j_2 {
+public class PlaylistTabFactory extends ViewStateProvider {
     @Override
-    public f.c.a.l.a<? extends f.c.a.f_2> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // unchecked: the state is not typed to a view
-        return (f.c.a.l.a<? extends f.c.a.f_2>) (f.c.a.l.a) new EmptyViewState();
+        return (com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView>) (com.arellomobile.mvp.viewstate.MvpViewState) new EmptyViewState();
     }
 }

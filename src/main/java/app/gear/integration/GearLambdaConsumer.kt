@@ -1,13 +1,13 @@
 package app.gear.integration
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * This adapts a lambda to g_2 and forwards each value unchanged.
  */
-class GearLambdaConsumer(private val function: (Any) -> Unit) : g_2<Any> {
+class GearLambdaConsumer(private val function: (Any) -> Unit) : Consumer<Any> {
 
-    override fun b(t: Any) {
+    override fun accept(t: Any) {
         function(t)
     }
 }

@@ -1,8 +1,8 @@
 package app.model.data;
 
-import g.a.b_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 import app.session.ErrorFactory;
 
@@ -10,10 +10,10 @@ import app.session.ErrorFactory;
  * Builds a NetworkTransformerImpl from the error factory provider, creating a new one on every
  * get.
  */
-public final class ErrorFactoryProvider implements b_2<NetworkTransformerImpl> {
-  public final a<ErrorFactory> provider;
+public final class ErrorFactoryProvider implements Factory<NetworkTransformerImpl> {
+  public final Provider<ErrorFactory> provider;
 
-  public ErrorFactoryProvider(a<ErrorFactory> provider) {
+  public ErrorFactoryProvider(Provider<ErrorFactory> provider) {
     this.provider = provider;
   }
 
@@ -22,11 +22,11 @@ public final class ErrorFactoryProvider implements b_2<NetworkTransformerImpl> {
     return provideInstance(provider);
   }
 
-  public static ErrorFactoryProvider create(a<ErrorFactory> provider) {
+  public static ErrorFactoryProvider create(Provider<ErrorFactory> provider) {
     return new ErrorFactoryProvider(provider);
   }
 
-  public static NetworkTransformerImpl provideInstance(a<ErrorFactory> provider) {
+  public static NetworkTransformerImpl provideInstance(Provider<ErrorFactory> provider) {
     return new NetworkTransformerImpl(provider.get());
   }
 }

@@ -2,10 +2,10 @@ package app.model.data;
 
 import android.text.TextUtils;
 
-import f.b.a.f_2;
+import com.annimon.stream.Optional;
 
-import h.b.e0.g_2;
-import h.b.k0.a;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -35,8 +35,8 @@ public class NetworkTransformerImpl implements NetworkTransformers {
     }
 
 
-    private h.b.s handleError(h.b.n_2 observable) {
-        return observable.onErrorResumeNext((h.b.e0.o_2<Throwable, h.b.s>) throwable -> toErrorSingle(throwable));
+    private io.reactivex.ObservableSource handleError(io.reactivex.Observable observable) {
+        return observable.onErrorResumeNext((io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource>) throwable -> toErrorSingle(throwable));
     }
 
 
@@ -44,25 +44,25 @@ public class NetworkTransformerImpl implements NetworkTransformers {
      * A response that carries an error object is turned into a failure, so successful emissions
      * never have an error set.
      */
-    private h.b.s handleNetworkResponse(h.b.n_2 observable) {
+    private io.reactivex.ObservableSource handleNetworkResponse(io.reactivex.Observable observable) {
         return observable
-                .doOnNext((g_2<BaseResponse>) response -> {
+                .doOnNext((Consumer<BaseResponse>) response -> {
                     if (response.getError() != null) {
                         throw new NetworkException(null, response);
                     }
                 })
-                .onErrorResumeNext((h.b.e0.o_2<Throwable, h.b.s>) throwable -> this.handleErrorResponse(throwable));
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource>) throwable -> this.handleErrorResponse(throwable));
     }
 
-    private h.b.s toErrorSingle(Throwable throwable) {
-        return h.b.n_2.error(toModelException(throwable));
+    private io.reactivex.ObservableSource toErrorSingle(Throwable throwable) {
+        return io.reactivex.Observable.error(toModelException(throwable));
     }
 
     /**
      * Wraps each known failure in a NetworkException holding an error response; other failures
      * pass through unchanged.
      */
-    private h.b.s handleErrorResponse(Throwable throwable) {
+    private io.reactivex.ObservableSource handleErrorResponse(Throwable throwable) {
         if (throwable instanceof NetworkException) {
             // For a NetworkException thrown on a returned response, the server's code and message
             // become a ModelException directly.
@@ -93,33 +93,33 @@ public class NetworkTransformerImpl implements NetworkTransformers {
             response.setError(error);
             throwable = new NetworkException(throwable, response);
         }
-        return h.b.n_2.error(throwable);
+        return io.reactivex.Observable.error(throwable);
     }
 
     /**
      * Work is subscribed on the scheduler before responses are checked.
      */
-    private h.b.s applyAll(h.b.n_2 observable) {
+    private io.reactivex.ObservableSource applyAll(io.reactivex.Observable observable) {
         return observable.compose(applySchedulers()).compose(applyResponseCheck());
     }
 
     @Override
-    public <T extends BaseResponse> h.b.t<T, T> applyTransformer() {
+    public <T extends BaseResponse> io.reactivex.ObservableTransformer<T, T> applyTransformer() {
         return upstream -> applyAll(upstream);
     }
 
     @Override
-    public <T> h.b.t<T, T> applyErrorTransformer() {
+    public <T> io.reactivex.ObservableTransformer<T, T> applyErrorTransformer() {
         return upstream -> handleError(upstream);
     }
 
-    public final <T extends BaseResponse> h.b.t<T, T> applySchedulers() {
+    public final <T extends BaseResponse> io.reactivex.ObservableTransformer<T, T> applySchedulers() {
         return upstream -> upstream
-                .subscribeOn(a.b());
+                .subscribeOn(Schedulers.io());
     }
 
 
-    public final <T extends BaseResponse> h.b.t<T, T> applyResponseCheck() {
+    public final <T extends BaseResponse> io.reactivex.ObservableTransformer<T, T> applyResponseCheck() {
         return upstream -> handleNetworkResponse(upstream);
     }
 
@@ -128,7 +128,7 @@ public class NetworkTransformerImpl implements NetworkTransformers {
      */
     public final ModelException toModelException(Throwable throwable) {
         ModelException modelException;
-        o.a.a.c(throwable);
+        timber.log.Timber.e(throwable);
         modelException = errorFactory.createError(3, throwable);
         if (throwable instanceof NetworkException) {
             NetworkException networkException = (NetworkException) throwable;
@@ -168,20 +168,20 @@ public class NetworkTransformerImpl implements NetworkTransformers {
      * body gives an empty string.
      */
     public final String getErrorMessage(HttpException exception) {
-        return f_2.f(exception)
-                .d(HttpException::response)
-                .d(Response::errorBody)
-                .d(responseBody -> {
+        return Optional.ofNullable(exception)
+                .map(HttpException::response)
+                .map(Response::errorBody)
+                .map(responseBody -> {
                     try {
                         return responseBody.string();
                     } catch (IOException e) {
-                        o.a.a.c(e);
+                        timber.log.Timber.e(e);
                         return "";
                     }
                 })
-                .d(json -> (BaseResponse) AppUtils.converter.i(json, BaseResponse.class))
-                .d(BaseResponse::getError)
-                .d(BaseResponse.ApiError::getErrorMessage)
-                .g("");
+                .map(json -> (BaseResponse) AppUtils.converter.fromJson(json, BaseResponse.class))
+                .map(BaseResponse::getError)
+                .map(BaseResponse.ApiError::getErrorMessage)
+                .orElse("");
     }
 }

@@ -7,7 +7,7 @@ import app.model.BaseResponse;
  */
 public interface NetworkTransformers {
 
-    <T extends BaseResponse> h.b.t<T,T> applyTransformer();
+    <T extends BaseResponse> io.reactivex.ObservableTransformer<T,T> applyTransformer();
 
-    <T> h.b.t<T, T> applyErrorTransformer();
+    <T> io.reactivex.ObservableTransformer<T, T> applyErrorTransformer();
 }

@@ -3,9 +3,9 @@ package app.remote.speech;
 import app.remote.local.LocalStore;
 import biz.i20.fire_android.base.core.service.speech.SpeechService;
 
-import h.b.b0.b_2;
-import h.b.n_2;
-import h.b.p_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -18,9 +18,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class SpeechServiceImpl implements SpeechService {
 
   public final LocalStore localStore;
-  public n_2<String> speechStream;
+  public Observable<String> speechStream;
 
-  public PublishSubject<Listener> events = PublishSubject.d();
+  public PublishSubject<Listener> events = PublishSubject.create();
 
   public SpeechServiceImpl(LocalStore localStore) {
     new HashMap<>();
@@ -28,20 +28,20 @@ public class SpeechServiceImpl implements SpeechService {
     this.localStore = localStore;
   }
 
-  private void bindEmitter(AtomicInteger counter, p_2<String> emitter) {
+  private void bindEmitter(AtomicInteger counter, ObservableEmitter<String> emitter) {
     // Counts live subscribers; unbindEmitter reduces the count again.
     counter.incrementAndGet();
     try {
-      b_2 disposable = events.subscribe(listener -> {
+      Disposable disposable = events.subscribe(listener -> {
         // Reacts only while the emitter has not been disposed.
-        if (!emitter.d()) {
+        if (!emitter.isDisposed()) {
           listener.isActive();
           throw null;
         }
       });
 
       // On disposal, the count drops and the events subscription is released.
-      emitter.a(() -> {
+      emitter.setCancellable(() -> {
         unbindEmitter(counter, disposable);
       });
     } catch (Exception e) {
@@ -53,18 +53,18 @@ public class SpeechServiceImpl implements SpeechService {
   }
 
   @Override
-  public n_2<String> listen() {
+  public Observable<String> listen() {
     // Lazy and without a lock, so two threads calling this at once may each build a stream.
     if (speechStream == null) {
       AtomicInteger counter = new AtomicInteger(0);
-      speechStream = n_2.create(emitter -> bindEmitter(counter, emitter));
+      speechStream = Observable.create(emitter -> bindEmitter(counter, emitter));
     }
 
     return speechStream;
   }
 
 
-  private void unbindEmitter(AtomicInteger counter, b_2 disposable) {
+  private void unbindEmitter(AtomicInteger counter, Disposable disposable) {
     counter.decrementAndGet();
     disposable.dispose();
   }

@@ -1,7 +1,7 @@
 package app.rx.tracking
 
-import h.b.b0.CompositeDisposable
-import h.b.b0.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 interface RxTrackable2 {
 
@@ -48,7 +48,7 @@ interface RxTrackable2 {
 		 * Clears the composite container, then disposes and forgets every tagged subscription.
 		 */
 		fun RxTrackable2.clearAll() {
-			compositeDisposable.d()
+			compositeDisposable.clear()
 			// Disposed before the map is cleared; reversing the order would skip them.
 			disposables.forEach { it.value.dispose() }
 			disposables.clear()
@@ -58,7 +58,7 @@ interface RxTrackable2 {
 		// Not stored in disposables, so disposeByTag cannot reach it.
 		fun RxTrackable2.addToComposite(disposable: Disposable): Disposable =
 			disposable
-		.also { compositeDisposable.c(it) }
+		.also { compositeDisposable.add(it) }
 
 		/**
 		 * Stores [disposable] under [subscriptionTag], disposing the one it replaces, and adds it to the composite container.
@@ -66,7 +66,7 @@ interface RxTrackable2 {
 		fun RxTrackable2.putWithTag(subscriptionTag: String, disposable: Disposable): Disposable =
 			disposable
 		.also { disposables.put(subscriptionTag, it)?.dispose() }
-		.also { compositeDisposable.c(it) }
+		.also { compositeDisposable.add(it) }
 
 	}
 }

@@ -1,12 +1,12 @@
 package app.slider.slide;
 
-import f.c.a.j_2;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the view state for a single slide.
  */
-public class SlideBinder extends j_2 {
-  @Override public f.c.a.l.a<? extends f.c.a.f_2> a() {
+public class SlideBinder extends ViewStateProvider {
+  @Override public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
     return new SlideViewState();
   }
 }

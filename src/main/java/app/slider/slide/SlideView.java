@@ -5,7 +5,7 @@ import app.content.model.ContentItem;
 /**
  * Interface for slide item
  */
-public interface SlideView extends f.c.a.f_2 {
+public interface SlideView extends com.arellomobile.mvp.MvpView {
 
   /**
    * Shows the given slide's text and background.

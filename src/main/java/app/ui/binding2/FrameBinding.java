@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.a.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with a lone FrameLayout and no variables or observed fields.
@@ -21,10 +21,10 @@ public class FrameBinding extends FrameBaseBinding {
     idToIndex = null;
   }
 
-  public FrameBinding(e_2 bindingComponent, View root) {
+  public FrameBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, inflateIds, idToIndex));
   }
-  public FrameBinding(e_2 _bindingComponent, View _root, Object[] _bindings) {
+  public FrameBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // Zero local fields, so onFieldChange has nothing to route and always returns false.
     super(_bindingComponent, _root, 0
         , (FrameLayout) _bindings[0]

@@ -1,7 +1,7 @@
 package p.search.api
 
 import p.search.model.SearchResponse
-import h.b.n_2
+import io.reactivex.Observable
 
 /**
  * Source of search pages for a given offset and size.
@@ -11,5 +11,5 @@ interface SearchApi {
     /**
      * The result comes back as a stream that emits the page response.
      */
-    fun fetchSearchPage(offset: Int, limit: Int, pageSize: Int): n_2<SearchResponse>
+    fun fetchSearchPage(offset: Int, limit: Int, pageSize: Int): Observable<SearchResponse>
 }

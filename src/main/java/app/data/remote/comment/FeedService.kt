@@ -4,7 +4,7 @@ import app.model.BaseResponse
 import app.model.response.ActDetailResponse
 import app.model.response.VotesResponse
 import biz.i20.fire_android.network.response.ActInfo
-import h.b.w
+import io.reactivex.Single
 
 /**
  * Remote calls that each emit a single result.
@@ -20,14 +20,14 @@ interface FeedService {
         alternative: Boolean,
         hobby: String,
         location: String
-    ): w<VotesResponse>
+    ): Single<VotesResponse>
 
-    fun fetchActInfo(): w<ActInfo>
+    fun fetchActInfo(): Single<ActInfo>
 
-    fun fetchActorRecord(id: Int): w<ActDetailResponse>
+    fun fetchActorRecord(id: Int): Single<ActDetailResponse>
 
     fun fetchChannelItem(
         max: Int,
         since: String
-    ): w<BaseResponse>
+    ): Single<BaseResponse>
 }

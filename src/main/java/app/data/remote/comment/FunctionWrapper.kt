@@ -1,6 +1,6 @@
 package app.data.remote.comment
 
-import f.b.a.h.e_2
+import com.annimon.stream.function.Function
 
 /**
  * Adapts a Kotlin lambda to the e_2 interface. Values go through untyped, so callers must cast the
@@ -8,7 +8,7 @@ import f.b.a.h.e_2
  */
 class FunctionWrapper(
         private  val function: (items: Any?) -> Any?
-) : e_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         return function(t)
     }

@@ -1,15 +1,15 @@
 package app.feature.vote.di
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
 class VoiceErrorConsumer constructor(
     val onError: Function1<Throwable, Unit>
-) : g_2<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * Passes the recognition error on unchanged; the callback decides how to handle it.
      */
-    override fun b(error: Throwable) {
+    override fun accept(error: Throwable) {
         onError(error)
     }
 

@@ -1,15 +1,15 @@
 package app.feature.vote.di
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
 class VoiceResultConsumer constructor(
     val onResult: Function1<String, Unit>
-) : g_2<String> {
+) : Consumer<String> {
 
     /**
      * Passes each recognized phrase straight to the callback, without filtering or parsing.
      */
-    override fun b(matches: String) {
+    override fun accept(matches: String) {
         onResult(matches)
     }
 

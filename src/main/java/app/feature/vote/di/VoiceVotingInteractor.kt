@@ -1,6 +1,6 @@
 package app.feature.vote.di
 
-import h.b.n_2
+import io.reactivex.Observable
 
 /**
  * startListening and stopListening should be called in pairs. Votes arrive through
@@ -22,5 +22,5 @@ interface VoiceVotingInteractor {
      * Подписаться на голосовые команды.
      * Значение в потоке - выбранное число в голосовании.
      */
-    fun observeVoiceVotes(): n_2<Int>
+    fun observeVoiceVotes(): Observable<Int>
 }

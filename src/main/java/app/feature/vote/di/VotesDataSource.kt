@@ -1,7 +1,7 @@
 package app.feature.vote.di
 
 import app.model.response.VotesResponse
-import h.b.e_2
+import io.reactivex.Flowable
 
 /**
  * Источник данных о голосованиях.
@@ -13,5 +13,5 @@ interface VotesDataSource {
      *
      * @return Поток ответов с голосованиями.
      */
-    fun observeVotes(): e_2<VotesResponse>
+    fun observeVotes(): Flowable<VotesResponse>
 }

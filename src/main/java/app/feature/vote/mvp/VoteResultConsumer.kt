@@ -1,15 +1,15 @@
 package app.feature.vote.mvp
 
-import h.b.e0.g_2
+import io.reactivex.functions.Consumer
 
 class VoteResultConsumer constructor(
     val onResult: Function1<Int, Unit>
-) : g_2<Int> {
+) : Consumer<Int> {
 
     /**
      * Passes the selected number on to the callback unchanged, without checking its range.
      */
-    override fun b(matches: Int) {
+    override fun accept(matches: Int) {
         onResult(matches)
     }
 

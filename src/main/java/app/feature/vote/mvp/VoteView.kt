@@ -1,9 +1,9 @@
 package app.feature.vote.mvp
 
 import app.fire.vote.model.VoteVariant
-import f.c.a.f_2
+import com.arellomobile.mvp.MvpView
 
-interface VoteView: f_2 {
+interface VoteView: MvpView {
     fun showVoteVariants(variants: List<VoteVariant>)
     fun showEmptyState()
     /**

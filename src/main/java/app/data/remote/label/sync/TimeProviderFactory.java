@@ -2,7 +2,7 @@ package app.data.remote.label.sync;
 
 import biz.i20.fire_android.base.core.util.time.TimeProviderImpl;
 
-public final class TimeProviderFactory implements g.a.b_2<TimeProviderImpl> {
+public final class TimeProviderFactory implements dagger.internal.Factory<TimeProviderImpl> {
     /**
      * Stateless singleton factory.
      */

@@ -1,12 +1,12 @@
 package biz.i20.fire_android.base.core.service.speech;
 
-import h.b.n_2;
+import io.reactivex.Observable;
 
 /**
  * listen emits recognized text as a String.
  */
 public interface SpeechService {
-  n_2<String> listen();
+  Observable<String> listen();
 
   /**
    * Unchecked, so it reaches subscribers as an error signal instead of through a throws clause.

@@ -1,8 +1,8 @@
 package biz.i20.fire_android.base.core.util.time
 
 import app.animation.Clock
-import f.h.a.a.d_2
-import f.h.a.a.e_2
+import com.instacart.library.truetime.TrueTime
+import com.instacart.library.truetime.TrueTimeRx
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.Action
@@ -18,19 +18,19 @@ class TimeProviderImpl : Clock {
 
     init {
         // Synchronize with the NTP pool once, retrying every 10 seconds on failure
-        if (!d_2.e()) {
+        if (!TrueTime.isInitialized()) {
             // The chain runs only if d_2.e() is false when the object is built, so a later
             // instance does not start another fetch.
-            Flowable.B(1)
-                    .H()
-                    .U(Schedulers.b())
-                    .t(NtpDateFetcher.instance)
-                    .n(ErrorLogger.instance)
-                    .N(RetryHandler.instance)
-                    .W(1)
-                    .D(Schedulers.a())
-                    .H()
-                    .Q(TimeLogger.instance,
+            Flowable.just(1)
+                    .onBackpressureLatest()
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(NtpDateFetcher.instance)
+                    .doOnError(ErrorLogger.instance)
+                    .retryWhen(RetryHandler.instance)
+                    .take(1)
+                    .observeOn(Schedulers.computation())
+                    .onBackpressureLatest()
+                    .subscribe(TimeLogger.instance,
                                     ErrorLogFunction.instance,
                                     CompletionLogger.instance)
         }
@@ -45,7 +45,7 @@ class TimeProviderImpl : Clock {
     // Falls back to the device clock when the synchronized time is not available within 16 ms
     private fun readTimeMillis(): Long = Observable.just(1)
             .map(NtpAvailabilityChecker.instance)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .timeout(16, TimeUnit.MILLISECONDS, Observable.just(false))
             .map(CurrentTimeMapper.instance)
             .blockingFirst()
@@ -57,11 +57,11 @@ class TimeProviderImpl : Clock {
     private class NtpDateFetcher : Function<Int, Publisher<out Date>> {
 
         override fun apply(it: Int): Publisher<Date> {
-            return e_2.p().apply {
+            return TrueTimeRx.build().apply {
                 // Converts 5 seconds to 5000 ms and narrows it to Int because w takes an Int.
-                w(TimeUnit.SECONDS.toMillis(5).toInt())
-                x(3)
-            }.t("pool.ntp.org")
+                withConnectionTimeout(TimeUnit.SECONDS.toMillis(5).toInt())
+                withRetryCount(3)
+            }.initializeRx("pool.ntp.org")
         }
 
         companion object {
@@ -77,14 +77,14 @@ class TimeProviderImpl : Clock {
     private class RetryHandler : Function<Flowable<Throwable>, Publisher<*>> {
 
         override fun apply(it: Flowable<Throwable>): Publisher<*> {
-            return it.t(RetryDelay.instance)
+            return it.flatMap(RetryDelay.instance)
         }
 
         private class RetryDelay : Function<Throwable, Publisher<out Int>> {
 
-            override fun apply(t: Throwable) = Flowable.B(1)
-                    .h(10, TimeUnit.SECONDS)
-                    .H()
+            override fun apply(t: Throwable) = Flowable.just(1)
+                    .delay(10, TimeUnit.SECONDS)
+                    .onBackpressureLatest()
 
             companion object {
                 val instance = RetryDelay()
@@ -100,8 +100,8 @@ class TimeProviderImpl : Clock {
 
     private class ErrorLogger : Consumer<Throwable> {
 
-        override fun b(t: Throwable) {
-            Timber.c(t)
+        override fun accept(t: Throwable) {
+            Timber.e(t)
         }
 
         companion object {
@@ -112,8 +112,8 @@ class TimeProviderImpl : Clock {
 
     private class TimeLogger : Consumer<Date> {
 
-        override fun b(it: Date) {
-            Timber.d("Got time: %d", it.time)
+        override fun accept(it: Date) {
+            Timber.i("Got time: %d", it.time)
         }
 
         companion object {
@@ -125,7 +125,7 @@ class TimeProviderImpl : Clock {
     private class CompletionLogger : Action {
 
         override fun run() {
-            Timber.a("completed")
+            Timber.d("completed")
         }
 
         companion object {
@@ -137,7 +137,7 @@ class TimeProviderImpl : Clock {
     private class ErrorLogFunction : (Throwable) -> Unit {
 
         override fun invoke(p1: Throwable) {
-            Timber.c(p1)
+            Timber.e(p1)
         }
 
         companion object {
@@ -148,7 +148,7 @@ class TimeProviderImpl : Clock {
 
     private class NtpAvailabilityChecker : Function<Int, Boolean> {
 
-        override fun apply(it: Int): Boolean = d_2.e()
+        override fun apply(it: Int): Boolean = TrueTime.isInitialized()
 
         companion object {
             val instance = NtpAvailabilityChecker()
@@ -163,7 +163,7 @@ class TimeProviderImpl : Clock {
     private class CurrentTimeMapper : Function<Boolean, Long> {
 
         override fun apply(it: Boolean): Long = if (it) {
-            d_2.f().time
+            TrueTime.now().time
         } else {
             System.currentTimeMillis()
         }

@@ -1,8 +1,8 @@
 package biz.i20.fire_android.feature.actscreen.components.actcomment
 
-import f.c.a.f_2
+import com.arellomobile.mvp.MvpView
 
-interface AudioCommentRecordView : f_2 {
+interface AudioCommentRecordView : MvpView {
 
     fun showTimer(seconds: Int)
 

@@ -1,0 +1,6 @@
+package app.act;
+
+/**
+ * Empty view state that adds nothing to its base class.
+ */
+public class ActScreenViewState extends com.arellomobile.mvp.viewstate.MvpViewState<Object> implements com.arellomobile.mvp.MvpView {}

@@ -1,0 +1,12 @@
+package app.checkupdate
+
+import com.arellomobile.mvp.MvpView
+
+/**
+ * Screen contract driven by CheckUpdatePresenter; each call is a one-shot UI command.
+ */
+interface CheckUpdateView : MvpView {
+    fun showUpdateDialog(text:String)
+    fun proceedToMain()
+    fun showUpToDate()
+}

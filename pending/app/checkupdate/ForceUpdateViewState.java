@@ -1,0 +1,90 @@
+package app.checkupdate;
+
+import java.util.Set;
+
+/**
+ * Commands are recorded through d.b first, and d.a runs only once every attached view has been
+ * called.
+ */
+public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpViewState<CheckUpdateView> implements CheckUpdateView {
+  @Override public void openUrl(String url) {
+    OpenUrlCommand command = new OpenUrlCommand(url);
+    mViewCommands.beforeApply(command);
+
+    Set<CheckUpdateView> views = this.mViews;
+    // When no views are attached the method returns before d.a, so the command stays recorded for
+    // a later attach.
+    if (views == null || views.isEmpty()) {
+      return;
+    }
+    for (CheckUpdateView item : this.mViews) {
+      item.openUrl(url);
+    }
+
+    mViewCommands.afterApply(command);
+  }
+
+  @Override public void closeApp() {
+    CloseAppCommand command = new CloseAppCommand();
+    mViewCommands.beforeApply(command);
+
+    Set<CheckUpdateView> views = this.mViews;
+    if (views == null || views.isEmpty()) {
+      return;
+    }
+    for (CheckUpdateView item : this.mViews) {
+      item.closeApp();
+    }
+
+    mViewCommands.afterApply(command);
+  }
+
+  @Override public void openMarketWithCurrentApp() {
+    OpenMarketCommand command = new OpenMarketCommand();
+    mViewCommands.beforeApply(command);
+
+    Set<CheckUpdateView> views = this.mViews;
+    if (views == null || views.isEmpty()) {
+      return;
+    }
+    for (CheckUpdateView item : this.mViews) {
+      item.openMarketWithCurrentApp();
+    }
+
+    mViewCommands.afterApply(command);
+  }
+
+  public class CloseAppCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CheckUpdateView> {
+    public CloseAppCommand() {
+      super("closeApp", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+    }
+
+    @Override public void apply(CheckUpdateView mvpView) {
+      mvpView.closeApp();
+    }
+  }
+
+  public class OpenMarketCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CheckUpdateView> {
+    public OpenMarketCommand() {
+      super("openMarketWithCurrentApp", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+    }
+
+    @Override public void apply(CheckUpdateView mvpView) {
+      mvpView.openMarketWithCurrentApp();
+    }
+  }
+
+  public class OpenUrlCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CheckUpdateView> {
+    public final String url;
+
+    public OpenUrlCommand(String url) {
+      // Every command here uses f.c.a.l.d.c_2, the same strategy as close in the vote dialog.
+      super("openUrl", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+      this.url = url;
+    }
+
+    @Override public void apply(CheckUpdateView mvpView) {
+      mvpView.openUrl(url);
+    }
+  }
+}

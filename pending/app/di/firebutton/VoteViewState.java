@@ -1,0 +1,129 @@
+package app.di.firebutton;
+
+import java.util.Set;
+
+/**
+ * Relays ScreenView calls to the views in e and records them in d; the modal and error commands
+ * use f.c.a.l.d.c_2 while setTitle uses f.c.a.l.d.a.
+ */
+public class VoteViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ScreenView> implements ScreenView {
+    @Override
+    public void hideVoteModal() {
+
+        HideVoteModalCommand command = new HideVoteModalCommand();
+        // The command is registered before the loop, so it is kept in d even when no view is
+        // attached.
+        mViewCommands.beforeApply(command);
+
+        Set<ScreenView> set = this.mViews;
+        if (set != null && !set.isEmpty()) {
+            // The loop reads this.e again instead of the local set; both refer to the same field.
+            for (ScreenView view : this.mViews) {
+                view.hideVoteModal();
+            }
+            // Called only after every attached view has run the command.
+            mViewCommands.afterApply(command);
+        }
+    }
+
+    /**
+     * The title is an int passed on unchanged to the view.
+     */
+    @Override
+    public void setTitle(int title) {
+
+        SetTitleCommand command = new SetTitleCommand(title);
+        mViewCommands.beforeApply(command);
+
+        Set<ScreenView> set = this.mViews;
+        if (set != null && !set.isEmpty()) {
+            for (ScreenView view : this.mViews) {
+                view.setTitle(title);
+            }
+            mViewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showVoteModal() {
+
+        ShowVoteModalCommand command = new ShowVoteModalCommand();
+        mViewCommands.beforeApply(command);
+
+        Set<ScreenView> set = this.mViews;
+        if (set != null && !set.isEmpty()) {
+            for (ScreenView view : this.mViews) {
+                view.showVoteModal();
+            }
+            mViewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showSendVoteError() {
+
+        ShowSendVoteErrorCommand command = new ShowSendVoteErrorCommand();
+        mViewCommands.beforeApply(command);
+
+        Set<ScreenView> set = this.mViews;
+        if (set != null && !set.isEmpty()) {
+            for (ScreenView view : this.mViews) {
+                view.showSendVoteError();
+            }
+            mViewCommands.afterApply(command);
+        }
+    }
+
+    /**
+     * The show, hide and error commands share strategy c_2, unlike SetTitleCommand.
+     */
+    public class ShowVoteModalCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ScreenView> {
+
+        public ShowVoteModalCommand() {
+            super("showVoteModal", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ScreenView mvpView) {
+            mvpView.showVoteModal();
+        }
+    }
+
+    public class ShowSendVoteErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ScreenView> {
+
+        public ShowSendVoteErrorCommand() {
+            super("showSendVoteError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ScreenView mvpView) {
+            mvpView.showSendVoteError();
+        }
+    }
+
+    public class HideVoteModalCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ScreenView> {
+
+        public HideVoteModalCommand() {
+            super("hideVoteModal", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ScreenView mvpView) {
+            mvpView.hideVoteModal();
+        }
+    }
+
+    public class SetTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ScreenView> {
+        public final int title;
+
+        public SetTitleCommand(int title) {
+            super("setTitle", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.title = title;
+        }
+
+        @Override
+        public void apply(ScreenView mvpView) {
+            mvpView.setTitle(title);
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.feature.feed.mvp;
+
+import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+
+import biz.i20.fire_android.network.response.FeedItem;
+
+import app.ui.base.BaseListFragment;
+import app.ui.binding2.RefreshListBaseBinding;
+import app.feature.act.content.ActContentItem;
+import app.feature.act.content.PlaylistItem;
+
+import item.BaseItem;
+import item.FireProgressItem;
+import item.FireProgressViewHolder2;
+import app.animation.AppUtils;
+import app.animation.CollectionUtils;
+
+import java.util.List;
+
+import to.fire.mobile.R;
+
+public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshListBaseBinding>
+    implements FeedView {
+
+  public final com.mikepenz.fastadapter.adapters.ItemAdapter<FireProgressItem> adapter2 = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+  /**
+   * Starts true, so clicks work before any item has been opened.
+   */
+  public boolean loading2 = true;
+
+  public static com.mikepenz.fastadapter.adapters.ItemAdapter getProgressAdapter(FeedFragment fragment) {
+    return fragment.adapter2;
+  }
+
+  @Override
+  public void showUnsupportedActType() {
+    AppUtils.showToastResource(getContext(), R.string.act_type_is_not_supported_yet);
+  }
+
+  @Override
+  public void setLoading3(boolean loading) {
+    loading2 = loading;
+  }
+
+  @Override
+  public void scrollToTop() {
+    LinearLayoutManager man = (LinearLayoutManager)
+        getBinding().recyclerView.getLayoutManager();
+    // Past position 10 it jumps to 10 first, so the smooth scroll covers at most 10 rows.
+    if (man.findFirstVisibleItemPosition() > 10) {
+      getBinding().recyclerView.scrollToPosition(10);
+    }
+    getBinding().recyclerView.smoothScrollToPosition(0);
+  }
+
+  @Override
+  public void clearItems() {
+    adapter2.clear();
+  }
+
+  public abstract FeedPresenter getPresenter();
+
+  @Override
+  public List<? extends BaseItem> mapToItems(List<FeedItem> items) {
+    return CollectionUtils.mapItems(
+        items,
+        item -> {
+          String type = item.getType();
+          if (type != null && type.equals(FeedItem.FeedItemType.ACT.getValue())) {
+            return new ActContentItem(item.getAct());
+          } else if (type != null && type.equals(FeedItem.FeedItemType.PLAYLIST.getValue())) {
+            return new PlaylistItem(item.getPlaylist());
+          }
+          // A null or unknown type still maps to an item with a null act, so the list keeps the
+          // same count as the input.
+          return new ActContentItem(null);
+        });
+  }
+
+  @Override
+  public void onItemClick(BaseItem item, int pos) {
+    if (loading2) {
+      super.onItemClick(item, pos);
+      getPresenter().onItemChanged(item, pos);
+    }
+  }
+
+  @Override
+  public void setItems3(List<? extends BaseItem> items) {
+    // Clears the progress footer before new items are put in place.
+    adapter2.clear();
+    super.setItems3(items);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Passes null instead of the saved state, so the parent never restores from
+    // savedInstanceState.
+    super.onCreate(null);
+  }
+
+  @Override
+  public void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
+    RefreshListBaseBinding binding = getBinding();
+    binding.setView(this);
+
+    DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+    decoration.setDrawable(getResources().getDrawable(R.drawable.divider_dark));
+    binding.recyclerView.addItemDecoration(decoration);
+    adapter2.withFastAdapter(getAdapter());
+    // The progress adapter is attached to the list, and the main adapter is passed to it through
+    // h.
+    binding.recyclerView.setAdapter(adapter2);
+
+    binding.recyclerView.addOnScrollListener(
+        new com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(adapter2) {
+
+          private void showLoadingMore() {
+            // Clears the footer before adding one, so at most one progress item is present.
+            getProgressAdapter(FeedFragment.this).clear();
+            com.mikepenz.fastadapter.items.AbstractItem<FireProgressItem, FireProgressViewHolder2> progressItem = new FireProgressItem();
+            progressItem.withEnabled(false);
+            getProgressAdapter(FeedFragment.this).add((FireProgressItem) progressItem);
+            FeedFragment.this.getPresenter().checkEmptyState();
+          }
+
+          @Override
+          public void onLoadMore(int page) {
+            // Posted to run after the current scroll pass rather than inside the callback.
+            binding.recyclerView.post(() -> showLoadingMore());
+          }
+        });
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.view_main_screen_section;
+  }
+}

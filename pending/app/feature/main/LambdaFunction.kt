@@ -1,0 +1,13 @@
+package app.feature.main
+
+import io.reactivex.functions.Function
+
+/**
+ * Adapts a Kotlin lambda to the o_2 function interface; results may be null.
+ */
+class LambdaFunction<T, R>(private val function: (T) -> R?) : Function<T, R?> {
+
+    override fun apply(value: T): R? {
+        return function.invoke(value)
+    }
+}

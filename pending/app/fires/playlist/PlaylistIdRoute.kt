@@ -1,0 +1,22 @@
+package app.fires.playlist
+
+import app.dialog.BaseRxPresenter
+import biz.i20.fire_android.application.FireApplication
+import ru.terrakok.cicerone.Router
+
+class PlaylistIdRoute(
+    private val playlistId: Int,
+    private val router: Router
+) : BaseRxPresenter<Any>() {
+    init {
+        router.navigateTo("PLAYLIST", playlistId)
+    }
+
+    /**
+     * Frees the playlist entry held by the injector for this id before the base detach runs.
+     */
+    override fun onDetach() {
+        FireApplication.getInjector().releasePlaylistId(playlistId)
+        super.onDetach()
+    }
+}

@@ -1,0 +1,7 @@
+package app.fires.playlist;
+
+/**
+ * Has no members, so it adds nothing beyond its base class.
+ */
+public class PlaylistScreen extends com.arellomobile.mvp.viewstate.MvpViewState<Object> implements com.arellomobile.mvp.MvpView {
+}

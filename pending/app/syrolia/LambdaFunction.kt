@@ -1,0 +1,14 @@
+package app.syrolia
+
+import io.reactivex.functions.Function
+
+/**
+ * Adapts an l_2 lambda to o_2; the lambda's return value becomes the mapped result.
+ */
+class LambdaFunction(private val lambda: (Any?) -> Any?) : Function<Any?, Any?> {
+
+    override fun apply(t: Any?): Any? {
+        return lambda.invoke(t)
+    }
+
+}

@@ -1,0 +1,207 @@
+package biz.i20.fire_android.feature.broadcast.live
+
+import app.broadcast.screen.ScreenInteractor
+import app.broadcast.status.BroadcastStatusActions
+import app.emoji.EmojiRepository
+import app.firebutton.model.FireButtonPresenter2
+import app.firebutton.model.KeyboardEvents
+import biz.i20.fire_android.network.response.ActInfo
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import ru.terrakok.cicerone.Router
+import timber.log.Timber
+import to.fire.mobile.sdk.base.RxTrackable
+import to.fire.mobile.sdk.base.RxTrackableDelegate
+import app.model.data.EmojiData
+import app.session.SessionManager
+import app.broadcast.BroadcastModeReader
+import to.fire.mobile.sdk.briletix.settings.BroadcastSettings
+import to.fire.mobile.sdk.commentfield.CommentFieldInteractor
+import fireButton.view.SubItemPresenter
+
+class BroadcastLiveInteractorImpl(
+    private val router: Router,
+    private val userManager: SessionManager,
+    broadcastStatusProvider: BroadcastStatusActions,
+    private val emojiRepository: EmojiRepository,
+    private val broadcastScreenInteractor: ScreenInteractor,
+    private val brileTixInteractor: BroadcastModeReader,
+    private val commentFieldInteractor: CommentFieldInteractor,
+    private val controlInteractor: FireButtonPresenter2,
+    private val fireButtonCommentsInteractor: KeyboardEvents,
+    private val fireButtonComponentInteractor: SubItemPresenter
+) : ToggleActions, RxTrackable {
+
+    private val trackableDelegate = RxTrackableDelegate()
+    private var labelsSynced = false
+    /**
+     * The hidden subject only ever gets true in this class, once per direct tap or emoji sent from
+     * the comment field; observers cannot push into it.
+     */
+    override fun observeEnabled(): Observable<Boolean> = fireBtnPushed.hide()
+    private val fireBtnPushed = PublishSubject.create<Boolean>()
+
+    /**
+     * Every subscription below reads trackableDelegate and fireBtnPushed, so both must stay
+     * declared above this block; declared after it, they would still be null while it runs.
+     */
+    init {
+
+        subscribeOnBroadcastFinished(broadcastStatusProvider)
+        subscribeOnOnlineModeSelected()
+        subscribeOnDirectButtonTap()
+        subscribeOnLabelIndexChanged()
+        subscribeOnStopLiveClick()
+        initSyncLabelsCount()
+        subscribeOnComments()
+        subscribeOnCommentFieldFocused()
+        subscribeOnEmojiList()
+    }
+
+    /**
+     * Only the FINISHED status navigates away; every other status is ignored.
+     */
+    private fun subscribeOnBroadcastFinished(provider: BroadcastStatusActions) =
+        provider.observeStatus()
+            .filter { it == ActInfo.BroadcastStatus.FINISHED }
+            .subscribe({
+                router.newRootScreen("ACT")
+            }, Timber::e)
+            .bind()
+
+    private fun subscribeOnOnlineModeSelected() = brileTixInteractor
+        .observeMode()
+        .filter { it == BroadcastSettings.BroadcastScreenMode.ONLINE }
+        .subscribe({ onOnlineModeSelected() }, Timber::e)
+        .bind()
+
+    private fun subscribeOnDirectButtonTap() = fireButtonComponentInteractor
+        .observeItems()
+        .subscribe({
+            fireBtnPushed.onNext(true)
+            broadcastScreenInteractor.sendLabel(it.emoji)
+        }, Timber::e)
+        .bind()
+
+    private fun subscribeOnLabelIndexChanged() = broadcastScreenInteractor
+        .observeIndex()
+        .subscribe({ index -> fireButtonComponentInteractor.setLabelsCount(index) }, Timber::e)
+        .bind()
+
+    private fun subscribeOnStopLiveClick() = broadcastScreenInteractor
+        .observeLoading()
+        .subscribe({
+            fireButtonComponentInteractor.setButtonEnable(it)
+        }, Timber::e)
+        .bind()
+
+    private fun initSyncLabelsCount() {
+        // Switching to the main thread keeps every write to labelsSynced on one thread.
+        broadcastScreenInteractor
+            .observeLabels()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ labelsSynced = true }, Timber::e)
+            .bind()
+
+        // Opening the keyboard closes the broadcast screen's own overlay so the two do not stack.
+        fireButtonCommentsInteractor
+            .observeKeyboardOpened()
+            .subscribe({ broadcastScreenInteractor.onClose() }, Timber::e)
+            .bind()
+
+    }
+
+    /**
+     * This reacts only when the field gains focus while the user is logged out; a logged-in user
+     * can type without being routed.
+     */
+    private fun subscribeOnCommentFieldFocused() {
+        commentFieldInteractor
+            .observeFocus()
+            .filter { it }
+            .map { userManager.isLoggedIn() }
+            .filter { loggedIn -> !loggedIn }
+            .subscribe({
+                router.navigateTo("AUTHORIZATION")
+            }, Timber::e)
+            .bind()
+    }
+
+    /**
+     * The stop comes before the label is sent, and the emoji state is reset only after the
+     * selected comment and emoji have been handed on. Closing the keyboard comes last.
+     */
+    private fun subscribeOnComments() {
+        commentFieldInteractor
+            .observeEmojiSelected()
+            .subscribe({
+                fireBtnPushed.onNext(true)
+                broadcastScreenInteractor.onStop()
+                broadcastScreenInteractor.sendFireLabel(it.comment, it.emoji)
+                commentFieldInteractor.resetEmojiState()
+                controlInteractor.emitKeyboardClose()
+            }, Timber::e)
+            .bind()
+    }
+
+    /**
+     * toList waits for observeEmojis to complete, so the list reaches the button only once that
+     * stream ends, and never if it does not. An empty result is dropped and leaves the current
+     * list in place.
+     */
+    private fun subscribeOnEmojiList() {
+        emojiRepository
+            .observeEmojis()
+            .flatMap { Observable.fromIterable(it) }
+            .map { EmojiData.from(it) }
+            .toList()
+            .filter { it.isNotEmpty() }
+            .subscribe({
+                fireButtonComponentInteractor.setEmojiList(it)
+            }, Timber::e)
+            .bind()
+    }
+
+    /**
+     * This runs for each ONLINE emission from the mode stream, and it can also be called directly
+     * through ToggleActions.
+     */
+    override fun onOnlineModeSelected() {
+        broadcastScreenInteractor.onRefresh()
+        fireButtonComponentInteractor.dismiss()
+        controlInteractor.emitKeyboardClose()
+    }
+
+    override fun compositeDisposable(): CompositeDisposable = trackableDelegate.compositeDisposable()
+
+    /**
+     * The same disposable is returned so callers can keep a handle while it is tracked.
+     */
+    override fun addDisposable(disposable: Disposable): Disposable {
+        trackableDelegate.addDisposable(disposable)
+        return disposable
+    }
+
+    // Hands the receiver to the delegate's own member extension
+    override fun Disposable.bindTagged(subscriptionTag: String) {
+        with(trackableDelegate) { this@bindTagged.bindTagged(subscriptionTag) }
+    }
+
+    override fun taggedDisposables(): MutableMap<String, Disposable> = trackableDelegate.taggedDisposables()
+
+    /**
+     * Routing through the delegate puts every subscription in its composite, so they are all
+     * disposed together with it.
+     */
+    override fun Disposable.bind() {
+        with(trackableDelegate) { this@bind.bind() }
+    }
+
+    override fun addTagged(subscriptionTag: String, disposable: Disposable): Disposable {
+        trackableDelegate.addTagged(subscriptionTag, disposable)
+        return disposable
+    }
+}

@@ -1,0 +1,124 @@
+package biz.i20.fire_android.feature.broadcast.live
+
+import biz.i20.fire_android.application.FireApplication
+import biz.i20.fire_android.feature.firebutton.button.model.FireButtonInteractor
+import app.firebutton.model.FireButtonPresenter2
+import app.firebutton.model.KeyboardEvents
+import app.gear.integration.GearIntegration
+import app.dialog.BaseRxPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ru.terrakok.cicerone.Router
+import timber.log.Timber
+import to.fire.mobile.R
+
+class BroadcastLivePresenter(
+    private val broadcastId : Int,
+    private val router : Router,
+    private val buttonInteractor: FireButtonInteractor,
+    private val commentsInteractor: KeyboardEvents,
+    private val interactor: ToggleActions,
+    private val controlInteractor : FireButtonPresenter2,
+    private val tizenIntegrationInteractor: GearIntegration
+)  : BaseRxPresenter<ActionBinding>() {
+
+    /**
+     * All view subscriptions are made at construction, before any view is attached, and the title
+     * is set after them.
+     */
+    init {
+        subscribeToCurrentEvent()
+        subscribeToCommentSended()
+        subscribeToButtonOverlayVisibility()
+        subscribeToKeyboardCloseEvents()
+        subscribeOnFireClicked()
+        viewState.setTitle(R.string.broadcast_title)
+    }
+
+    fun dismissControls(){
+        controlInteractor.hideEmojiList()
+    }
+
+    fun onBackPressed(){
+        router.exit()
+    }
+
+    /**
+     * c() is called before d("MAIN"), so the two router calls always happen in this order.
+     */
+    fun navigateToMain(){
+        router.exit()
+        router.navigateTo("MAIN")
+    }
+
+    fun showControls(){
+        controlInteractor.emitKeyboardClose()
+    }
+
+    private fun subscribeOnFireClicked(){
+        remove(interactor.observeEnabled().subscribe({
+            viewState.onFireClicked()
+        },{
+            Timber.e(it)
+        }))
+    }
+
+    private fun subscribeToButtonOverlayVisibility(){
+        remove(controlInteractor.observeEmojiVisible().observeOn(AndroidSchedulers.mainThread()).subscribe({
+            viewState.setButtonOverlayVisible(it)
+        },{
+            Timber.e(it)
+        }))
+    }
+
+    private fun subscribeToCommentSended(){
+        remove(commentsInteractor.observeKeyboardClosed().observeOn(AndroidSchedulers.mainThread()).subscribe({
+            viewState.onCommentSent()
+        },{
+            Timber.e(it)
+        }))
+    }
+
+    private fun subscribeToCurrentEvent(){
+        remove(buttonInteractor.observeButtonState().observeOn(AndroidSchedulers.mainThread()).subscribe({
+            viewState.showEvent(it.eventName)
+        },{
+            Timber.e(it)
+        }))
+    }
+
+    private fun subscribeToKeyboardCloseEvents(){
+        remove(controlInteractor.observeKeyboardClose().observeOn(AndroidSchedulers.mainThread()).subscribe({
+            viewState.hideKeyboard()
+        },{
+            Timber.e(it)
+        }))
+    }
+
+    /**
+     * Runs after the base detach. The broadcast id is released last, after connect and refresh.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        tizenIntegrationInteractor.connect()
+        interactor.refresh()
+        FireApplication.injector.releaseBroadcast(broadcastId)
+    }
+
+    /**
+     * Registered once per presenter, on the first attach only, so a re-attached view does not add
+     * a second vote handler.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Each vote event selects an emoji before starting, so start() runs only after selection.
+        // This subscription is not moved to the main thread, so it runs on whatever thread emits.
+        remove(tizenIntegrationInteractor.observeVoteEvents().subscribe({
+            buttonInteractor.selectEmoji()
+            buttonInteractor.start()
+        },{
+            Timber.e(it)
+        }))
+        // Disconnect comes after the vote subscription is registered; onDetach reconnects.
+        tizenIntegrationInteractor.disconnect()
+    }
+}

@@ -1,0 +1,60 @@
+package biz.i20.fire_android.feature.eula
+
+import android.content.Context
+import app.settings.AppPrefs
+import app.di.eula.EulaInteractor
+import biz.i20.fire_android.application.FireApplication
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
+import to.fire.mobile.R
+
+class EulaInteractorImpl(
+    private val context: Context,
+    private val appPreferenceService: AppPrefs
+) : EulaInteractor {
+
+    /**
+     * Seeded from preferences, so an earlier acceptance is re-emitted to each new subscriber.
+     */
+    private val isAgreementAcceptedSubject = BehaviorSubject.createDefault(appPreferenceService.isEulaAccepted)
+    private val userIsAgreeSubject = BehaviorSubject.createDefault(false)
+
+    /**
+     * The current checkbox state is read once; nothing is stored unless it is true at the moment
+     * of the click.
+     */
+    override fun agreementWasAccepted() {
+        observeLoading().first(false).filter { it }.subscribe({
+            isAgreementAcceptedSubject.onNext(true)
+            // The subject is updated before the preference is written, so observers react before
+            // persistence.
+            appPreferenceService.isEulaAccepted = true
+        }, Timber::e)
+    }
+
+    override fun observeAccepted(): Observable<Boolean> = observeLoading()
+
+    override fun getPersonalHash(): String {
+        return context.getString(R.string.terms_of_use)
+    }
+
+    /**
+     * distinctUntilChanged keeps repeated checkbox events from re-emitting the same value.
+     */
+    override fun observeLoading(): Observable<Boolean> = userIsAgreeSubject.distinctUntilChanged()
+
+    override fun setLoading(loading: Boolean) {
+        userIsAgreeSubject.onNext(loading)
+    }
+
+    /**
+     * Emits the accepted flag; the presenter closes the dialog when it turns true.
+     */
+    override fun observeError(): Observable<Boolean> = isAgreementAcceptedSubject.distinctUntilChanged()
+
+    override fun reset() {
+        // Exit closes every activity rather than just this dialog.
+        FireApplication.instance.finishAllActivities()
+    }
+}

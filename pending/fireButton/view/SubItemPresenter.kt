@@ -1,0 +1,31 @@
+package fireButton.view
+
+import app.model.data.EmojiData
+import app.model.emoji.UserLabel
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Shows sub-items with a badge count, and emits the labels the user picks.
+ */
+interface SubItemPresenter {
+
+    companion object Timing {
+        /**
+         * All values here are in milliseconds: one second is 1000, debounce is 500.
+         */
+        val oneSecondMillis = TimeUnit.SECONDS.toMillis(1)
+        private val shortDelayMillis = TimeUnit.MILLISECONDS.toMillis(400)
+        val debounceMillis = TimeUnit.MILLISECONDS.toMillis(500)
+        /**
+         * A count of items, not a duration.
+         */
+        val maxItems = 5
+    }
+
+    fun observeItems(): Observable<UserLabel>
+    fun showSubItems(items: List<EmojiData>)
+    fun setBadgeCount(count: Int)
+    fun dismiss()
+    fun setExpanded(expand: Boolean)
+}

@@ -1,0 +1,114 @@
+package to.fire.mobile.sdk.commentfield
+
+import com.arellomobile.mvp.MvpPresenter
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
+import to.fire.mobile.sdk.base.RxTrackableDelegate
+import app.comment.CommentFieldRepository
+import app.comment.CommentFieldView
+import to.fire.mobile.sdk.core.RxTrackable
+import app.model.data.EmojiData
+
+class CommentFieldPresenter(val interactor: CommentFieldRepository)
+	: MvpPresenter<CommentFieldView>(), RxTrackable {
+
+	private val rxTrackableDelegate = RxTrackableDelegate()
+
+	fun clearCommentInput(){
+		interactor.submitComment()
+	}
+
+	fun onCommentFocusChanged(focused: Boolean) {
+		interactor.setFocused(focused)
+	}
+
+	fun onCommentChanged(comment: String) {
+		interactor.setComment(comment)
+		// The length shown comes straight from the local string, not from the repository stream.
+		viewState.showCommentLength(comment.length)
+	}
+
+	/**
+	 * Subscriptions start here and are tracked by connect(), so p() can dispose them all at once.
+	 */
+	override fun onFirstViewAttach() {
+		super.onFirstViewAttach()
+
+		// Errors from each stream are only logged, so a failing stream stops updating that part of
+		// the view without closing the screen.
+		interactor.observeFireButtonEnabled()
+				.subscribe(viewState::setFireButtonEnabled, Timber::e)
+				.connect()
+
+		interactor.observeComment()
+				.subscribe({ viewState.setCommentText(it) }, Timber::e)
+				.connect()
+
+		interactor.observeEmojis()
+				.subscribe(viewState::setEmojiList, Timber::e)
+				.connect()
+
+		interactor.observeMaxLength()
+				.subscribe(viewState::setCommentMaxLength, Timber::e)
+				.connect()
+
+		interactor.observeCommentLength()
+				.subscribe({ viewState.showLengthWarning(it) }, Timber::e)
+				.connect()
+
+		// react only when the field loses focus
+		interactor.observeFocus()
+				.filter { !it }
+				.subscribe({ viewState.clearInput() }, Timber::e)
+				.connect()
+	}
+
+	fun setEmojiState(emojiData: EmojiData, state: Boolean) {
+		interactor.selectEmoji(emojiData, state)
+	}
+
+	fun selectEmoji(emojiData: EmojiData) {
+		interactor.deselectEmoji(emojiData)
+	}
+
+	/**
+	 * Disposables are cleared before super.p(), so no stream pushes into the view while it
+	 * detaches.
+	 */
+	override fun onDestroy() {
+		clearDisposables()
+		super.onDestroy()
+	}
+
+	override fun compositeDisposable(): CompositeDisposable {
+		return rxTrackableDelegate.compositeDisposable()
+	}
+
+	override fun trackDisposable(disposable: Disposable): Disposable {
+		return rxTrackableDelegate.trackDisposable(disposable)
+	}
+
+	/**
+	 * Each RxTrackable member forwards to the delegate, which owns every tracked disposable.
+	 */
+	override fun Disposable.connectWithTag(subscriptionTag: String) {
+		rxTrackableDelegate.run { this@connectWithTag.connectWithTag(subscriptionTag) }
+	}
+
+	override fun taggedDisposables(): MutableMap<String, Disposable> {
+		return rxTrackableDelegate.taggedDisposables()
+	}
+
+	override fun clearDisposables() {
+		rxTrackableDelegate.clearDisposables()
+	}
+
+	override fun Disposable.connect() {
+		rxTrackableDelegate.run { this@connect.connect() }
+	}
+
+	override fun trackTaggedDisposable(subscriptionTag: String, disposable: Disposable): Disposable {
+		return rxTrackableDelegate.trackTaggedDisposable(subscriptionTag, disposable)
+	}
+}

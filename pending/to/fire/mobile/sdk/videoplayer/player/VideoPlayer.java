@@ -1,0 +1,66 @@
+package to.fire.mobile.sdk.videoplayer.player;
+
+import android.view.View;
+
+import media.player.api.callback.Callback;
+import media.player.api.callback.TouchDownCallback;
+import media.player.api.callback.TouchUpCallback;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import app.model.data.Timeout;
+
+public interface VideoPlayer {
+    enum PlayerState {
+        /**
+         * Codes are not contiguous: 4 is unused and NOT_STARTED is -1, so use getStateCode rather
+         * than ordinal when mapping to numeric states.
+         */
+        NOT_STARTED(-1),
+        ENDED(0),
+        PLAYING(1),
+        PAUSED(2),
+        BUFFERING(3),
+        CUED(5),
+        IDLE(6),
+        READY(7),
+        UNDEFINED(8);
+
+        private int stateCode;
+
+        PlayerState(int stateCode) {
+            this.stateCode = stateCode;
+        }
+
+        public int getStateCode() {
+            return stateCode;
+        }
+    }
+
+    Observable<VideoPlayer.PlayerState> getPlayerState();
+
+    View getView();
+
+    void play();
+    void pause();
+    void stop();
+
+    /**
+     * accurate chooses between an exact seek and a possibly faster approximate one; pos is a
+     * position in the media.
+     */
+    void seekTo(long pos, boolean accurate);
+
+    void setOnTouchDownListener(TouchDownCallback l);
+    void setOnTouchUpListener(TouchUpCallback l);
+
+    void release();
+
+    void reset();
+
+    void setSubtitleCallback(Callback<List<String>> cb);
+
+    void setTrackCallback(Callback<Timeout> cb);
+}
