@@ -28,7 +28,10 @@ import com.daimajia.easing.Glider
 import com.daimajia.easing.Skill
 import com.jakewharton.rxbinding2.view.RxView
 
+import io.reactivex.Completable
 import io.reactivex.functions.Action
+import app.animation.scaleView
+import app.animation.scaleViewWithDuration
 
 import timber.log.Timber
 
@@ -66,10 +69,10 @@ class FireButtonComponentVm(
     private val emojiViewsByTag = HashMap<String, View>()
     private var circleMenu: com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu? = null
     private val smallSizeAnimation by lazy {
-        f.m.a.a.a.b_2.a(binding.button, 0.6f).mergeWith(f.m.a.a.a.b_2.a(binding.rippleBackground, 0.6f))
+        Completable.fromAction { scaleView(binding.button, 0.6f) }.mergeWith(Completable.fromAction { scaleView(binding.rippleBackground, 0.6f) })
     }
     val normalSizeAnimation by lazy {
-        f.m.a.a.a.b_2.b(binding.button, 1f, 100).mergeWith(f.m.a.a.a.b_2.b(binding.rippleBackground, 1f, 100))
+        Completable.fromAction { scaleViewWithDuration(binding.button, 1f, 100) }.mergeWith(Completable.fromAction { scaleViewWithDuration(binding.rippleBackground, 1f, 100) })
     }
     private lateinit var buttonEmojiAnimationHandler : FloatingMenuAnimator
     private val emojiAnimators = HashMap<Int, Animator>()
