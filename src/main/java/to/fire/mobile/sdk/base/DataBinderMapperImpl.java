@@ -1,38 +1,38 @@
 package to.fire.mobile.sdk.base;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.mapper.BindingComponent;
-import binding.mapper.DataMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.sdk.mobile.modules.base.R;
-import app.databinding.ContentBinding;
-import app.databinding.FooterBinding;
+import to.fire.mobile.sdk.base.databinding.ViewFireProgressBindingImpl;
+import to.fire.mobile.sdk.base.databinding.ViewFireProgressBindingLandImpl;
 
-public class DataBinderMapperImpl extends DataMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
   static {
-    LAYOUT_IDS.put(R.view_fire_progress, 1);
+    LAYOUT_IDS.put(R.layout.view_fire_progress, 1);
   }
 
   @Override
-  public List<DataMapper> collectDependencies() {
-    ArrayList<DataMapper> result = new ArrayList<DataMapper>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding createDataBinding(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Unknown layout ids map to 0 in the sparse array, so they fall through and return null for
     // another mapper to try.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -46,10 +46,10 @@ public class DataBinderMapperImpl extends DataMapper {
         case  1: {
           // Landscape and portrait variants of one layout get different binding classes.
           if ("layout-land/view_fire_progress_0".equals(tag)) {
-            return new FooterBinding(bindingComponent, view);
+            return new ViewFireProgressBindingLandImpl(bindingComponent, view);
           }
           if ("layout/view_fire_progress_0".equals(tag)) {
-            return new ContentBinding(bindingComponent, view);
+            return new ViewFireProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_fire_progress is invalid. Received: " + tag);
         }
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public ViewDataBinding createDataBindings(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input yields null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -88,11 +88,24 @@ public class DataBinderMapperImpl extends DataMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.vm, "vm");
+    }
+  }
+
   public static class BaseLayoutTagMap {
     public static final HashMap<String, Integer> TAG_IDS = new HashMap<String, Integer>(2);
     static {
-      TAG_IDS.put("layout-land/view_fire_progress_0", R.view_fire_progress);
-      TAG_IDS.put("layout/view_fire_progress_0", R.view_fire_progress);
+      TAG_IDS.put("layout-land/view_fire_progress_0", R.layout.view_fire_progress);
+      TAG_IDS.put("layout/view_fire_progress_0", R.layout.view_fire_progress);
     }
   }
 }

@@ -1,5 +1,6 @@
 package to.fire.mobile.sdk.videoplayer;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,4 +76,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+        static {
+            sKeys.put(to.fire.mobile.sdk.base.BR._all, "_all");
+            sKeys.put(to.fire.mobile.sdk.base.BR.vm, "vm");
+        }
+    }
 }
