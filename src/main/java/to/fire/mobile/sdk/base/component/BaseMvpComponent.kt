@@ -20,23 +20,23 @@ abstract class BaseMvpComponent : LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     open fun onAttach() {
-        mvpDelegate.c()
+        mvpDelegate.onAttach()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     open fun onCreate() {
-        mvpDelegate.d()
+        mvpDelegate.onCreate()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     open fun onDestroy() {
         // Both calls run on ON_DESTROY, in this order.
-        mvpDelegate.g()
-        mvpDelegate.f()
+        mvpDelegate.onDestroyView()
+        mvpDelegate.onDestroy()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     open fun onDetach() {
-        mvpDelegate.h()
+        mvpDelegate.onDetach()
     }
 }

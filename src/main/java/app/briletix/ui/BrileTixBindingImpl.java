@@ -9,8 +9,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.mobile.sdk.feature.broadcast.BR;
-import app.broadcast.ColorResources;
-import app.briletix.ui.binding.ItemClickListener;
+import to.fire.mobile.R;
+import app.briletix.ui.binding.PositionClickListener.ItemClickListener;
 import app.briletix.ui.binding.PositionClickListener;
 
 import to.fire.mobile.sdk.base.binding.ObservableBool;
@@ -203,8 +203,8 @@ public class BrileTixBindingImpl extends BrileTixBinding implements ItemClickLis
 
         // The two buttons get opposite colours; on gives a white on button and a switcher-coloured
         // off button, off gives the reverse.
-        viewModelColorResourcesWhiteOnButtonAndroidColorWhiteColorResourcesBrileTixColorOffButtonAndroidColorBrileTixColorColorResourcesBrileTixColor = ViewDataBinding.getColorFromResource(this.onButton, viewModelIsOn ? ColorResources.white : ColorResources.broadcast_switcher_color);
-        viewModelColorResourcesBrileTixColorColorResourceViewModelColorResourcesWhite = ViewDataBinding.getColorFromResource(this.offButton, viewModelIsOn ? ColorResources.broadcast_switcher_color : ColorResources.white);
+        viewModelColorResourcesWhiteOnButtonAndroidColorWhiteColorResourcesBrileTixColorOffButtonAndroidColorBrileTixColorColorResourcesBrileTixColor = ViewDataBinding.getColorFromResource(this.onButton, viewModelIsOn ? R.color.white : R.color.broadcast_switcher_color);
+        viewModelColorResourcesBrileTixColorColorResourceViewModelColorResourcesWhite = ViewDataBinding.getColorFromResource(this.offButton, viewModelIsOn ? R.color.broadcast_switcher_color : R.color.white);
     }
     // Listeners are attached only on a full rebind, not every time the flag changes.
     if ((dirtyFlags & 0x4L) != 0) {

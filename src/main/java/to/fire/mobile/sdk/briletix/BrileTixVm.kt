@@ -2,11 +2,11 @@ package to.fire.mobile.sdk.briletix
 
 import android.support.v4.content.ContextCompat
 import app.broadcast.BrileTixView
-import app.broadcast.DrawableIds
 import app.briletix.ui.BrileTixBinding
 import to.fire.mobile.sdk.base.binding.ObservableBool
 import to.fire.mobile.sdk.base.component.BaseMvpComponent
 import to.fire.mobile.sdk.briletix.settings.BroadcastSettings.BroadcastScreenMode
+import to.fire.mobile.R
 
 class BrileTixVm(
         private val binding: BrileTixBinding,
@@ -25,21 +25,21 @@ class BrileTixVm(
      * Exactly one side gets a background: the left-edge drawable for LIVE, the right-edge one for
      * ONLINE, the other is cleared.
      */
-    override fun setMode(mode: BroadcastScreenMode) {
-        liveFlag.value = mode == BroadcastScreenMode.LIVE
+    override fun showScreenMode(mode: BroadcastScreenMode) {
+        liveFlag.set(mode == BroadcastScreenMode.LIVE)
 
         // Reads back the flag just set, so the drawables always match liveFlag.
-        if (liveFlag.value) {
-            binding.switcherLive.background = ContextCompat.getDrawable(
+        if (liveFlag.get()) {
+            binding.onButton.background = ContextCompat.getDrawable(
                     binding.root.context,
-                    DrawableIds.broadcast_switcher_text_bg_left
+                    R.drawable.broadcast_switcher_text_bg_left
             )
-            binding.switcherOnline.background = null
+            binding.offButton.background = null
         } else {
-            binding.switcherLive.background = null
-            binding.switcherOnline.background = ContextCompat.getDrawable(
+            binding.onButton.background = null
+            binding.offButton.background = ContextCompat.getDrawable(
                     binding.root.context,
-                    DrawableIds.broadcast_switcher_text_bg_right
+                    R.drawable.broadcast_switcher_text_bg_right
             )
         }
     }

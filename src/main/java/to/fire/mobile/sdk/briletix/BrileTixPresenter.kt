@@ -1,17 +1,17 @@
 package to.fire.mobile.sdk.briletix
 
 import com.arellomobile.mvp.MvpPresenter
-import sdk.mobile.shared.feature.base.RxTrackable2
 import app.broadcast.BroadcastModeWriter
 import app.broadcast.BrileTixView
 import timber.log.Timber
+import to.fire.mobile.sdk.base.RxTrackable
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import to.fire.mobile.sdk.briletix.settings.BroadcastSettings.BroadcastScreenMode
 
 class BrileTixPresenter (
         private val interactor: BroadcastModeWriter
 ): MvpPresenter<BrileTixView>(),
-        RxTrackable2 by RxTrackableDelegate() {
+        RxTrackable by RxTrackableDelegate() {
 
     /**
      * Subscribing in init pushes every mode change, including the current one, into the view
@@ -19,7 +19,7 @@ class BrileTixPresenter (
      */
     init {
         interactor.observeMode()
-                .subscribe(viewState::setMode, Timber::e)
+                .subscribe(viewState::showScreenMode, Timber::e)
                 .connect()
     }
 
@@ -28,10 +28,10 @@ class BrileTixPresenter (
      * observeMode.
      */
     fun showLive() {
-        interactor.mode = BroadcastScreenMode.LIVE
+        interactor.setMode(BroadcastScreenMode.LIVE)
     }
 
     fun showOnline() {
-        interactor.mode = BroadcastScreenMode.ONLINE
+        interactor.setMode(BroadcastScreenMode.ONLINE)
     }
 }

@@ -1,32 +1,33 @@
 package to.fire.mobile.sdk.briletix;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.mapper.BindingComponent;
-import binding.mapper.DataMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.broadcast.LayoutIds;
+import to.fire.mobile.R;
 import app.briletix.ui.BrileTixBindingImpl;
 
-public class DataBinderMapperImpl extends DataMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
   static {
     // Maps the layout id to a local case number, and 0 means it is not handled here.
-    LAYOUT_IDS.put(LayoutIds.partial_broadcast_type_switcher, 1);
+    LAYOUT_IDS.put(R.layout.partial_broadcast_type_switcher, 1);
   }
 
   @Override
-  public List<DataMapper> collectDependencies() {
-    ArrayList<DataMapper> result = new ArrayList<DataMapper>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Includes the base module mapper so its layouts bind through this one too.
     result.add(new to.fire.mobile.sdk.base.DataBinderMapperImpl());
@@ -34,7 +35,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public ViewDataBinding createDataBinding(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     // Ids this mapper does not know return null so a dependency mapper can handle them.
     if (localizedLayoutId > 0) {
@@ -57,7 +58,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public ViewDataBinding createDataBindings(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty view arrays return null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -85,10 +86,24 @@ public class DataBinderMapperImpl extends DataMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static {
+      sKeys.put(app.mobile.sdk.feature.broadcast.BR._all, "_all");
+      sKeys.put(app.mobile.sdk.feature.broadcast.BR.viewModel, "viewModel");
+      sKeys.put(app.mobile.sdk.feature.broadcast.BR.vm, "vm");
+    }
+  }
+
   public static class BroadcastLayoutTagMap {
     public static final HashMap<String, Integer> TAG_IDS = new HashMap<String, Integer>(1);
     static {
-      TAG_IDS.put("layout/partial_broadcast_type_switcher_0", LayoutIds.partial_broadcast_type_switcher);
+      TAG_IDS.put("layout/partial_broadcast_type_switcher_0", R.layout.partial_broadcast_type_switcher);
     }
   }
 }
