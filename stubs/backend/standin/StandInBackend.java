@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -92,7 +93,7 @@ public final class StandInBackend {
     /** The magic-link code last "mailed" to this address, as the user would find it in the mail. */
     public String sentLinkCode(String email) {
         synchronized (data) {
-            return data.sentLinks.get(email.toLowerCase());
+            return data.sentLinks.get(email.toLowerCase(Locale.ROOT));
         }
     }
 
@@ -463,10 +464,10 @@ public final class StandInBackend {
         if (query == null || query.trim().isEmpty()) {
             return error(422, "query is required");
         }
-        String q = query.trim().toLowerCase();
+        String q = query.trim().toLowerCase(Locale.ROOT);
         List<StandInData.Act> found = new ArrayList<>();
         for (StandInData.Act a : publicActs()) {
-            if (a.title.toLowerCase().contains(q) || a.description.toLowerCase().contains(q)) {
+            if (a.title.toLowerCase(Locale.ROOT).contains(q) || a.description.toLowerCase(Locale.ROOT).contains(q)) {
                 found.add(a);
             }
         }
@@ -706,9 +707,14 @@ public final class StandInBackend {
         if (position != null && (position < 0 || position > a.durationSeconds)) {
             return error(422, "position is outside the act", "position");
         }
-        long now = System.currentTimeMillis() / 1000;
-        StandInData.Label l = data.label(a.id, r.user.id, position != null ? position : (int) Math.max(0, now - a.created),
-                stringField(body, "emoji"), stringField(body, "comment"), created != null ? created : now);
+        String emoji = stringField(body, "emoji");
+        if (emoji != null && !data.hasEmoji(emoji)) {
+            return error(422, "unknown emoji " + emoji, "emoji");
+        }
+        // a label given by time (live broadcasts) sits where the broadcast was at that second
+        long at = created != null ? created : System.currentTimeMillis() / 1000;
+        StandInData.Label l = data.label(a.id, r.user.id, position != null ? position : (int) Math.max(0, at - a.created),
+                emoji, stringField(body, "comment"), at);
         return ok(data.label(l));
     }
 
@@ -728,6 +734,9 @@ public final class StandInBackend {
             l.position = body.get("position").getAsInt();
         }
         if (body.has("emoji") && !body.get("emoji").isJsonNull()) {
+            if (!data.hasEmoji(body.get("emoji").getAsString())) {
+                return error(422, "unknown emoji " + body.get("emoji").getAsString(), "emoji");
+            }
             l.emoji = body.get("emoji").getAsString();
         }
         if (body.has("comment") && !body.get("comment").isJsonNull()) {
@@ -835,7 +844,7 @@ public final class StandInBackend {
             return error(422, "a valid e-mail address is required", "email");
         }
         StandInData.User u = data.userByEmail(email);
-        data.sentLinks.put(email.toLowerCase(), data.issueCode(u));
+        data.sentLinks.put(email.toLowerCase(Locale.ROOT), data.issueCode(u));
         return status("sent");
     }
 

@@ -303,6 +303,15 @@ final class StandInData {
         return m.matches() ? videos.get("video_vimeo:" + m.group(1)) : null;
     }
 
+    boolean hasEmoji(String machineName) {
+        for (Emoji e : emoji) {
+            if (e.machineName.equals(machineName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     List<Label> labelsOf(int actId) {
         List<Label> result = new ArrayList<>();
         for (Label l : labels.values()) {
