@@ -1,32 +1,33 @@
 package to.fire.mobile.sdk.commentfield;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.mapper.BindingComponent;
-import binding.mapper.DataMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.comment.LayoutRes;
+import to.fire.mobile.R;
 import app.commentfield.databinding.CommentFieldBindingImpl;
 
-public class DataBinderMapperImpl extends DataMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
 
   static {
     // The local case number 1 must match the switch below.
-    LAYOUT_IDS.put(LayoutRes.comment_component, 1);
+    LAYOUT_IDS.put(R.layout.comment_component, 1);
   }
 
   @Override
-  public List<DataMapper> collectDependencies() {
-    ArrayList<DataMapper> result = new ArrayList<DataMapper>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Brings in the base module's layouts as a dependency.
     result.add(new to.fire.mobile.sdk.base.DataBinderMapperImpl());
@@ -34,7 +35,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public ViewDataBinding createDataBinding(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     // Unknown ids return null so dependency mappers can be tried.
     if (localizedLayoutId > 0) {
@@ -57,7 +58,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public ViewDataBinding createDataBindings(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty views return null.
     if(views == null || views.length == 0) {
       return null;
@@ -85,10 +86,23 @@ public class DataBinderMapperImpl extends DataMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static {
+      sKeys.put(to.fire.mobile.sdk.base.BR._all, "_all");
+      sKeys.put(to.fire.mobile.sdk.base.BR.vm, "vm");
+    }
+  }
+
   public static class CommentLayoutTagMap {
     public static final HashMap<String, Integer> TAG_IDS = new HashMap<String, Integer>(1);
     static {
-      TAG_IDS.put("layout/comment_component_0", LayoutRes.comment_component);
+      TAG_IDS.put("layout/comment_component_0", R.layout.comment_component);
     }
   }
 }

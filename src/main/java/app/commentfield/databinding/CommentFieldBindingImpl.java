@@ -10,16 +10,16 @@ public class CommentFieldBindingImpl extends CommentFieldBinding implements app.
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(app.comment.IdRes.commentEmojiContainer, 4);
-    sViewsWithIds.put(app.comment.IdRes.content_bottom_anchor, 5);
-    sViewsWithIds.put(app.comment.IdRes.add_comment_root, 6);
-    sViewsWithIds.put(app.comment.IdRes.shadow, 7);
-    sViewsWithIds.put(app.comment.IdRes.comment_container_background, 8);
-    sViewsWithIds.put(app.comment.IdRes.record_circle, 9);
-    sViewsWithIds.put(app.comment.IdRes.audio_length, 10);
-    sViewsWithIds.put(app.comment.IdRes.record, 11);
-    sViewsWithIds.put(app.comment.IdRes.record_animation_container, 12);
-    sViewsWithIds.put(app.comment.IdRes.record_animation, 13);
+    sViewsWithIds.put(to.fire.mobile.R.id.commentEmojiContainer, 4);
+    sViewsWithIds.put(to.fire.mobile.R.id.content_bottom_anchor, 5);
+    sViewsWithIds.put(to.fire.mobile.R.id.add_comment_root, 6);
+    sViewsWithIds.put(to.fire.mobile.R.id.shadow, 7);
+    sViewsWithIds.put(to.fire.mobile.R.id.comment_container_background, 8);
+    sViewsWithIds.put(to.fire.mobile.R.id.record_circle, 9);
+    sViewsWithIds.put(to.fire.mobile.R.id.audio_length, 10);
+    sViewsWithIds.put(to.fire.mobile.R.id.record, 11);
+    sViewsWithIds.put(to.fire.mobile.R.id.record_animation_container, 12);
+    sViewsWithIds.put(to.fire.mobile.R.id.record_animation, 13);
   }
   public final android.support.constraint.ConstraintLayout rootContainer;
   public final android.view.View.OnClickListener sendClickListener;
@@ -208,7 +208,7 @@ public class CommentFieldBindingImpl extends CommentFieldBinding implements app.
 
 
                   // send icon when sending is possible, fire icon otherwise
-                  webContentAndroidSendCommentImageDrawableIcFire = getDrawableFromResource(this.sendButton, enabledVmG ? app.comment.DrawableResources.ic_send : app.comment.DrawableResources.ic_fire);
+                  webContentAndroidSendCommentImageDrawableIcFire = getDrawableFromResource(this.sendButton, enabledVmG ? to.fire.mobile.R.drawable.ic_send : to.fire.mobile.R.drawable.ic_fire);
               }
       }
       if ((dirtyFlags & 0xeL) != 0) {

@@ -7,13 +7,11 @@ import timber.log.Timber
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import app.comment.CommentFieldRepository
 import app.comment.CommentFieldView
-import to.fire.mobile.sdk.core.RxTrackable
+import to.fire.mobile.sdk.base.RxTrackable
 import app.model.data.EmojiData
 
 class CommentFieldPresenter(val interactor: CommentFieldRepository)
-	: MvpPresenter<CommentFieldView>(), RxTrackable {
-
-	private val rxTrackableDelegate = RxTrackableDelegate()
+	: MvpPresenter<CommentFieldView>(), RxTrackable by RxTrackableDelegate() {
 
 	fun clearCommentInput(){
 		interactor.submitComment()
@@ -50,7 +48,7 @@ class CommentFieldPresenter(val interactor: CommentFieldRepository)
 				.connect()
 
 		interactor.observeMaxLength()
-				.subscribe(viewState::setCommentMaxLength, Timber::e)
+				.subscribe(viewState::showCursorAt, Timber::e)
 				.connect()
 
 		interactor.observeCommentLength()
@@ -77,38 +75,7 @@ class CommentFieldPresenter(val interactor: CommentFieldRepository)
 	 * detaches.
 	 */
 	override fun onDestroy() {
-		clearDisposables()
+		release()
 		super.onDestroy()
-	}
-
-	override fun compositeDisposable(): CompositeDisposable {
-		return rxTrackableDelegate.compositeDisposable()
-	}
-
-	override fun trackDisposable(disposable: Disposable): Disposable {
-		return rxTrackableDelegate.trackDisposable(disposable)
-	}
-
-	/**
-	 * Each RxTrackable member forwards to the delegate, which owns every tracked disposable.
-	 */
-	override fun Disposable.connectWithTag(subscriptionTag: String) {
-		rxTrackableDelegate.run { this@connectWithTag.connectWithTag(subscriptionTag) }
-	}
-
-	override fun taggedDisposables(): MutableMap<String, Disposable> {
-		return rxTrackableDelegate.taggedDisposables()
-	}
-
-	override fun clearDisposables() {
-		rxTrackableDelegate.clearDisposables()
-	}
-
-	override fun Disposable.connect() {
-		rxTrackableDelegate.run { this@connect.connect() }
-	}
-
-	override fun trackTaggedDisposable(subscriptionTag: String, disposable: Disposable): Disposable {
-		return rxTrackableDelegate.trackTaggedDisposable(subscriptionTag, disposable)
 	}
 }

@@ -23,7 +23,7 @@ public abstract class CommentFieldBinding extends ViewDataBinding {
 
   public final EditText commentInput;
 
-  public final LinearLayout emojiContainer;
+  public final LinearLayout commentEmojiContainer;
 
   public final ImageView recordIcon;
 
@@ -46,7 +46,7 @@ public abstract class CommentFieldBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.addCommentRoot = addCommentRoot;
     this.commentInput = commentInput;
-    this.emojiContainer = emojiContainer;
+    this.commentEmojiContainer = emojiContainer;
     // The view passed as record is exposed under the name recordIcon.
     this.recordIcon = record;
     this.sendButton = sendButton;

@@ -12,14 +12,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import androidx.appcompat.content.res.AppCompatResources
+import android.support.v7.content.res.AppCompatResources
 
 import app.comment.CommentFieldView
-import app.client.kit.ui.comment.R
+import to.fire.mobile.R
 import app.commentfield.databinding.CommentFieldBinding
-import app.client.kit.ui.core.RxTrackable
+import to.fire.mobile.sdk.base.RxTrackable
 import app.model.data.EmojiData
-import app.client.kit.ui.core.util.addGlobalLayoutListener
+import app.animation.ViewUtils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -91,7 +91,7 @@ class CommentFieldVm(
         binding.run {
             setVm(this@CommentFieldVm)
 
-            val commentInputStream = comment.let { commentInput ->
+            val commentInputStream = commentInput.let { commentInput ->
                 RxTextView.textChanges(commentInput).skipInitialValue().map(CharSequence::toString)
             }
             // The initial text is skipped, so the presenter hears only edits made after creation.
@@ -118,13 +118,13 @@ class CommentFieldVm(
             if (config.alwaysSendButton) {
                 // Posting defers the drawable change until the send view has been attached and
                 // laid out.
-                send.post {
-                    send.setImageDrawable(AppCompatResources.getDrawable(this@CommentFieldVm.delegateContext
+                sendButton.post {
+                    sendButton.setImageDrawable(AppCompatResources.getDrawable(this@CommentFieldVm.delegateContext
                     , R.drawable.ic_send))
                 }
             }
 
-            comment.setOnFocusChangeListener { _, hasFocus ->
+            commentInput.setOnFocusChangeListener { _, hasFocus ->
                 presenter.onCommentFocusChanged(hasFocus)
             }
 
@@ -136,17 +136,17 @@ class CommentFieldVm(
 
     fun showRecordButton() {
         if (config.audioCommentButtonVisible) {
-            binding.record.visibility = View.VISIBLE
+            binding.recordIcon.visibility = View.VISIBLE
         }
     }
 
     fun setupSendTouchFeedback() {
-        binding.send.setOnTouchListener(TouchScaleListener)
+        binding.sendButton.setOnTouchListener(TouchScaleListener)
     }
 
     /** Inserts [text] at the cursor, separated by a space from a preceding word. */
     fun insertText(text: String) {
-        val commentInput = binding.comment
+        val commentInput = binding.commentInput
         val selectionStart = commentInput.selectionStart
         val currentText = commentInput.text.toString()
         val before = currentText.substring(0, selectionStart)
@@ -286,7 +286,7 @@ class CommentFieldVm(
     }
 
     override fun setFireButtonEnabled(isEnabled: Boolean) {
-        binding.send.apply {
+        binding.sendButton.apply {
             setEnabled(isEnabled)
             // A disabled send button stays visible but dimmed to 30% opacity.
             setAlpha(if (isEnabled) 1.0F else 0.3F)
@@ -295,7 +295,7 @@ class CommentFieldVm(
 
     override fun setCommentText(comment: String) {
         binding.run {
-            this.comment.apply {
+            this.commentInput.apply {
                 // Text is set only when it differs, so a change coming back from the text watcher
                 // does not reset the cursor or fire another change in a loop.
                 if (!TextUtils.equals(this.text, comment)) {
@@ -313,7 +313,7 @@ class CommentFieldVm(
     }
 
     override fun clearInput() {
-        binding.comment.clearFocus()
+        binding.commentInput.clearFocus()
     }
 
     fun createEmojiRow(): ViewGroup =
@@ -329,7 +329,7 @@ class CommentFieldVm(
             row.layoutParams = rowLayoutParams
             // After layout the row width is pinned to its measured width, so the weighted width no
             // longer changes on later layouts.
-            row.addGlobalLayoutListener {
+            ViewUtils.addGlobalLayoutListenerOnce(row) {
                 row.layoutParams.width = row.measuredWidth
             }
         }
@@ -340,6 +340,6 @@ class CommentFieldVm(
         // Nothing is shown until both the limit and the current length have been reported.
         val max = maxLength ?: return
         val current = currentLength ?: return
-        binding.symbolsExpires.text = delegateContext.resources.getString(R.string.fire_button_comment_length, current, max)
+        binding.commentText.text = delegateContext.resources.getString(R.string.fire_button_comment_length, current, max)
     }
 }

@@ -14,7 +14,7 @@ interface CommentFieldView : MvpView {
 
   fun showCursorAt(position: Int)
 
-  fun showEmojis(emojis: List<EmojiData>)
+  fun setEmojiList(emojis: List<EmojiData>)
 
   fun showLengthWarning(length: Int)
 

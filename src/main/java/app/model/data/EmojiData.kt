@@ -75,12 +75,12 @@ class EmojiData(
      * Never fails on missing image data: an absent, blank or unparseable URL becomes Uri.EMPTY.
      */
     fun fromEmojiInfo(emojiInfo: EmojiEntry): EmojiData {
-      val tag = emojiInfo.machineName
+      val tag = emojiInfo.mashineName
       val weight = emojiInfo.weight
 
       val pictureUri = try {
         val imageUrl = emojiInfo.imageInfo
-            ?.url
+            ?.getUrl()
             ?.takeIf { it.isNotBlank() }
 
         if (imageUrl == null) {
