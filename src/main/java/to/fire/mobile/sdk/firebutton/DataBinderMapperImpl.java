@@ -1,14 +1,15 @@
 package to.fire.mobile.sdk.firebutton;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.sdk.modules.firebutton.LayoutIds;
+import fireButton.R;
 import fireButton.databinding.FireButtonComponentBindingImpl;
-import binding.mapper.BindingComponent;
-import binding.mapper.DataMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,26 +18,26 @@ import java.util.List;
 /**
  * Creates the data binding for the single fire button layout. Any other layout id gives null.
  */
-public class DataBinderMapperImpl extends DataMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWFIREBUTTONCOMPONENT = 1;
 
   // Maps layout resource ids to the local layout numbers above.
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(LayoutIds.view_fire_button_component, LAYOUT_VIEWFIREBUTTONCOMPONENT);
+    layoutIds.put(R.layout.view_fire_button_component, LAYOUT_VIEWFIREBUTTONCOMPONENT);
   }
 
   @Override
-  public List<DataMapper> collectDependencies() {
-    ArrayList<DataMapper> result = new ArrayList<DataMapper>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new to.fire.mobile.sdk.base.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding createDataBinding(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A missing key reads as 0, and the only local number is 1. So unknown ids skip the tag check
     // and return null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -60,7 +61,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public ViewDataBinding createDataBindings(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input gives null. Otherwise a known layout id requires a tag on views[0], and
     // null is returned either way.
     if(views == null || views.length == 0) {
@@ -86,6 +87,20 @@ public class DataBinderMapperImpl extends DataMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static {
+      sKeys.put(fireButton.BR._all, "_all");
+      sKeys.put(fireButton.BR.viewModel, "viewModel");
+      sKeys.put(fireButton.BR.vm, "vm");
+    }
+  }
+
   /**
    * Tag-to-layout map. Its single key must stay identical to the tag checked in createDataBinding.
    */
@@ -93,7 +108,7 @@ public class DataBinderMapperImpl extends DataMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/view_fire_button_component_0", LayoutIds.view_fire_button_component);
+      sKeys.put("layout/view_fire_button_component_0", R.layout.view_fire_button_component);
     }
   }
 }

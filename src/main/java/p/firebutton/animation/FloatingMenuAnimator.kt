@@ -22,6 +22,17 @@ class FloatingMenuAnimator : MenuAnimationHandler() {
      */
     private val excludedViews = ArrayList<View>()
 
+    /**
+     * True from the start of an opening or closing until its last item has finished.
+     */
+    private var animating = false
+
+    override fun isAnimating(): Boolean = animating
+
+    override fun setAnimating(animating: Boolean) {
+        this.animating = animating
+    }
+
     override fun animateMenuClosing(center: Point) {
 
         if (menu == null) {
@@ -143,7 +154,7 @@ class FloatingMenuAnimator : MenuAnimationHandler() {
      * The same call runs on end and on cancel, so a cancelled animation still completes for this
      * item.
      */
-    inner class SubItemAnimatorListener(
+    protected inner class SubItemAnimatorListener(
         private val subActionItem: FloatingActionMenu.Item,
         private val actionType: ActionType
     ) : Animator.AnimatorListener {

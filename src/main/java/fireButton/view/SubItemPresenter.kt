@@ -21,6 +21,11 @@ interface SubItemPresenter {
          * A count of items, not a duration.
          */
         val maxItems = 5
+
+        /**
+         * Length of one emoji animation: the short delay.
+         */
+        fun animationDuration() = shortDelayMillis
     }
 
     fun observeItems(): Observable<UserLabel>

@@ -3,14 +3,14 @@ package to.fire.mobile.sdk.firebutton.component
 import com.arellomobile.mvp.MvpPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
-import to.fire.mobile.sdk.base.RxTrackable2
+import to.fire.mobile.sdk.base.RxTrackable
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import fireButton.view.FireButtonRenderer
 import fireButton.view.FireButtonView
 
 class FireButtonComponentPresenter(
     private var interactor: FireButtonView
-) : MvpPresenter<FireButtonRenderer>(), RxTrackable2 by RxTrackableDelegate() {
+) : MvpPresenter<FireButtonRenderer>(), RxTrackable by RxTrackableDelegate() {
 
     /**
      * Subscriptions start as soon as the presenter is built, before any view attaches; viewState
@@ -29,7 +29,7 @@ class FireButtonComponentPresenter(
             .observeFireButtonState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                viewState.setButtonState(it)
+                viewState.render(it)
             }, {
                 // Errors are only logged, and the failed stream is not restarted.
                 Timber.e(it)
@@ -39,7 +39,7 @@ class FireButtonComponentPresenter(
 
     private fun subscribeToEmojiList() {
         interactor
-            .getListEmoji()
+            .observeSubItems()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.setEmojiList(it)
@@ -54,7 +54,7 @@ class FireButtonComponentPresenter(
             .observeEmojiListState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                viewState.setEmojiState(it)
+                viewState.renderEmojiList(it)
             }, {
                 Timber.e(it)
             })
@@ -81,7 +81,7 @@ class FireButtonComponentPresenter(
         interactor
             .observeCount()
             .subscribe({
-                viewState.updateLabelsCount(it)
+                viewState.renderCount(it)
             }, {
                 Timber.e(it)
             })

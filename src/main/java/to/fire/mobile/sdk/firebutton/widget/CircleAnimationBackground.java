@@ -14,9 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.common.constants.ColorResources;
-import app.common.constants.DimenIds;
-import app.common.constants.StyleableIds;
+import to.fire.mobile.R;
 
 import java.util.ArrayList;
 
@@ -67,12 +65,12 @@ public class CircleAnimationBackground extends RelativeLayout {
                 throw new IllegalArgumentException("Attributes should be provided to this view,");
             }
 
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CircleAnimationBackground);
-            color = typedArray.getColor(StyleableIds.CircleAnimationBackground_cab_color, getResources().getColor(ColorResources.colorAccent));
-            radius = typedArray.getDimension(StyleableIds.CircleAnimationBackground_cab_radius, getResources().getDimension(DimenIds.btn_corner_radius));
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleAnimationBackground);
+            color = typedArray.getColor(R.styleable.CircleAnimationBackground_cab_color, getResources().getColor(R.color.colorAccent));
+            radius = typedArray.getDimension(R.styleable.CircleAnimationBackground_cab_radius, getResources().getDimension(R.dimen.btn_corner_radius));
             // Defaults are 3000 ms for duration and 6.0 for scale.
-            duration = typedArray.getInt(StyleableIds.CircleAnimationBackground_cab_duration, 3000);
-            this.scale = typedArray.getFloat(StyleableIds.CircleAnimationBackground_cab_scale, 6.0f);
+            duration = typedArray.getInt(R.styleable.CircleAnimationBackground_cab_duration, 3000);
+            this.scale = typedArray.getFloat(R.styleable.CircleAnimationBackground_cab_scale, 6.0f);
             typedArray.recycle();
 
             // With circleCount 1 and the default 3000 ms, delayStep is 3000. Only circle 0 exists,

@@ -9,8 +9,8 @@ import to.fire.mobile.sdk.firebutton.component.FireButtonComponentContract
  */
 interface FireButtonRenderer : MvpView {
 
-    fun renderFireButtonState(state: FireButtonComponentContract.FireButtonState)
-    fun renderSubItems(items: List<EmojiData>)
+    fun render(state: FireButtonComponentContract.FireButtonState)
+    fun setEmojiList(items: List<EmojiData>)
     fun renderCount(count: Int)
     /**
      * Updates one emoji, found by its tag, without redrawing the whole list.

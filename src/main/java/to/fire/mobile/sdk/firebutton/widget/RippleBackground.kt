@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 /**
  * Wraps the library ripple view so callers use startRipple and stopRipple instead of its
- * single-letter members.
+ * startRippleAnimation and stopRippleAnimation.
  */
 open class RippleBackground : com.skyfishjy.library.RippleBackground {
 
@@ -23,11 +23,11 @@ open class RippleBackground : com.skyfishjy.library.RippleBackground {
      * Open so subclasses can change how the ripple starts.
      */
     open fun startRipple() {
-       e()
+       startRippleAnimation()
 
     }
 
     open fun stopRipple() {
-        f()
+        stopRippleAnimation()
     }
 }

@@ -141,7 +141,7 @@ public class FireButtonComponentBindingImpl extends FireButtonComponentBinding {
             // view model.
             updateRegistration(0, currentIndex);
             if (currentIndex != null) {
-                text = currentIndex.getValue();
+                text = currentIndex.get();
             }
         }
         if ((dirtyFlags & 7) != 0) {

@@ -19,7 +19,7 @@ public abstract class FireButtonComponentBinding extends ViewDataBinding {
 
     public final CircleAnimationBackground circleBackground;
     public final View disableOverlay;
-    public final ImageView buttonImage;
+    public final ImageView button;
     public final TextView label;
     public final RippleBackground rippleBackground;
     public final FrameLayout fireAmountContainer;
@@ -32,7 +32,7 @@ public abstract class FireButtonComponentBinding extends ViewDataBinding {
      */
     public FireButtonComponentBinding(Object c, View vew, int lc, ImageView button, View disableOverlayView, LinearLayout llLayout, TextView tv, RippleBackground rpb, FrameLayout fla, CircleAnimationBackground cab) {
         super(c, vew, lc);
-        this.buttonImage = button;
+        this.button = button;
         this.disableOverlay = disableOverlayView;
         this.label = tv;
         // The ripple, container and circle fields are set from whatever the subclass passes in

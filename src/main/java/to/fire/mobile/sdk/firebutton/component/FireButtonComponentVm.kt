@@ -39,8 +39,8 @@ import to.fire.mobile.sdk.base.RxTrackable
 import to.fire.mobile.sdk.base.binding.ObservableString
 import to.fire.mobile.sdk.base.component.BaseMvpComponent
 import app.model.data.EmojiData
-import to.fire.mobile.sdk.base.rx.addTo
-import to.fire.mobile.sdk.firebutton.R
+import to.fire.mobile.sdk.base.util.addTo
+import to.fire.mobile.R
 import p.firebutton.animation.FloatingMenuAnimator
 import to.fire.mobile.sdk.firebutton.component.FireButtonComponentContract.EmojiListState
 import to.fire.mobile.sdk.firebutton.component.FireButtonComponentContract.EmojiState
@@ -80,14 +80,14 @@ class FireButtonComponentVm(
     private fun disableButton() {
         binding.apply {
             button.isEnabled = false
-            disableBtnOverlay.visibility = View.VISIBLE
+            disableOverlay.visibility = View.VISIBLE
         }
     }
 
     private fun enableButton() {
         binding.apply {
             button.isEnabled = true
-            disableBtnOverlay.visibility = View.GONE
+            disableOverlay.visibility = View.GONE
         }
     }
 
@@ -109,7 +109,7 @@ class FireButtonComponentVm(
 
 
     init {
-        binding.setVm(this)
+        binding.setViewModel(this)
         RxView.touches(binding.button)
             .map { it.action }
             .distinctUntilChanged()
@@ -133,7 +133,7 @@ class FireButtonComponentVm(
             FireButtonState.CLICKED -> playClickedState()
             FireButtonState.DISABLED -> {
                 disableButton()
-                binding.circleBackground.g()
+                binding.circleBackground.hide()
                 normalSizeAnimation.subscribe()
             }
             FireButtonState.SELECT_EMOJI -> showSelectEmojiState()
@@ -173,19 +173,19 @@ class FireButtonComponentVm(
     private fun playClickedState() {
         createRippleAnimator().start()
         binding.rippleBackground.stopRipple()
-        binding.circleBackground.g()
+        binding.circleBackground.hide()
         normalSizeAnimation.subscribe()
     }
     private fun showSelectEmojiState() {
         binding.rippleBackground.stopRipple()
-        binding.circleBackground.e()
+        binding.circleBackground.show()
         normalSizeAnimation.subscribe()
     }
 
     private fun createEmojiAnimator(view : View, degrees: Int): Animator {
         var animatorSet1 = AnimatorSet()
         val animatorSet2 = AnimatorSet()
-        val duration = SubItemPresenter.timing.animationDuration()
+        val duration = SubItemPresenter.Timing.animationDuration()
 
         val translation = activity.resources.getDimension(R.dimen.emoji_circle_animation_translation)
         val angle = (degrees).toDouble()
@@ -288,8 +288,8 @@ class FireButtonComponentVm(
         }
 
         emojiList.forEachIndexed{index, emojiData ->
-            val tagAlias = emojiData.getTagAlias()
-            val pictureAlias = emojiData.getPictureAlias()
+            val tagAlias = emojiData.tagAlias
+            val pictureAlias = emojiData.pictureAlias
             emojiTags[index] = tagAlias
             val options: RequestOptions = RequestOptions().placeholder(R.drawable.ic_user_label_mine)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -325,7 +325,7 @@ class FireButtonComponentVm(
     private fun showIdleState() {
         binding.apply {
             rippleBackground.startRipple()
-            circleBackground.g()
+            circleBackground.hide()
             normalSizeAnimation.subscribe()
         }
     }
@@ -386,25 +386,25 @@ class FireButtonComponentVm(
         )
         rippleAnimator.playTogether(rippleAnimatorCollection)
         rippleAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {}
+            override fun onAnimationStart(animation: Animator) {}
 
             // The ripple view is removed on both end and cancel. Each click adds a new RippleView,
             // so they do not pile up in the container.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.fireAmountContainer.removeView(rippleView)
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 binding.fireAmountContainer.removeView(rippleView)
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         return rippleAnimator
     }
 
     override fun renderCount(index: Int) {
-        currentIndex.value = index.toString()
+        currentIndex.set(index.toString())
     }
 
     override fun renderEmojiState(emojiTag: String, state: EmojiState) {
@@ -413,19 +413,19 @@ class FireButtonComponentVm(
         when (state) {
             EmojiState.SELECTED -> createEmojiScaleAnimator(view, true).start()
             EmojiState.CLICKED -> {
-                buttonEmojiAnimationHandler.beginClickAnimation(view)
+                buttonEmojiAnimationHandler.excludeView(view)
                 // endClickAnimation runs on both cancel and end, so every beginClickAnimation is
                 // matched even when the fade is interrupted.
                 createEmojiFadeAnimator(view).apply {
                     addListener(object : Animator.AnimatorListener {
-                        override fun onAnimationCancel(animation: Animator?) {
-                            buttonEmojiAnimationHandler.endClickAnimation(view)
+                        override fun onAnimationCancel(animation: Animator) {
+                            buttonEmojiAnimationHandler.includeView(view)
                         }
-                        override fun onAnimationEnd(animation: Animator?) {
-                            buttonEmojiAnimationHandler.endClickAnimation(view)
+                        override fun onAnimationEnd(animation: Animator) {
+                            buttonEmojiAnimationHandler.includeView(view)
                         }
-                        override fun onAnimationStart(animation: Animator?) {}
-                        override fun onAnimationRepeat(animation: Animator?) {}
+                        override fun onAnimationStart(animation: Animator) {}
+                        override fun onAnimationRepeat(animation: Animator) {}
                     })
                     start()
                 }
