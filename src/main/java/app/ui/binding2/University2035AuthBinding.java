@@ -5,39 +5,38 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
 /**
- * Binds the text input layout; no variables or observed fields, so executeBindings has nothing to
- * apply.
+ * Binds a web auth screen; nothing is bound, only views are mapped.
  */
-public class TextInputBinding extends ImportActBinding  {
+public class University2035AuthBinding extends WebProgressBaseBinding  {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.input_container, 1);
-    sViewsWithIds.put(R.id.input, 2);
+    sViewsWithIds.put(R.id.university2035_auth_view, 1);
+    sViewsWithIds.put(R.id.progress, 2);
   }
   public final android.support.constraint.ConstraintLayout rootLayout;
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public TextInputBinding(BindingComponent bindingComponent, View root) {
-    // Three slots: root, input container and input.
+  public University2035AuthBinding(DataBindingComponent bindingComponent, View root) {
+    // Three slots: root, web view and progress bar.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public TextInputBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public University2035AuthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.support.design.widget.TextInputEditText) bindings[2]
-        , (android.support.design.widget.TextInputLayout) bindings[1]
+        , (android.widget.ProgressBar) bindings[2]
+        , (android.webkit.WebView) bindings[1]
         );
     this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
-    // Clearing the tag stops the binding framework from treating the view as a bound view again.
+    // Clearing the root tag marks it as already bound.
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -46,7 +45,7 @@ public class TextInputBinding extends ImportActBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x1 is the only flag, meaning a full rebind.
+        // 0x1 is the only flag, a full rebind.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -64,7 +63,7 @@ public class TextInputBinding extends ImportActBinding  {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    // Every variable id is reported as set although nothing is stored.
+    // Every id reports as set although nothing is stored.
     return true;
   }
 
@@ -76,6 +75,7 @@ public class TextInputBinding extends ImportActBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
+        // No views depend on flags, so clearing them is the whole pass.
         mDirtyFlags = 0;
     }
   }

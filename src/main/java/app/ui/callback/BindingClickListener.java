@@ -1,4 +1,4 @@
-package app.ui.click;
+package app.ui.callback;
 
 import android.view.View;
 
@@ -6,12 +6,12 @@ import android.view.View;
  * Holds the position fixed at construction, so a listener created for one row keeps reporting that
  * position even if the list changes later.
  */
-public final class ViewClickListener implements View.OnClickListener {
+public final class BindingClickListener implements View.OnClickListener {
 
-    public final Callback callback;
+    public final BindingClickHandler callback;
     public final int position;
 
-    public ViewClickListener(Callback callback, int position) {
+    public BindingClickListener(BindingClickHandler callback, int position) {
         this.callback = callback;
         this.position = position;
     }
@@ -20,12 +20,12 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The clicked view is passed through, so one callback can serve several views and tell
         // them apart.
-        callback.onItemClick(position, view);
+        callback.onClick(position, view);
     }
 
-    public interface Callback {
+    public interface BindingClickHandler {
 
-        void onItemClick(int position, View view);
+        void onClick(int position, View view);
 
     }
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponent;
-import binding.support.adapters.ImageBindingAdapter;
-import binding.support.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.animation.ViewTintUtils;
 
@@ -31,10 +31,10 @@ public class BottomMenuItemBinding extends BottomMenuItemBindingBase  {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
-    public BottomMenuItemBinding(BindingComponent bindingComponent, View root) {
+    public BottomMenuItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
-    public BottomMenuItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BottomMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observables are registered, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -172,7 +172,7 @@ public class BottomMenuItemBinding extends BottomMenuItemBindingBase  {
         // and 0x1.
         if ((dirtyFlags & 0x12L) != 0) {
 
-                ImageBindingAdapter.setImageDrawable(this.iconView, icon);
+                ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -185,7 +185,7 @@ public class BottomMenuItemBinding extends BottomMenuItemBindingBase  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-                TextBindingAdapter.setText(this.labelView, label);
+                TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 }

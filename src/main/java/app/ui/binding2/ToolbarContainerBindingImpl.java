@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import to.fire.mobile.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
 
@@ -26,10 +26,10 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     }
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public ToolbarContainerBindingImpl(BindingComponent bindingComponent, View root) {
+    public ToolbarContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ToolbarContainerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, index 0, which is the included toolbar binding.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose only view is the root container; it has no variables or expressions.
@@ -17,12 +17,12 @@ public class ContainerOnlyBinding extends SingleViewBaseBinding  {
     // views
     public final android.support.constraint.ConstraintLayout container;
 
-    public ContainerOnlyBinding(BindingComponent component, View root) {
+    public ContainerOnlyBinding(DataBindingComponent component, View root) {
 
         // One slot, for the root container.
         this(component, root, mapBindings(component, root, 1, includes, sViewsWithIds));
     }
-    public ContainerOnlyBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContainerOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             );

@@ -5,37 +5,39 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
 /**
- * Binds a plain container layout; nothing is bound.
+ * Binds the text input layout; no variables or observed fields, so executeBindings has nothing to
+ * apply.
  */
-public class ContainerBinding extends ContainerBaseBinding  {
+public class TextInputBinding extends ImportActBinding  {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.input_container, 1);
+    sViewsWithIds.put(R.id.input, 2);
   }
   public final android.support.constraint.ConstraintLayout rootLayout;
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public ContainerBinding(BindingComponent bindingComponent, View root) {
-    // Two slots: root and the container.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public TextInputBinding(DataBindingComponent bindingComponent, View root) {
+    // Three slots: root, input container and input.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public ContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public TextInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
+        , (android.support.design.widget.TextInputEditText) bindings[2]
+        , (android.support.design.widget.TextInputLayout) bindings[1]
         );
-    // The root is kept here because the base class does not store it.
     this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
-    // Clearing the tag marks the root as already bound.
+    // Clearing the tag stops the binding framework from treating the view as a bound view again.
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -44,7 +46,7 @@ public class ContainerBinding extends ContainerBaseBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only flag, a full rebind.
+        // Bit 0x1 is the only flag, meaning a full rebind.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -62,7 +64,7 @@ public class ContainerBinding extends ContainerBaseBinding  {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    // Every id reports as set although nothing is stored.
+    // Every variable id is reported as set although nothing is stored.
     return true;
   }
 

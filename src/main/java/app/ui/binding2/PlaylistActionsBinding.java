@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -32,10 +32,10 @@ public class PlaylistActionsBinding extends PlaylistActionsBindingBase  {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
-    public PlaylistActionsBinding(BindingComponent bindingComponent, View root) {
+    public PlaylistActionsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
-    public PlaylistActionsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PlaylistActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no local observables, so the field count is 0 and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

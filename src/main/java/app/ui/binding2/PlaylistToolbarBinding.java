@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -26,10 +26,10 @@ public class PlaylistToolbarBinding extends PlaylistToolbarBindingBase  {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
-    public PlaylistToolbarBinding(BindingComponent bindingComponent, View root) {
+    public PlaylistToolbarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
-    public PlaylistToolbarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PlaylistToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is registered: the included toolbar binding, observed as field 0.
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[2]

@@ -5,38 +5,37 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
 /**
- * Binds a web auth screen; nothing is bound, only views are mapped.
+ * Binds a plain container layout; nothing is bound.
  */
-public class University2035AuthBinding extends WebProgressBaseBinding  {
+public class ContainerBinding extends ContainerBaseBinding  {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.university2035_auth_view, 1);
-    sViewsWithIds.put(R.id.progress, 2);
+    sViewsWithIds.put(R.id.container, 1);
   }
   public final android.support.constraint.ConstraintLayout rootLayout;
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public University2035AuthBinding(BindingComponent bindingComponent, View root) {
-    // Three slots: root, web view and progress bar.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ContainerBinding(DataBindingComponent bindingComponent, View root) {
+    // Two slots: root and the container.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public University2035AuthBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ProgressBar) bindings[2]
-        , (android.webkit.WebView) bindings[1]
+        , (android.widget.FrameLayout) bindings[1]
         );
+    // The root is kept here because the base class does not store it.
     this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
-    // Clearing the root tag marks it as already bound.
+    // Clearing the tag marks the root as already bound.
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -75,7 +74,6 @@ public class University2035AuthBinding extends WebProgressBaseBinding  {
   @Override
   public void executeBindings() {
     synchronized(this) {
-        // No views depend on flags, so clearing them is the whole pass.
         mDirtyFlags = 0;
     }
   }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import to.fire.mobile.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variables. Binding only clears its single dirty flag.
@@ -22,10 +22,10 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         sViewsWithIds.put(com.facebook.R.id.title, 2);
     }
 
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields.
         super(bindingComponent, root, 0
             , (android.support.constraint.ConstraintLayout) bindings[0]

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root-only binding with nothing to bind.
@@ -18,10 +18,10 @@ public class LayoutOnlyBindingImpl extends LayoutOnlyBinding {
     public static final android.util.SparseIntArray sViewsWithIds = null;
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public LayoutOnlyBindingImpl(BindingComponent bindingComponent, View root) {
+    public LayoutOnlyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public LayoutOnlyBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutOnlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The root layout is taken from slot 0 and its tag is cleared.
