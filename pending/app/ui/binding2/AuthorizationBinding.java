@@ -13,12 +13,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ProgressBaseBinding;
-import app.ui.main.event.click.BindingClickListener;
+import app.ui.callback.BindingClickListener;
 import app.auth.AuthPresenter;
 
-import lib.binding.BindingComponent;
-import lib.binding.TextChangeListener;
-import lib.binding.adapter.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import biz.i20.fire_android.feature.auth.authorization.AuthorizationVm;
 
@@ -69,10 +69,10 @@ public class AuthorizationBinding extends BaseAuthorizationBinding implements Bi
      * executeBindings pushes statusText into inputField again, so both directions use the same
      * observable.
      */
-    public TextChangeListener emailWatcher = new TextChangeListener() {
+    public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
-        public void onTextChanged() {
-            String email = TextBindingAdapter.getText(inputField);
+        public void onChange() {
+            String email = TextViewBindingAdapter.getTextString(inputField);
             AuthorizationVm vm = viewModel;
             boolean b = vm != null;
             if (b) {
@@ -88,11 +88,11 @@ public class AuthorizationBinding extends BaseAuthorizationBinding implements Bi
     public long mDirtyFlags = -1L;
 
 
-    public AuthorizationBinding(BindingComponent bindingComponent, View root) {
+    public AuthorizationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public AuthorizationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AuthorizationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order has to follow the base constructor exactly. Slot 13, consent, ends up
         // as subtitleText, and slot 9, form, is passed as its "root" argument.
         super(bindingComponent, root, 2,
@@ -234,7 +234,7 @@ public class AuthorizationBinding extends BaseAuthorizationBinding implements Bi
         // stacked.
         if ((dirtyFlags & 0x8L) != 0) {
             this.hintText.setOnClickListener(this.clickListener4);
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.emailWatcher);
             this.logoImage.setOnClickListener(this.clickListener3);
             this.closeImage.setOnClickListener(this.clickListener1);
             this.progressIcon.setOnClickListener(this.clickListener2);
@@ -243,7 +243,7 @@ public class AuthorizationBinding extends BaseAuthorizationBinding implements Bi
         if ((dirtyFlags & 0xeL) != 0) {
             // Writes statusText into the field. This can fire emailWatcher, which sets the same
             // value back.
-            TextBindingAdapter.setText(this.inputField, subtitle);
+            TextViewBindingAdapter.setText(this.inputField, subtitle);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {

@@ -12,8 +12,8 @@ import app.commentfield.databinding.CommentFieldBinding;
 import fireButton.databinding.FireButtonComponentBinding;
 import app.ui.callback.BindingClickListener;
 import app.ui.callback.BindingClickListener.BindingClickHandler;
-import binding.support.BindingComponent;
-import binding.support.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import to.fire.mobile.R;
 import to.fire.mobile.sdk.base.binding.ObservableString;
@@ -49,11 +49,11 @@ public class BroadcastLiveBinding extends BaseBroadcastLiveBinding implements Bi
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
 
-    public BroadcastLiveBinding(BindingComponent component, View root) {
+    public BroadcastLiveBinding(DataBindingComponent component, View root) {
 
         this(component, root, mapBindings(component, root, 12, includes, sViewsWithIds));
     }
-    public BroadcastLiveBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BroadcastLiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Five local field slots: the title observable plus the four included bindings that use
         // slots 1 to 4.
@@ -343,7 +343,7 @@ public class BroadcastLiveBinding extends BaseBroadcastLiveBinding implements Bi
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.counterText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.counterText, viewModelTitleGet);
         }
         // Children are bound after this binding's own views so they see the comment field view
         // model just set.

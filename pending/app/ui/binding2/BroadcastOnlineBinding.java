@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.main.event.click.BindingClickListener;
+import app.ui.callback.BindingClickListener;
 
 import app.animation.ViewTintUtils;
 
-import lib.binding.BindingComponent;
-import lib.binding.adapter.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlinePresenter;
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm;
@@ -31,11 +31,11 @@ public class BroadcastOnlineBinding extends BroadcastOnlineBaseBinding implement
 
     public long mDirtyFlags = -1L;
 
-    public BroadcastOnlineBinding(BindingComponent bindingComponent, View root) {
+    public BroadcastOnlineBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public BroadcastOnlineBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BroadcastOnlineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (ConstraintLayout) bindings[0],
                 (TextView) bindings[1],
@@ -158,12 +158,12 @@ public class BroadcastOnlineBinding extends BroadcastOnlineBaseBinding implement
         }
 
         if ((dirtyFlags & 14L) != 0) {
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
 
         if ((dirtyFlags & 13L) != 0) {
             ViewTintUtils.setRightDrawable(titleView, rightIcon, 0);
-            TextBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
             ViewTintUtils.setVisible(subtitleView, isTextNotEmpty);
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -27,11 +27,11 @@ public class BroadcastOnlineBinding2 extends BaseInfoBinding  {
         sViewsWithIds.put(R.id.fullscreen_enter, 4);
     }
 
-    public BroadcastOnlineBinding2(BindingComponent component, View root) {
+    public BroadcastOnlineBinding2(DataBindingComponent component, View root) {
 
         this(component, root, mapBindings(component, root, 5, includes, sViewsWithIds));
     }
-    public BroadcastOnlineBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BroadcastOnlineBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]

@@ -17,7 +17,7 @@ import app.ui.binding.ProgressBaseBinding;
 
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 import to.fire.mobile.sdk.base.binding.ObservableBool;
@@ -51,10 +51,10 @@ public class BroadcastOnlineBinding3 extends BroadcastLayoutBinding  {
     }
     public final ProgressBaseBinding mboundView1;
     public long dirtyFlags;
-    public BroadcastOnlineBinding3(BindingComponent bindingComponent, View root) {
+    public BroadcastOnlineBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
-    public BroadcastOnlineBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BroadcastOnlineBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the local field count, matching the observable ids 0 to 4 handled in
         // onFieldChange. Each cast index must match the slot assigned in INCLUDES or VIEW_IDS.
         super(bindingComponent, root, 5

@@ -14,7 +14,7 @@ import app.animation.ViewTintUtils;
 
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 import to.fire.mobile.sdk.base.binding.ObservableBool;
@@ -38,10 +38,10 @@ public class BroadcastVideoBinding extends BroadcastVideoBindingBase  {
         VIEW_IDS.put(R.id.fullscreen_cancel, 6);
     }
     public long dirtyFlags;
-    public BroadcastVideoBinding(BindingComponent bindingComponent, View root) {
+    public BroadcastVideoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
-    public BroadcastVideoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BroadcastVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast indices must match VIEW_IDS: duration 4, fire button 3, cancel 6, overlay 2,
         // quality 5, wrapper 1.
         super(bindingComponent, root, 1

@@ -14,7 +14,7 @@ import app.animation.ViewTintUtils;
 
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 import to.fire.mobile.sdk.base.binding.ObservableBool;
@@ -38,10 +38,10 @@ public class BroadcastVideoFullscreenBinding extends BroadcastVideoBindingBase  
         VIEW_IDS.put(R.id.quality_selector, 6);
     }
     public long dirtyFlags;
-    public BroadcastVideoFullscreenBinding(BindingComponent bindingComponent, View root) {
+    public BroadcastVideoFullscreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
-    public BroadcastVideoFullscreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BroadcastVideoFullscreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow this class's VIEW_IDS: fullscreen cancel 5 and quality 6, the reverse of
         // the inline layout.
         super(bindingComponent, root, 1

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.daasuu.bl.BubbleLayout;
 import com.facebook.R;
@@ -33,11 +33,11 @@ public class BubbleItemBinding extends BubbleBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BubbleItemBinding(BindingComponent bindingComponent, View root) {
+    public BubbleItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public BubbleItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BubbleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (BubbleLayout) bindings[0],
                 (Button) bindings[3],

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.comment.input.CommentInputViewModel;
 
-import app.mobile.ui.generated.callback.BindingClickListener;
+import app.ui.callback.BindingClickListener;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import lib.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import to.fire.mobile.R;
 
@@ -34,11 +34,11 @@ public class CommentBinding extends CommentBaseBinding implements BindingClickLi
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public CommentBinding(BindingComponent bindingComponent, View root) {
+  public CommentBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots; the edit text at index 3 is found by id, others by tag.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public CommentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public CommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: the observable comment text, watched as field 0.
     super(bindingComponent, root, 1
         , (android.support.constraint.ConstraintLayout) bindings[0]
@@ -158,7 +158,7 @@ public class CommentBinding extends CommentBaseBinding implements BindingClickLi
 
       if ((dirtyFlags & (0x7L << 0x0)) != 0) {
          // A null view model or null text passes null to the adapter.
-         TextBindingAdapter.setText(this.titleView, viewModelCommentTextValue);
+         TextViewBindingAdapter.setText(this.titleView, viewModelCommentTextValue);
       }
   }
 

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.ui.main.listener.click.BindingClickListener;
+import app.ui.callback.BindingClickListener;
 import biz.i20.fire_android.feature.firebutton.button.FireButtonVm;
 import app.commentfield.databinding.CommentFieldBinding;
 import fireButton.databinding.FireButtonComponentBinding;

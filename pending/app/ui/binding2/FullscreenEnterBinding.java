@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.actscreen.ActVm;
 
-import common.android.ui.base.binding.adapters.ViewBindingAdapters;
+import app.animation.ViewTintUtils;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -34,12 +34,12 @@ public class FullscreenEnterBinding extends FullscreenBaseBinding  {
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public FullscreenEnterBinding(BindingComponent bindingComponent, View root) {
+  public FullscreenEnterBinding(DataBindingComponent bindingComponent, View root) {
     // Eight slots; the seek bar sits at index 1 and is not in sViewsWithIds, so it is found by its
     // binding tag.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  public FullscreenEnterBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public FullscreenEnterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
@@ -109,9 +109,9 @@ public class FullscreenEnterBinding extends FullscreenBaseBinding  {
       if ((dirtyFlags & (0x1L << 0x1)) != 0) {
               android.widget.SeekBar bar = this.seekBar;
  // Progress and thumb use the same colour resource so the bar reads as one colour.
- ViewBindingAdapters.setProgressTint(bar, getColorFromResource(bar, R.color.label_bar_progress));
+ ViewTintUtils.tintSeekBar(bar, getColorFromResource(bar, R.color.label_bar_progress));
               android.widget.SeekBar bar1 = this.seekBar;
- ViewBindingAdapters.setThumbTint(bar1, getColorFromResource(bar1, R.color.label_bar_progress));
+ ViewTintUtils.tintThumb(bar1, getColorFromResource(bar1, R.color.label_bar_progress));
          }
   }
 }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.auth.magiclinkauthorization.MagicLinkAuthorizationVm;
 
-import common.android.ui.base.binding.adapters.ViewBindingAdapters;
+import app.animation.ViewTintUtils;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -29,11 +29,11 @@ public class MagicLinkAuthBinding extends MagicLinkAuthBaseBinding  {
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public MagicLinkAuthBinding(BindingComponent bindingComponent, View root) {
+  public MagicLinkAuthBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots; the progress bar at index 1 is found by its binding tag.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public MagicLinkAuthBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public MagicLinkAuthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[2]
@@ -98,7 +98,7 @@ public class MagicLinkAuthBinding extends MagicLinkAuthBaseBinding  {
       if ((dirtyFlags & (0x1L << 0x1)) != 0) {
               android.widget.ProgressBar progressBar = this.progressBar;
  // Indeterminate tint is what shows while the bar spins without progress.
- ViewBindingAdapters.setIndeterminateTint(progressBar, getColorFromResource(progressBar, android.R.color.white));
+ ViewTintUtils.tintProgressBar(progressBar, getColorFromResource(progressBar, android.R.color.white));
          }
   }
 }

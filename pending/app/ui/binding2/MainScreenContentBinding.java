@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import app.main.section.SectionPagerAdapter;
-import app.ui.main.listener.click.BindingClickListener;
+import app.ui.callback.BindingClickListener;
 import biz.i20.fire_android.feature.main.MainScreenPresenter;
 import biz.i20.fire_android.feature.main.MainScreenVm;
 import biz.i20.fire_android.feature.main.Mode;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.fires.feed.SpecialNeedAuthFragment;
 import app.ui.callback.BindingClickListener;
 import app.ui.callback.BindingClickListener.BindingClickHandler;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -31,12 +31,12 @@ public class PrimaryButtonsBinding extends BaseGiftBinding implements BindingCli
     // click listener
     public final View.OnClickListener mCallback0;
 
-    public PrimaryButtonsBinding(BindingComponent component, View root) {
+    public PrimaryButtonsBinding(DataBindingComponent component, View root) {
 
         // The layout has four tagged or id'd views, so the bindings array has slots 0 to 3.
         this(component, root, mapBindings(component, root, 4, includes, sViewsWithIds));
     }
-    public PrimaryButtonsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PrimaryButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.profile.ProfileVm;
 
-import lib.databinding.BindingComponent;
-import lib.databinding.adapters.TextBindingAdapter;
-import app.ui.main.util.callback.BindingClickListener;
-import platform.ui.core.binding.adapters.view.ViewBindingUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.callback.BindingClickListener;
+import app.animation.ViewTintUtils;
 
 import to.fire.mobile.R;
 
@@ -38,12 +38,12 @@ public class ProfileBindingImpl extends ProfileBinding implements BindingClickLi
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
 
-    public ProfileBindingImpl(BindingComponent bindingComponent, View root) {
+    public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 11 slots: the root at 0, tagged views at 1 to 5, and the mapped ids at 6 to
         // 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ProfileBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is vm.guest and 1 is vm.name.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[4]
@@ -312,23 +312,23 @@ public class ProfileBindingImpl extends ProfileBinding implements BindingClickLi
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.infoButton.setOnClickListener(mCallback3);
-            ViewBindingUtils.setLeftDrawable(this.infoButton, getDrawableFromResource(this.infoButton, R.drawable.ic_info), getColorFromResource(this.infoButton, R.color.profile_icon));
+            ViewTintUtils.setLeftDrawable(this.infoButton, getDrawableFromResource(this.infoButton, R.drawable.ic_info), getColorFromResource(this.infoButton, R.color.profile_icon));
             this.logoutButton.setOnClickListener(mCallback2);
-            ViewBindingUtils.setLeftDrawable(this.logoutButton, getDrawableFromResource(this.logoutButton, R.drawable.ic_exit), getColorFromResource(this.logoutButton, R.color.profile_icon));
+            ViewTintUtils.setLeftDrawable(this.logoutButton, getDrawableFromResource(this.logoutButton, R.drawable.ic_exit), getColorFromResource(this.logoutButton, R.color.profile_icon));
             this.settingsButton.setOnClickListener(mCallback1);
-            ViewBindingUtils.setLeftDrawable(this.settingsButton, getDrawableFromResource(this.settingsButton, R.drawable.ic_exit), getColorFromResource(this.settingsButton, R.color.profile_icon));
+            ViewTintUtils.setLeftDrawable(this.settingsButton, getDrawableFromResource(this.settingsButton, R.drawable.ic_exit), getColorFromResource(this.settingsButton, R.color.profile_icon));
             this.confidenceButton.setOnClickListener(mCallback4);
-            ViewBindingUtils.setLeftDrawable(this.confidenceButton, getDrawableFromResource(this.confidenceButton, R.drawable.ic_confidence), getColorFromResource(this.confidenceButton, R.color.profile_icon));
+            ViewTintUtils.setLeftDrawable(this.confidenceButton, getDrawableFromResource(this.confidenceButton, R.drawable.ic_confidence), getColorFromResource(this.confidenceButton, R.color.profile_icon));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                     // The text is set to null when vm or vm.name is missing.
-                    TextBindingAdapter.setText(this.nameView, vmNameGetValue);
+                    TextViewBindingAdapter.setText(this.nameView, vmNameGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // logoutButton is shown for non-guests, settingsButton for guests
-            ViewBindingUtils.setVisible(this.logoutButton, vmGuestGetNot);
-            ViewBindingUtils.setVisible(this.settingsButton, vmGuestGet);
+            ViewTintUtils.setVisible(this.logoutButton, vmGuestGetNot);
+            ViewTintUtils.setVisible(this.settingsButton, vmGuestGet);
         }
     }
 

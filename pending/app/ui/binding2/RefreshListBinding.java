@@ -16,7 +16,7 @@ import app.ui.main.event.click.BindingListClickListener;
 import app.feature.feed.mvp.FeedFragment;
 import app.feature.feed.mvp.FeedPresenter;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 import to.fire.mobile.sdk.base.binding.ObservableBool;
@@ -58,11 +58,11 @@ public class RefreshListBinding extends RefreshListBaseBinding implements Bindin
     // property flags
     public long mDirtyFlags = -1L;
 
-    public RefreshListBinding(BindingComponent bindingComponent, View root) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public RefreshListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 5 observable fields, ids 0 to 4, matching the cases in onFieldChange.
         super(bindingComponent, root, 5,
                 (RecyclerView) bindings[5],

@@ -8,8 +8,8 @@ import biz.i20.fire_android.feature.actscreen.reportdialog.ReportVm;
 
 import com.facebook.R;
 
-import lib.databinding.BindingComponent;
-import app.ui.main.util.callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
+import app.ui.callback.BindingClickListener;
 
 /**
  * Report dialog binding. It routes the submit and title clicks to the vm.
@@ -31,11 +31,11 @@ public class ReportDialogBindingImpl extends ReportDialogBinding implements Bind
     public final android.view.View.OnClickListener mCallback9;
     public final android.view.View.OnClickListener mCallback8;
 
-    public ReportDialogBindingImpl(BindingComponent bindingComponent, View root) {
+    public ReportDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 6 slots: the root plus five views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ReportDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[4]

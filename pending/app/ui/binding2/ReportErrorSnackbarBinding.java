@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import to.fire.mobile.R;
 
-import lib.databinding.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for the report_error_snackbar layout. It exposes only the message text.
@@ -24,7 +24,7 @@ public abstract class ReportErrorSnackbarBinding extends ViewDataBinding {
 
     public static ReportErrorSnackbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates with the default binding component from BindingUtils.
-        return inflate(inflater, root, attachToRoot, BindingUtils.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.R;
 
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables and no observed fields. Binding only clears its single dirty flag.
@@ -22,11 +22,11 @@ public class ReportErrorSnackbarBindingImpl extends ReportErrorSnackbarBinding {
     }
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public ReportErrorSnackbarBindingImpl(BindingComponent bindingComponent, View root) {
+    public ReportErrorSnackbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: the root plus the message text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ReportErrorSnackbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportErrorSnackbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

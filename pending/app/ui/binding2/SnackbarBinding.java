@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 
 import to.fire.mobile.R;
 
@@ -27,7 +27,7 @@ public abstract class SnackbarBinding extends ViewDataBinding {
     public static SnackbarBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
 
         // Uses the shared component from BindingComponentHolder so callers need not pass one.
-        return inflateWithComponent(inflater, root, attachToRoot, BindingComponentHolder.getComponent());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.splashscreen.SplashScreenVm;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -26,11 +26,11 @@ public class SplashScreenBinding extends SplashBaseBinding  {
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public SplashScreenBinding(BindingComponent bindingComponent, View root) {
+  public SplashScreenBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots: root at 0 and the logo at 1.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public SplashScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public SplashScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.support.constraint.ConstraintLayout) bindings[0]

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.R;
 
@@ -23,11 +23,11 @@ public class TextSnackbarBinding extends SnackbarBinding  {
     // views
     public final android.widget.FrameLayout container;
 
-    public TextSnackbarBinding(BindingComponent component, View root) {
+    public TextSnackbarBinding(DataBindingComponent component, View root) {
 
         this(component, root, mapBindings(component, root, 2, includes, sViewsWithIds));
     }
-    public TextSnackbarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TextSnackbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

@@ -9,7 +9,7 @@ import biz.i20.fire_android.feature.actscreen.ActVm;
 
 import common.android.ui.base.view.player.PlayerComponentBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -41,11 +41,11 @@ public class VideoPlayerBinding extends ActItemBaseBinding  {
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public VideoPlayerBinding(BindingComponent bindingComponent, View root) {
+  public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
     // The bindings array length 10 must cover every index used below, 0 through 9.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public VideoPlayerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field is tracked: the included player component, observed as local field 0.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[6]

@@ -9,7 +9,7 @@ import biz.i20.fire_android.feature.actscreen.ActVm;
 
 import common.android.ui.base.view.player.PlayerComponentBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -40,10 +40,10 @@ public class VideoPlayerCancelBinding extends ActItemBaseBinding  {
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public VideoPlayerCancelBinding(BindingComponent bindingComponent, View root) {
+  public VideoPlayerCancelBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public VideoPlayerCancelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public VideoPlayerCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One tracked local field, the included player component.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[6]

@@ -10,8 +10,8 @@ import biz.i20.fire_android.feature.firebutton.vote.VoteDialogVm;
 import app.animation.ViewTintUtils;
 import app.ui.callback.BindingClickListener;
 import app.ui.callback.BindingClickListener.BindingClickHandler;
-import binding.support.BindingComponent;
-import binding.support.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.facebook.R;
 
@@ -37,11 +37,11 @@ public class VoteDialogBinding extends BaseVoteDialogBinding implements BindingC
     // click listener
     public final View.OnClickListener mCallback0;
 
-    public VoteDialogBinding(BindingComponent component, View root) {
+    public VoteDialogBinding(DataBindingComponent component, View root) {
 
         this(component, root, mapBindings(component, root, 7, includes, sViewsWithIds));
     }
-    public VoteDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VoteDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Two observable fields are registered: slot 0 for the question and slot 1 for
         // voteEnabled.
@@ -266,13 +266,13 @@ public class VoteDialogBinding extends BaseVoteDialogBinding implements BindingC
         // being computed.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelQuestionGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelQuestionGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The icon shows exactly when voting is disabled, the opposite of the button row.
             ViewTintUtils.setVisible(this.iconImage, voteEnabledValueJavaLangObjectNull);
-            TextBindingAdapter.setText(this.actionButton, voteEnabledActionButtonActionButtonResourcesGetString);
+            TextViewBindingAdapter.setText(this.actionButton, voteEnabledActionButtonActionButtonResourcesGetString);
             ViewTintUtils.setVisible(this.buttonContainer, voteEnabledValue);
         }
         // The click listener is attached once, on the initial pass.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.firebutton.vote.VoteDialogVm;
 
-import binding.support.BindingComponentHolder;
+import androidx.databinding.DataBindingUtil;
 
 import to.fire.mobile.R;
 
@@ -43,7 +43,7 @@ public abstract class VoteVariantBinding extends ViewDataBinding {
    */
   public static VoteVariantBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentHolder.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

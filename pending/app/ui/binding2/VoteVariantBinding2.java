@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.R;
 
-import app.ui.main.util.callback.BindingClickListener;
-import lib.databinding.BindingComponent;
+import app.ui.callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one vote option. The button's selected state follows handler.selected, and a click on the
@@ -29,11 +29,11 @@ public class VoteVariantBinding2 extends VoteVariantBinding implements BindingCl
     // listeners
     public final android.view.View.OnClickListener mCallback;
 
-    public VoteVariantBinding2(BindingComponent bindingComponent, View root) {
+    public VoteVariantBinding2(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: the root at index 0 plus the three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public VoteVariantBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VoteVariantBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, index 0, which is handler.selected.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]

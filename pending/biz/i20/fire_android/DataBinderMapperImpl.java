@@ -1,12 +1,13 @@
 package biz.i20.fire_android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BindingComponent;
-import binding.core.DataMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.ui.binding2.AboutAppBindingImpl;
 import app.ui.binding2.ActItemBindingImpl;
@@ -26,12 +27,12 @@ import app.ui.binding2.ContainerBinding;
 import app.ui.binding2.ContainerOnlyBinding;
 import app.ui.binding2.EulaBinding2;
 import app.ui.binding2.FireButtonContentBinding;
-import app.ui.binding2.SyroliaBinding;
-import app.ui.binding2.SyroliaPlayerBinding;
-import app.ui.binding2.SyroliaPlayerCancelBinding;
+import app.ui.binding2.SyroliaContainerBinding;
+import app.ui.binding2.VideoPlayerBinding;
+import app.ui.binding2.VideoPlayerCancelBinding;
 import app.ui.binding2.FrameBinding;
 import app.ui.binding2.FullscreenEnterBinding;
-import app.ui.binding2.ImportActBinding;
+import app.ui.binding2.TextInputBinding;
 import app.ui.binding2.LayoutOnlyBindingImpl;
 import app.ui.binding2.MagicLinkAuthBinding;
 import app.ui.binding2.MainScreenContentBinding;
@@ -65,7 +66,7 @@ import to.fire.mobile.R;
  * three matching entries: a local code, a case in the single-view getDataBinder, and every tag
  * string for it in InnerLayoutIdLookup.
  */
-public class DataBinderMapperImpl extends DataMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local codes are dense, start at 1 and run to 43. Zero is never used because SparseIntArray.get
    * returns 0 for a missing key, and getDataBinder reads 0 as "not this module's layout".
@@ -215,9 +216,9 @@ public class DataBinderMapperImpl extends DataMapper {
    * be bound. This class only knows the layouts of this module.
    */
   @Override
-  public List<DataMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 9 matches the number of mappers added below.
-    ArrayList<DataMapper> result = new ArrayList<DataMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     // Each mapper is a new instance on every call. Order is the order the caller receives them in.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new biz.i20.devicementbasestaff.DataBinderMapperImpl());
@@ -236,7 +237,7 @@ public class DataBinderMapperImpl extends DataMapper {
    * in layoutCodes, so another mapper can handle it.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // A missing key yields 0, which the check below treats as an unknown layout.
     int localizedLayoutId = layoutCodes.get(layoutId);
@@ -256,7 +257,7 @@ public class DataBinderMapperImpl extends DataMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ITEMACTINFO: {
           if ("layout/item_act_info_0".equals(tag)) {
-            return new SyroliaBinding(bindingComponent, view);
+            return new SyroliaContainerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_act_info is invalid. Received: " + tag);
         }
@@ -342,12 +343,12 @@ public class DataBinderMapperImpl extends DataMapper {
         // is built. Renaming either file changes the tag and makes the matching branch throw.
         case  LAYOUT_VIEWACTFULLSCREEN: {
           if ("layout/view_act_fullscreen_0".equals(tag)) {
-            return new SyroliaPlayerBinding(bindingComponent, view);
+            return new VideoPlayerBinding(bindingComponent, view);
           }
           // The "layout-land/" prefix marks the landscape file. It yields
-          // SyroliaPlayerCancelBinding, while the default file yields SyroliaPlayerBinding.
+          // VideoPlayerCancelBinding, while the default file yields VideoPlayerBinding.
           if ("layout-land/view_act_fullscreen_0".equals(tag)) {
-            return new SyroliaPlayerCancelBinding(bindingComponent, view);
+            return new VideoPlayerCancelBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_act_fullscreen is invalid. Received: " + tag);
         }
@@ -426,7 +427,7 @@ public class DataBinderMapperImpl extends DataMapper {
         }
         case  LAYOUT_VIEWIMPORTACT: {
           if ("layout/view_import_act_0".equals(tag)) {
-            return new ImportActBinding(bindingComponent, view);
+            return new TextInputBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_import_act is invalid. Received: " + tag);
         }
@@ -538,7 +539,7 @@ public class DataBinderMapperImpl extends DataMapper {
    * any lookup.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -568,6 +569,30 @@ public class DataBinderMapperImpl extends DataMapper {
     // Unboxing is guarded: a missing key gives null from the map, and that becomes 0 here rather
     // than a NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "count");
+      sKeys.put(2, "icon");
+      sKeys.put(3, "primaryText");
+      sKeys.put(4, "clickListener");
+      sKeys.put(5, "selected");
+      sKeys.put(6, "title");
+      sKeys.put(7, "label");
+      sKeys.put(8, "secondaryText");
+      sKeys.put(9, "visible");
+      sKeys.put(10, "vm");
+    }
   }
 
   /**
