@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import app.BindingVariables;
-import app.ResourceIds;
+import app.BR;
+import to.fire.mobile.R;
 import app.animation.ViewTintUtils;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bit 1 marks the loading flag dirty and bit 2 marks a full rebind; p checks both with mask 0x3.
  */
 public class ProgressBinding extends ProgressBaseBinding {
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The progress view gets binding slot 1; slot 0 is the root layout.
-        sViewsWithIds.put(ResourceIds.progress, 1);
+        sViewsWithIds.put(R.id.progress, 1);
     }
     // views
     public final ConstraintLayout rootLayout;
@@ -32,36 +32,36 @@ public class ProgressBinding extends ProgressBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProgressBinding(BindingComponent bindingComponent, View root) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots are collected: the root layout and the progress view.
-        this(bindingComponent, root, F(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ProgressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialProgressBar) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The tag is cleared before binding begins, and C then schedules the first full pass.
         this.rootLayout.setTag( null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting bit 2 falls inside the 0x3 mask, so the next pass applies the loading flag.
             mDirtyFlags = 2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -71,12 +71,12 @@ public class ProgressBinding extends ProgressBaseBinding {
             mDirtyFlags |= 1L;
         }
         // The change is announced under the visible variable id, the same id N maps to setLoading.
-        f(BindingVariables.visible);
-        super.K();
+        notifyPropertyChanged(BR.visible);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock so setters called during the pass mark a
         // new pass.
         long dirtyFlags = 0;
@@ -94,9 +94,9 @@ public class ProgressBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             boolean variableSet = true;
-            if (BindingVariables.visible == variableId) {
+            if (BR.visible == variableId) {
                 // Casting null to boolean here throws NullPointerException.
                 setLoading((boolean) variable);
             }else {

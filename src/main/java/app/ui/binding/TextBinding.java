@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.BindingVariables;
+import app.BR;
 import app.animation.ViewTintUtils;
-import binding.support.BindingComponent;
-import binding.support.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 for primary text, 0x2 for root visibility, 0x4 for secondary text and 0x8 for
@@ -19,7 +19,7 @@ import binding.support.adapters.TextBindingAdapter;
  * full rebind.
  */
 public class TextBinding extends TextBaseBinding {
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No view has an id mapping, so the collected views keep their layout order: root, primary,
      * secondary.
@@ -33,36 +33,36 @@ public class TextBinding extends TextBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TextBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.secondaryView.setTag( null);
         this.primaryView.setTag( null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag( null);
-        M(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only 0x8 is set, yet every mask in p includes it, so all three groups are refreshed.
             mDirtyFlags = 0x8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean G(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -72,8 +72,8 @@ public class TextBinding extends TextBaseBinding {
             mDirtyFlags |= 0x4L;
         }
         // The secondary text is announced under its own variable id.
-        f(BindingVariables.secondaryText);
-        super.K();
+        notifyPropertyChanged(BR.secondaryText);
+        super.requestRebind();
     }
 
     public void setPrimaryText(String PrimaryText) {
@@ -81,8 +81,8 @@ public class TextBinding extends TextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BindingVariables.primaryText);
-        super.K();
+        notifyPropertyChanged(BR.primaryText);
+        super.requestRebind();
     }
 
     public void setRootVisible(boolean rootVisible) {
@@ -91,12 +91,12 @@ public class TextBinding extends TextBaseBinding {
             mDirtyFlags |= 0x2L;
         }
         // Root visibility is announced under the shared visible id.
-        f(BindingVariables.visible);
-        super.K();
+        notifyPropertyChanged(BR.visible);
+        super.requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock means a setter running during the pass
         // schedules another pass instead of being lost.
@@ -130,12 +130,12 @@ public class TextBinding extends TextBaseBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The text is written before the visibility is set, so a view that becomes visible
             // already shows the new text.
-            TextBindingAdapter.setText(this.secondaryView, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryView, secondaryText);
             ViewTintUtils.setVisible(secondaryView,secondaryVisible);
         }
 
         if ((dirtyFlags & 0x9L) != 0 ) {
-            TextBindingAdapter.setText(this.primaryView,str);
+            TextViewBindingAdapter.setText(this.primaryView,str);
             ViewTintUtils.setVisible(primaryView,booleanValue);
         }
 
@@ -145,14 +145,14 @@ public class TextBinding extends TextBaseBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             boolean variableSet = true;
-            if (BindingVariables.primaryText == variableId) {
+            if (BR.primaryText == variableId) {
                 setPrimaryText((String) variable);
-            }else if (BindingVariables.visible == variableId) {
+            }else if (BR.visible == variableId) {
                 // Casting null to boolean here throws NullPointerException.
                 setRootVisible((boolean) variable);
-            }else if (BindingVariables.secondaryText == variableId) {
+            }else if (BR.secondaryText == variableId) {
                 setSecondaryText((String) variable);
             }else {
                 variableSet = false;
