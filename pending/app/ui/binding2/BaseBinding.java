@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import sdk.shared.mobile.kit.widget.firegram.FiregramBinding;
+import app.ui.label.SyroliaBinding;
 
 /**
  * Base for bindings whose layout holds an included syrolia component, exposed as viewComponent.
  */
 public abstract class BaseBinding extends ViewDataBinding {
 
-  public final FiregramBinding viewComponent;
+  public final SyroliaBinding viewComponent;
 
   /**
    * _localFieldCount sets how many observable fields the subclass can register.
    */
   public BaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FiregramBinding viewComponent) {
+      SyroliaBinding viewComponent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewComponent = viewComponent;
   }

@@ -10,7 +10,7 @@ import app.ui.binding.ProgressBaseBinding;
 import biz.i20.fire_android.feature.eula.EulaVm;
 
 import androidx.databinding.DataBindingComponent;
-import lib.fire.sdk.ui.base.vm.LoadingVm;
+
 import to.fire.mobile.R;
 import to.fire.mobile.sdk.base.binding.ObservableBool;
 
@@ -148,7 +148,7 @@ public class EulaBinding2 extends EulaBinding {
       mDirtyFlags = 0;
     }
     ObservableBoolean viewModelLoading = null;
-    LoadingVm viewModel = mViewModel;
+    EulaVm viewModel = mViewModel;
     boolean viewModelLoadingGet = false;
 
     // 7 = 1|2|4: any change, new view model or full refresh re-reads loading.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import to.fire.mobile.R;
 
 import androidx.databinding.DataBindingComponent;
-import sdk.shared.mobile.kit.widget.firegram.FiregramBinding;
+import app.ui.label.SyroliaBinding;
 
 /**
  * Wraps the included syrolia component in a ConstraintLayout; it binds no variables itself.
@@ -39,7 +39,7 @@ public class SyroliaContainerBinding extends BaseBinding {
   public SyroliaContainerBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // One local field watches the included component through onChangeSyroliaState.
     super(_bindingComponent, _root, 1
-        , (FiregramBinding) _bindings[1]
+        , (SyroliaBinding) _bindings[1]
         );
     // Registers the include as a child so its bindings run with this one.
     setContainedBinding(viewComponent);
@@ -76,11 +76,11 @@ public class SyroliaContainerBinding extends BaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeSyroliaState((FiregramBinding) object, fieldId);
+        return onChangeSyroliaState((SyroliaBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeSyroliaState(FiregramBinding SyroliaState, int fieldId) {
+  public final boolean onChangeSyroliaState(SyroliaBinding SyroliaState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.actscreen.ActVm;
 
-import common.android.ui.base.view.player.PlayerComponentBinding;
+import app.ui.label.SyroliaBarBinding;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -51,7 +51,7 @@ public class VideoPlayerBinding extends ActItemBaseBinding  {
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.ImageView) bindings[5]
-        , (PlayerComponentBinding) bindings[2]
+        , (SyroliaBarBinding) bindings[2]
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.ImageView) bindings[9]
         , (android.view.View) bindings[4]
@@ -116,11 +116,11 @@ public class VideoPlayerBinding extends ActItemBaseBinding  {
     switch (localFieldId) {
         case 0 :
             // Local field 0 is the included player component; other ids are ignored.
-            return onPlayerStateChanged((PlayerComponentBinding) object, fieldId);
+            return onPlayerStateChanged((SyroliaBarBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onPlayerStateChanged(PlayerComponentBinding ViewModel, int fieldId) {
+  public final boolean onPlayerStateChanged(SyroliaBarBinding ViewModel, int fieldId) {
     switch (fieldId)  {
       case 0: {
         synchronized(this) {
