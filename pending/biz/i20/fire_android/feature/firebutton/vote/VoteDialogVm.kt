@@ -12,10 +12,10 @@ import app.ui.binding2.BaseVoteDialogBinding
 import app.ui.binding2.VoteVariantBinding
 import app.fire.vote.model.VoteVariant
 import app.feature.vote.mvp.VoteView
-import biz.i20.fire_android.ui.base.dialog.BindingDialogFragment
+import app.dialog.BindingDialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import kotlinx.android.synthetic.main.view_vote.*
+
 import to.fire.mobile.R
 import to.fire.mobile.sdk.base.binding.ObservableBool
 import to.fire.mobile.sdk.base.binding.ObservableString
@@ -65,15 +65,15 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
             // Without a context no row is added, but the handler stays registered, so its
             // selection is still tracked.
             context?.let {
-                voteVariantsContainer.addView(handler.createView(it, voteVariantsContainer))
+                binding.buttonContainer.addView(handler.createView(it, binding.buttonContainer))
             }
         }
 
-        voteVariantsContainer.invalidate()
+        binding.buttonContainer.invalidate()
     }
 
     override fun setVoteButtonEnabled(active: Boolean) {
-        voteButton.isEnabled = active
+        binding.actionButton.isEnabled = active
     }
 
     override fun close() {
@@ -104,7 +104,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
      */
     override fun showEmptyState() {
         voteEnabled.supply(false)
-        voteButton.isEnabled = true
+        binding.actionButton.isEnabled = true
         question.supply(getString(R.string.your_vote_is_accepted))
     }
 
