@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.actscreen.ActVm;
 
-import common.android.ui.base.view.player.PlayerComponentBinding;
+import app.ui.label.SyroliaBarBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -41,17 +41,17 @@ public class VideoPlayerBinding extends ActItemBaseBinding  {
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public VideoPlayerBinding(BindingComponent bindingComponent, View root) {
+  public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
     // The bindings array length 10 must cover every index used below, 0 through 9.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public VideoPlayerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field is tracked: the included player component, observed as local field 0.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.ImageView) bindings[5]
-        , (PlayerComponentBinding) bindings[2]
+        , (SyroliaBarBinding) bindings[2]
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.ImageView) bindings[9]
         , (android.view.View) bindings[4]
@@ -116,11 +116,11 @@ public class VideoPlayerBinding extends ActItemBaseBinding  {
     switch (localFieldId) {
         case 0 :
             // Local field 0 is the included player component; other ids are ignored.
-            return onPlayerStateChanged((PlayerComponentBinding) object, fieldId);
+            return onPlayerStateChanged((SyroliaBarBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onPlayerStateChanged(PlayerComponentBinding ViewModel, int fieldId) {
+  public final boolean onPlayerStateChanged(SyroliaBarBinding ViewModel, int fieldId) {
     switch (fieldId)  {
       case 0: {
         synchronized(this) {

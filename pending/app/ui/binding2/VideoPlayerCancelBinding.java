@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.actscreen.ActVm;
 
-import common.android.ui.base.view.player.PlayerComponentBinding;
+import app.ui.label.SyroliaBarBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import to.fire.mobile.R;
 
@@ -40,16 +40,16 @@ public class VideoPlayerCancelBinding extends ActItemBaseBinding  {
 
   // bits of pending binding changes
   public long mDirtyFlags = -1L;
-  public VideoPlayerCancelBinding(BindingComponent bindingComponent, View root) {
+  public VideoPlayerCancelBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public VideoPlayerCancelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public VideoPlayerCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One tracked local field, the included player component.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.ImageView) bindings[5]
-        , (PlayerComponentBinding) bindings[2]
+        , (SyroliaBarBinding) bindings[2]
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.ImageView) bindings[8]
         , (android.view.View) bindings[4]
@@ -111,11 +111,11 @@ public class VideoPlayerCancelBinding extends ActItemBaseBinding  {
     switch (localFieldId) {
         case 0 :
             // Local field 0 is the player component; anything else is ignored.
-            return onPlayerStateChanged((PlayerComponentBinding) object, fieldId);
+            return onPlayerStateChanged((SyroliaBarBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onPlayerStateChanged(PlayerComponentBinding ViewModel, int fieldId) {
+  public final boolean onPlayerStateChanged(SyroliaBarBinding ViewModel, int fieldId) {
     switch (fieldId)  {
       case 0: {
         synchronized(this) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class CommentFieldBindingImpl extends CommentFieldBinding implements app.ui.click.ViewClickListener.Callback  {
+public class CommentFieldBindingImpl extends CommentFieldBinding implements app.ui.callback.BindingClickListener.BindingClickHandler  {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -56,7 +56,7 @@ public class CommentFieldBindingImpl extends CommentFieldBinding implements app.
       this.commentText.setTag(null);
       setRootTag(root);
       // listeners
-      this.sendClickListener = new app.ui.click.ViewClickListener(this, 1);
+      this.sendClickListener = new app.ui.callback.BindingClickListener(this, 1);
       // Marks only the one-time setup bit, so the first pass of p() attaches the click listener
       // and the input setting once.
       invalidateAll();
@@ -233,7 +233,7 @@ public class CommentFieldBindingImpl extends CommentFieldBinding implements app.
       }
   }
   @Override
-  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
       // vm
       to.fire.mobile.sdk.commentfield.CommentFieldVm vm = mVm;
       // vm != null
