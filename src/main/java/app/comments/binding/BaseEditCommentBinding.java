@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.comments.LayoutRes;
+import to.fire.mobile.R;
 
 /**
  * Binding base for the edit-comment layout; subclasses supply the views mapped from the inflated
@@ -33,6 +33,6 @@ public abstract class BaseEditCommentBinding extends ViewDataBinding {
     @Deprecated
     public static BaseEditCommentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
         // The cast holds only if the edit-comment layout is bound to a subclass of this type.
-        return (BaseEditCommentBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.edit_comment_view, container, attachToParent, component);
+        return (BaseEditCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edit_comment_view, container, attachToParent, component);
     }
 }

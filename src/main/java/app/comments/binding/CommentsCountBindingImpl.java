@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.comments.IdRes;
+import to.fire.mobile.R;
 
 /**
  * Binding with no variables; its views are only exposed through the base fields.
@@ -25,9 +25,9 @@ public class CommentsCountBindingImpl extends BaseCommentsCountBinding {
 
     static {
         // Slot numbers must match the casts in the constructor: 2 count, 1 hint, 3 checkbox.
-        sViewsWithIds.put(IdRes.comments_hint, 1);
-        sViewsWithIds.put(IdRes.comments_count, 2);
-        sViewsWithIds.put(IdRes.only_my, 3);
+        sViewsWithIds.put(R.id.comments_hint, 1);
+        sViewsWithIds.put(R.id.comments_count, 2);
+        sViewsWithIds.put(R.id.only_my, 3);
     }
 
     public CommentsCountBindingImpl(

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.comments.IdRes;
+import to.fire.mobile.R;
 
 /**
  * Binding with no variables or observables, so binding only clears the dirty state.
@@ -27,7 +27,7 @@ public class EditCommentBinding extends BaseEditCommentBinding {
 
     static {
         // The comment field lands in slot 1, which the constructor casts to EditText.
-        sViewsWithIds.put(IdRes.comment, 1);
+        sViewsWithIds.put(R.id.comment, 1);
     }
 
 

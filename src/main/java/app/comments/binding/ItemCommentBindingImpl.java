@@ -15,10 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.animation.ViewTintUtils;
 import app.comments.BR;
-import app.comments.IdRes;
-import app.comments.StringRes;
 import app.comments.item.CommentItem2;
 import to.fire.mobile.sdk.base.binding.ObservableBool;
+import to.fire.mobile.R;
 
 /**
  * Comment row binding driven by a CommentItem2 and its three observable flags.
@@ -38,10 +37,10 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
     static {
         // Slots 0 to 3 are the tagged root, avatar, avatar image and time views; these id-mapped
         // views fill slots 4 to 7.
-        sViewsWithIds.put(IdRes.time, 4);
-        sViewsWithIds.put(IdRes.comment_container, 5);
-        sViewsWithIds.put(IdRes.comment, 6);
-        sViewsWithIds.put(IdRes.commentSettings, 7);
+        sViewsWithIds.put(R.id.time, 4);
+        sViewsWithIds.put(R.id.comment_container, 5);
+        sViewsWithIds.put(R.id.comment, 6);
+        sViewsWithIds.put(R.id.commentSettings, 7);
     }
 
     public ItemCommentBindingImpl(
@@ -78,7 +77,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
                 (TextView) bindings[4]
         );
 
-        this.avatarView.setTag(null);
+        this.avatar.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -245,12 +244,12 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
 
             if ((flags & 0x18L) != 0) {
                 if (item != null) {
-                    tint = item.getTint();
+                    tint = item.getPosition();
                 }
             }
 
             if ((flags & 0x19L) != 0) {
-                observable0 = (item != null) ? item.getReadMoreVisible() : null;
+                observable0 = (item != null) ? item.getTruncatedState() : null;
                 // Re-registering moves the listener to the current item's observable, or drops it
                 // when item is null.
                 this.updateRegistration(0, observable0);
@@ -258,7 +257,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
             }
 
             if (((flags & 0x1aL) != 0)) {
-                observable1 = (item != null) ? item.getAvatarVisible() : null;
+                observable1 = (item != null) ? item.getExpandedState() : null;
                 this.updateRegistration(1, observable1);
                 avatarExpanded = (observable1 == null) ? false : observable1.get();
 
@@ -277,7 +276,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
             }
 
             if (((flags & 0x1cL) != 0)) {
-                observable2 = (item != null) ? item.getExpanded() : null;
+                observable2 = (item != null) ? item.getLoadingState() : null;
                 this.updateRegistration(2, observable2);
                 loading = (observable2 == null) ? false : observable2.get();
 
@@ -292,13 +291,13 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
 
                 // When item is null the flag reads false and read_more is shown.
                 timeTag = loading
-                        ? this.timeView.getResources().getString(StringRes.hide)
-                        : this.timeView.getResources().getString(StringRes.read_more);
+                        ? this.timeView.getResources().getString(R.string.hide)
+                        : this.timeView.getResources().getString(R.string.read_more);
             }
         }
 
         if ((flags & 0x1aL) != 0) {
-            this.avatarView.setVisibility(timeVisibility);
+            this.avatar.setVisibility(timeVisibility);
         }
         if ((flags & 0x18L) != 0) {
             // A null item leaves tint at 0.

@@ -15,15 +15,15 @@ import app.comments.item.CommentItem2;
  */
 public abstract class ItemCommentBinding extends ViewDataBinding {
 
-    public final ImageView avatarView;
+    public final ImageView avatar;
 
-    public final TextView commentView;
+    public final TextView time;
 
     public CommentItem2 mItem;
 
-    public final TextView nameView;
+    public final TextView comment;
 
-    public final ImageButton settingsButton;
+    public final ImageButton commentSettings;
 
     public final TextView timeView;
 
@@ -35,11 +35,11 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
             TextView timeView,
             TextView commentView) {
         super(obj, view, localFieldCount);
-        this.avatarView = avatarView;
-        this.nameView = nameView;
-        this.settingsButton = settingsButton;
+        this.avatar = avatarView;
+        this.comment = nameView;
+        this.commentSettings = settingsButton;
         this.timeView = timeView;
-        this.commentView = commentView;
+        this.time = commentView;
     }
 
     /**

@@ -1,16 +1,17 @@
 package to.fire.mobile.sdk.commentslist;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.comments.LayoutRes;
+import to.fire.mobile.R;
 import app.comments.binding.CommentsCountBindingImpl;
 import app.comments.binding.EditCommentBinding;
 import app.comments.binding.ItemCommentBindingImpl;
-import binding.mapper.BindingComponent;
-import binding.mapper.DataMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +21,7 @@ import java.util.List;
  * Creates data-binding objects for this module's three comment layouts. Layout ids not listed in
  * layoutIds give null.
  */
-public class DataBinderMapperImpl extends DataMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_EDITCOMMENTVIEW = 1;
 
   private static final int LAYOUT_ITEMCOMMENT = 2;
@@ -31,22 +32,22 @@ public class DataBinderMapperImpl extends DataMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
-    layoutIds.put(LayoutRes.edit_comment_view, LAYOUT_EDITCOMMENTVIEW);
-    layoutIds.put(LayoutRes.item_comment, LAYOUT_ITEMCOMMENT);
-    layoutIds.put(LayoutRes.item_comments_count_header, LAYOUT_ITEMCOMMENTSCOUNTHEADER);
+    layoutIds.put(R.layout.edit_comment_view, LAYOUT_EDITCOMMENTVIEW);
+    layoutIds.put(R.layout.item_comment, LAYOUT_ITEMCOMMENT);
+    layoutIds.put(R.layout.item_comments_count_header, LAYOUT_ITEMCOMMENTSCOUNTHEADER);
   }
 
   @Override
-  public List<DataMapper> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below.
-    ArrayList<DataMapper> result = new ArrayList<DataMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new to.fire.mobile.sdk.base.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding createDataBinding(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, and local numbers start at 1. So 0 means the
     // layout is not one of these, and the method falls through to null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -82,7 +83,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public ViewDataBinding createDataBindings(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array gives null. For a known layout the first view must still carry a tag,
     // but every path returns null.
     if(views == null || views.length == 0) {
@@ -108,6 +109,20 @@ public class DataBinderMapperImpl extends DataMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static {
+      sKeys.put(app.comments.BR._all, "_all");
+      sKeys.put(app.comments.BR.vm, "vm");
+      sKeys.put(app.comments.BR.item, "item");
+    }
+  }
+
   /**
    * Reverse lookup from view tag to layout resource id. Keys must equal the tag strings compared
    * in createDataBinding, or the two directions disagree.
@@ -116,9 +131,9 @@ public class DataBinderMapperImpl extends DataMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/edit_comment_view_0", LayoutRes.edit_comment_view);
-      sKeys.put("layout/item_comment_0", LayoutRes.item_comment);
-      sKeys.put("layout/item_comments_count_header_0", LayoutRes.item_comments_count_header);
+      sKeys.put("layout/edit_comment_view_0", R.layout.edit_comment_view);
+      sKeys.put("layout/item_comment_0", R.layout.item_comment);
+      sKeys.put("layout/item_comments_count_header_0", R.layout.item_comments_count_header);
     }
   }
 }
