@@ -17,7 +17,7 @@ public class ItemViewHolder<Model, Binding extends ViewDataBinding> extends Recy
     public Activity activity;
 
     public ItemViewHolder(Binding binding, Activity activity) {
-        super(binding.y());
+        super(binding.getRoot());
         this.binding = binding;
         this.activity = activity;
     }
@@ -26,7 +26,7 @@ public class ItemViewHolder<Model, Binding extends ViewDataBinding> extends Recy
      * Only sets the viewHolder variable; the model is ignored here and left to subclasses.
      */
     public void bind(Model model) {
-        binding.N(BR.viewHolder,this);
+        binding.setVariable(BR.viewHolder,this);
     }
 
     public Activity getActivity() {

@@ -4,8 +4,7 @@ import android.app.Activity;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.comments.IdRes;
-import app.comments.LayoutRes;
+import to.fire.mobile.R;
 import app.comments.binding.BaseCommentsCountBinding;
 import com.annimon.stream.function.Consumer;
 import item.BaseItem;
@@ -22,13 +21,13 @@ public class CommentsCountItem extends BaseItem<Integer, CommentsCountItem, Comm
     }
 
     @Override
-    public int getLayoutId() {
-        return LayoutRes.item_comments_count_header;
+    public int getLayoutRes() {
+        return R.layout.item_comments_count_header;
     }
 
     @Override
     public int getType() {
-        return IdRes.comments_count_item;
+        return R.id.comments_count_item;
     }
 
     @Override

@@ -4,15 +4,14 @@ import android.app.Activity;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.comments.IdRes;
-import app.comments.LayoutRes;
+import to.fire.mobile.R;
 import app.comments.binding.ItemCommentBinding;
 import com.annimon.stream.function.Consumer;
 import item.BaseItem;
 
 import java.util.List;
 
-public class CommentItem extends BaseItem<CommentData, CommentItem, CommentViewHolder> {
+public class CommentItem extends BaseItem<CommentItem2, CommentItem, CommentViewHolder> {
     public Consumer<UserComment> likeListener = userComment -> {
     };
     public Consumer<UserComment> replyListener = userComment -> {
@@ -21,7 +20,7 @@ public class CommentItem extends BaseItem<CommentData, CommentItem, CommentViewH
     /**
      * A null listener keeps the no-op default, so emitLike and emitReply never need a null check.
      */
-    public CommentItem(CommentData item, boolean editableFlag, boolean reportFlag, Consumer<UserComment> likeListener, Consumer<UserComment> replyListener, Activity activity) {
+    public CommentItem(CommentItem2 item, boolean editableFlag, boolean reportFlag, Consumer<UserComment> likeListener, Consumer<UserComment> replyListener, Activity activity) {
         super(item);
         setActivity(activity);
         if (likeListener != null) {
@@ -41,21 +40,21 @@ public class CommentItem extends BaseItem<CommentData, CommentItem, CommentViewH
     }
 
     @Override
-    public int getLayoutId() {
-        return LayoutRes.item_comment;
+    public int getLayoutRes() {
+        return R.layout.item_comment;
     }
 
     @Override
     public int getType() {
-        return IdRes.item_comment;
+        return R.id.item_comment;
     }
 
     /**
      * Delegates unchanged; kept as an override point for payload-based partial binds.
      */
     @Override
-    public void bindViewHolder(CommentViewHolder vh, List<Object> payloads) {
-        super.bindViewHolder(vh, payloads);
+    public void bindView(CommentViewHolder vh, List<Object> payloads) {
+        super.bindView(vh, payloads);
     }
 
     @Override

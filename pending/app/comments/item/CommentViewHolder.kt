@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
-import app.comments.R
+import to.fire.mobile.R
 import app.comments.binding.ItemCommentBinding
 import app.animation.AppUtils
 import app.callback.ResultCallback

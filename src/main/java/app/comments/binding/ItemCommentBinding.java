@@ -42,6 +42,10 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
         this.time = commentView;
     }
 
+    public CommentItem2 getItem() {
+        return mItem;
+    }
+
     /**
      * Implementations store the item and schedule a rebind.
      */
