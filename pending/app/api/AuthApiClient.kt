@@ -17,7 +17,7 @@ class AuthApiClient
     userManager: SessionManager)
 
 
-    : AuthorizedApiClient<AuthService>(ctx, userManager, AuthService::class.java), AuthService {
+    : AuthorizedApiClient<AuthApi>(ctx, userManager, AuthApi::class.java), AuthApi {
 
     // Host comes from a string resource; the trailing slash is required so Retrofit can resolve
     // relative paths.

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Supplies different Instances of FireApi
  */
-class FireApiHolder {
+open class FireApiHolder {
     /**
      * Injection runs at construction. A lateinit property read before it is set throws.
      */
@@ -40,9 +40,9 @@ class FireApiHolder {
      */
     fun <T : BaseResponse> executeIgnoreAsync(consumer: Function<LabelApi, Single<T>>) = executeSingle(fireIgnoreAsyncApi, consumer)
 
-    fun <T : BaseResponse> executeFireApi(consumer: Function<ApiService, Observable<T>>) = executeObservable(fireApi, consumer)
+    fun <T : BaseResponse> fireApiRequest(consumer: Function<ApiService, Observable<T>>) = executeObservable(fireApi, consumer)
 
-    fun <T : BaseResponse> executeFireApiSingle(consumer: Function<ApiService, Single<T>>) = executeSingle(fireApi, consumer)
+    fun <T : BaseResponse> fireApiRequestSingle(consumer: Function<ApiService, Single<T>>) = executeSingle(fireApi, consumer)
 
     fun <T : BaseResponse> executeAuthLink(consumer: Function<AuthApi, Observable<T>>) = executeObservable(fireAuthLinkApi, consumer)
 
@@ -54,7 +54,7 @@ class FireApiHolder {
     fun <T : BaseResponse, Api> executeObservable(api: Api, consumer: Function<Api, Observable<T>>) =
         consumer.apply(api)
             .compose(networkErrorHandlerDelegate.applyErrorTransformer())
-            .compose(networkErrorHandlerDelegate.prepareObservable())
+            .compose(networkErrorHandlerDelegate.applyTransformer())
 
     /**
      * The Single is turned into an Observable so the same transformers apply. singleOrError then
@@ -64,7 +64,7 @@ class FireApiHolder {
         consumer.apply(api)
             .toObservable()
             .compose(networkErrorHandlerDelegate.applyErrorTransformer())
-            .compose(networkErrorHandlerDelegate.prepareObservable())
+            .compose(networkErrorHandlerDelegate.applyTransformer())
             .singleOrError()
 
 }

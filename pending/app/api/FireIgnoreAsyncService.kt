@@ -22,7 +22,7 @@ class FireIgnoreAsyncService(ctx: Context, userManager: SessionManager) : BaseAp
      * Application interceptors run in the order added, so logging, added last, sees every header
      * set above. Stetho is a network interceptor and sees the final request on the wire.
      */
-    override fun buildOkHttpClient() = getOkHttpClientBuilder().apply {
+    override fun buildOkHttpClient() = createOkHttpClientBuilder().apply {
         addInterceptor(AppSettingsHolder())
         addInterceptor(ApiKeyInterceptor())
         addInterceptor(AuthInterceptor(userManager))
@@ -32,5 +32,5 @@ class FireIgnoreAsyncService(ctx: Context, userManager: SessionManager) : BaseAp
         addInterceptor(createLoggingInterceptor())
     }.build()
 
-    override fun createLabel(request: CreateLabelRequest) = call { it.createLabel(request) }
+    override fun createLabel(request: CreateLabelRequest) = executeSingle { it.createLabel(request) }
 }

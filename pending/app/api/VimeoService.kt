@@ -13,7 +13,7 @@ class VimeoService(ctx: Context, userManager: SessionManager) : BaseApiClient<Vi
      */
     override fun getBaseUrl(ctx: Context) = "http://localhost"
 
-    override fun fetchOembed(url: String) = call { it.fetchOembed(url) }
+    override fun fetchOembed(url: String) = executeSingle { it.fetchOembed(url) }
 
-    override fun fetchVideoConfig(videoId: String) = call { it.fetchVideoConfig(videoId) }
+    override fun fetchVideoConfig(videoId: String) = executeSingle { it.fetchVideoConfig(videoId) }
 }

@@ -14,12 +14,12 @@ class YoutubeService(ctx: Context, userManager: SessionManager) : BaseApiClient<
     /**
      * Unlike the Fire clients, this adds no API key, auth, async or request id headers.
      */
-    override fun buildOkHttpClient() = getOkHttpClientBuilder().apply {
+    override fun buildOkHttpClient() = createOkHttpClientBuilder().apply {
         addInterceptor(AppSettingsHolder())
         addNetworkInterceptor(StethoInterceptor())
         addInterceptor(createLoggingInterceptor())
     }.build()
 
-    override fun fetchOembed(url: String) = call { it.fetchOembed(url) }
+    override fun fetchOembed(url: String) = executeSingle { it.fetchOembed(url) }
 
 }

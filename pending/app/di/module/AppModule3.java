@@ -43,7 +43,7 @@ public class AppModule3 {
     }
 
     public ApiKeyResolver provideAppClient(Application app) {
-        return new BaseApiClient(app);
+        return new ApiKeyResolver(app);
     }
 
     public FeedService provideBroadcastService() {

@@ -13,7 +13,7 @@ class CommentPageLoader : FireApiHolder(), ItemApi {
      * share state.
      */
     override fun fetchItem(page: Int): Observable<FireDetails> {
-        return executeFireApi(PageSelector(page))
+        return fireApiRequest(PageSelector(page))
     }
 
     /**

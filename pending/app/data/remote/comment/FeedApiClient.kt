@@ -10,7 +10,7 @@ import app.model.response.ActInfoListResponse
 import app.model.response.ActInfoResponse
 import app.model.response.FileResponse
 import app.model.response.FeedResponse
-import app.model.response.LinkResponse
+import app.model.response.EmptyListResponse
 import app.model.response.StatusResponse
 import biz.i20.fire_android.network.response.FeedItem
 import io.reactivex.functions.Function
@@ -40,11 +40,11 @@ class FeedApiClient(private val fingerprint: String) : FireApiHolder(), VideoApi
 
     override fun fetchEpisode(id: Int): Single<FeedResponse> {
         // The trailing true becomes the flagged flag of fetchActsByStatus.
-        return fetchActsWithStatuses(id, VideoApi.FIELDS.episodeStatuses(), true)
+        return fetchActsWithStatuses(id, VideoApi.finishedColumns, true)
     }
 
-    override fun fetchLink(url: String): Single<LinkResponse> {
-        return fireApiRequestSingle { it.getLink(url) }
+    override fun fetchVideoByUrl(url: String): Single<EmptyListResponse> {
+        return fireApiRequestSingle { it.getVideoInfo(url) }
     }
 
     override fun observeComments(id: Int): Observable<StatusResponse> {
@@ -62,7 +62,7 @@ class FeedApiClient(private val fingerprint: String) : FireApiHolder(), VideoApi
         // The fingerprint from the constructor is attached so that every import carries the same
         // value.
         val importAct = ImportActRequest(url, fingerprint)
-        return fireApiRequestSingle { it.importAct(importAct = importAct) }
+        return fireApiRequestSingle { it.importAct(importAct) }
     }
 
     override fun fetchSearchPage(
@@ -103,7 +103,7 @@ class FeedApiClient(private val fingerprint: String) : FireApiHolder(), VideoApi
     ): Single<StatusResponse> {
         return fireApiRequestSingle {
             it.claimAct(
-                ReportRequest.factory.create(
+                ReportRequest.buildReport(
                     id,
                     report,
                     email
@@ -121,11 +121,11 @@ class FeedApiClient(private val fingerprint: String) : FireApiHolder(), VideoApi
     }
 
     override fun fetchCategory(id: Int): Single<FeedResponse> {
-        return fetchActsWithStatuses(id, VideoApi.FIELDS.categoryStatuses(), true)
+        return fetchActsWithStatuses(id, VideoApi.liveColumns, true)
     }
 
     override fun fetchCount(id: Int): Observable<ActDetailResponse> {
-        return fireApiRequest { it.getActInfo(id) }
+        return fireApiRequest { it.getActExpanded(id) }
     }
 
     override fun observeLikes(id: Int): Observable<FeedResponse> {
@@ -269,10 +269,10 @@ class FeedApiClient(private val fingerprint: String) : FireApiHolder(), VideoApi
         override fun apply(firedActsResponse: ActInfoListResponse): FeedResponse {
             return FeedResponse(
                 firedActsResponse.count,
-                firedActsResponse.acts.map {
+                firedActsResponse.data.map {
                     FeedItem().also { feedItem ->
                         feedItem.actInfo = it
-                        feedItem.type = FeedItem.FeedItemType.ACT.value
+                        feedItem.itemType = FeedItem.FeedItemType.ACT.type
                     }
                 }
             )
@@ -297,10 +297,10 @@ class FeedApiClient(private val fingerprint: String) : FireApiHolder(), VideoApi
         override fun apply(firedActsResponse: ActInfoListResponse): FeedResponse {
             return FeedResponse(
                 firedActsResponse.count,
-                firedActsResponse.acts.map {
+                firedActsResponse.data.map {
                     FeedItem().also { feedItem ->
                         feedItem.actInfo = it
-                        feedItem.type = FeedItem.FeedItemType.ACT.value
+                        feedItem.itemType = FeedItem.FeedItemType.ACT.type
                     }
                 }
             )

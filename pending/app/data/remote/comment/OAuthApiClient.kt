@@ -24,7 +24,7 @@ class OAuthApiClient : FireApiHolder(), RemoteApi {
         // Sends a login link to the email for the given client and workspace. The result only
         // reports status.
         return executeAuthLink {
-            it.sendLoginLink(
+            it.requestAuthLink(
                 clientId,
                 redirectTo,
                 email,

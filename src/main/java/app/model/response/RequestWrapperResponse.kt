@@ -7,6 +7,9 @@ class RequestWrapperResponse {
     var request: RequestPayload? = null
 
     class RequestPayload {
+        @SerializedName("files")
+        var files: VimeoVideoConfigFilesResponse? = null
+
         /**
          * This always throws, so no caller gets a value back from it.
          */

@@ -3,7 +3,7 @@ package app.data.remote.video
 import app.api.VimeoApi
 import app.model.response.RequestWrapperResponse
 import app.model.response.VideoIdResponse
-import app.model.response.VimeoConfigResponse
+import app.model.response.VimeoVideoConfigFilesResponse as VimeoConfigResponse
 import io.reactivex.Single
 import io.reactivex.functions.Function
 

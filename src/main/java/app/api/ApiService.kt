@@ -10,7 +10,7 @@ import app.model.response.ActInfoResponse
 import app.model.response.AppConfigResponse
 import app.model.response.DataResponse
 import app.model.response.EmptyListResponse
-import app.api.response.FeedResponse
+import app.model.response.FeedResponse
 import app.model.response.FileResponse
 import app.model.response.StatusResponse
 import app.model.response.VotesResponse

@@ -1,6 +1,6 @@
 package app.data.remote.comment
 
-import app.media.remote.page.MediaPageResponse
+import app.feature.playlist.model.PlaylistItemsResponse as MediaPageResponse
 import app.model.RedirectResponse
 import app.model.response.ActDetailResponse
 import app.model.response.ActInfoResponse

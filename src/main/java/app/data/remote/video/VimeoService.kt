@@ -1,7 +1,7 @@
 package app.data.remote.video
 
 import app.model.response.VideoIdResponse
-import app.model.response.VimeoConfigResponse
+import app.model.response.VimeoVideoConfigFilesResponse as VimeoConfigResponse
 import io.reactivex.Single
 import retrofit2.http.Query
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  */
 class ResultMapper(private val callback: (Any?) -> Any?) : Function<Any?, Any?> {
 
-    override fun apply(userComment: Any?): Any? {
+    override fun apply(userComment: Any): Any? {
         return callback(userComment)
     }
 }

@@ -10,7 +10,7 @@ class WorkspaceInterceptor(val userManager: SessionManager) : Interceptor {
         val requestBuilder: Request.Builder = chain.request().newBuilder()
         // The header value comes from userManager.refreshToken. It is added to every request
         // passing through, with no check for empty.
-        requestBuilder.addHeader("x-api-workspace-id", userManager.refreshToken)
+        requestBuilder.addHeader("x-api-workspace-id", userManager.getRefreshToken())
         return chain.proceed(requestBuilder.build())
     }
 
