@@ -53,8 +53,8 @@ open class FireApiHolder {
      */
     fun <T : BaseResponse, Api> executeObservable(api: Api, consumer: Function<Api, Observable<T>>) =
         consumer.apply(api)
-            .compose(networkErrorHandlerDelegate.applyErrorTransformer())
             .compose(networkErrorHandlerDelegate.applyTransformer())
+            .compose(networkErrorHandlerDelegate.applyErrorTransformer())
 
     /**
      * The Single is turned into an Observable so the same transformers apply. singleOrError then
@@ -63,8 +63,8 @@ open class FireApiHolder {
     fun <T : BaseResponse, Api> executeSingle(api: Api, consumer: Function<Api, Single<T>>) =
         consumer.apply(api)
             .toObservable()
-            .compose(networkErrorHandlerDelegate.applyErrorTransformer())
             .compose(networkErrorHandlerDelegate.applyTransformer())
+            .compose(networkErrorHandlerDelegate.applyErrorTransformer())
             .singleOrError()
 
 }
