@@ -3,7 +3,7 @@ package biz.i20.fire_android.network
 import android.content.Context
 import app.api.ApiService
 import app.api.BaseApiClient
-import app.fire.core.feed.playlist.model.FeedResponse as PlaylistFeedResponse
+import app.feature.playlist.model.PlaylistItemsResponse as PlaylistFeedResponse
 import app.model.ItemList
 import app.model.BaseResponse
 import app.model.RedirectResponse
@@ -22,7 +22,7 @@ import app.model.response.ActInfoResponse
 import app.model.response.AppConfigResponse
 import app.model.response.DataResponse
 import app.model.response.EmptyListResponse
-import app.fire.core.api.response.FeedResponse
+import app.model.response.FeedResponse
 import app.model.response.FileResponse
 import app.model.response.StatusResponse
 import app.model.response.VotesResponse

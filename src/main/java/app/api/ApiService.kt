@@ -71,13 +71,13 @@ interface ApiService {
      */
     @GET("hash/act/{alias}/{base_personal_hash}")
     fun getHashInfo(
-        @Path("alias") alias: String,
-        @Path("base_personal_hash") base_personal_hash: String
+        @Path("alias") alias: String?,
+        @Path("base_personal_hash") base_personal_hash: String?
     ): Observable<RedirectResponse>
 
     @GET("fire/act/search")
     fun searchActs(
-        @Query("query") phrase: String,
+        @Query("query") phrase: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
     ): Observable<ActInfoListResponse>
@@ -102,7 +102,7 @@ interface ApiService {
 
     @GET("fire/playlist/{name}/acts")
     fun getPlaylistActs(
-        @Path("name") name: String,
+        @Path("name") name: String?,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
     ): Single<ActInfoListResponse>
@@ -184,8 +184,8 @@ interface ApiService {
     // Social
     @POST("auth/social/token/{social_name}")
     fun socialToken(
-        @Path("social_name") socialName: String,
-        @Body request: SocialToken
+        @Path("social_name") socialName: String?,
+        @Body request: SocialToken?
     ): Single<AuthToken>
 
     @GET("fire/mobile/version")
@@ -231,6 +231,6 @@ interface ApiService {
      */
     @GET("fire/video/info")
     fun getVideoInfo(
-        @Query("url") url: String
+        @Query("url") url: String?
     ): Single<EmptyListResponse>
 }

@@ -11,7 +11,7 @@ public interface PreferenceStore {
     /**
      * Absent keys read as an empty string rather than null.
      */
-    String getString2(String key);
+    String getString(String key);
 
     int getInt(String key, int def);
 

@@ -20,7 +20,7 @@ public class SharedPreferenceStore implements PreferenceStore {
     }
 
     @Override
-    public String getString2(String key) {
+    public String getString(String key) {
         // Missing key gives "", so callers cannot tell unset from stored empty.
         return prefs.getString(key, "");
     }

@@ -30,7 +30,7 @@ internal class UserManagerImpl(sharedPreferences: SharedPreferences) : SharedPre
                 .subscribe({ userChangesSubject.onNext(true) }) { timber.log.Timber.e(it) }
     }
 
-    override fun setAuthToken(authData: AuthToken) {
+    override fun addListener(authData: AuthToken) {
         putValue(PREFS_ACCESS_TOKEN, authData.accessToken)
         putValue(REFRESH_TOKEN_KEY, authData.refreshToken)
         // Both tokens are written before the event, so subscribers that read them back see the new
@@ -95,7 +95,7 @@ internal class UserManagerImpl(sharedPreferences: SharedPreferences) : SharedPre
         putValue(PREF_USER_EMAIL, userInfo.email)
         putValue(PREF_USER_USERNAME, userInfo.userName)
         putValue(USER_ID_KEY, userInfo.id)
-        putValue(PREF_USER_PICTURE, userInfo.pictureUrl)
+        putValue(PREF_USER_PICTURE, userInfo.getPictureUrl())
         // Emitted once, after all four fields are written, so observers never see a partial
         // update.
         userChangesSubject.onNext(true)
