@@ -22,7 +22,6 @@ import app.data.remote.comment.ItemApi;
 import app.data.remote.comment.ListingApi;
 import app.data.remote.comment.CommentPageLoader;
 import app.data.remote.comment.VideoApi;
-import app.data.remote.video.VimeoDataSource;
 import app.data.remote.video.VimeoRepository;
 import p.search.api.SearchApi;
 import app.session.PageSource;
@@ -82,7 +81,7 @@ public class AppModule3 {
      * The video service depends on both the Vimeo data source and the VideoApi, so those two must
      * be bound first.
      */
-    public VideoLayerSource provideVideoService(VimeoDataSource vimeoService, VideoApi apiService) {
+    public VideoLayerSource provideVideoService(app.data.remote.video.VimeoService vimeoService, VideoApi apiService) {
         return new VideoDataServiceImpl(vimeoService, apiService);
     }
 
@@ -92,7 +91,7 @@ public class AppModule3 {
         return new app.api.VimeoService(context, userManager);
     }
 
-    public VimeoDataSource provideLocalStore(VimeoApi api) {
+    public app.data.remote.video.VimeoService provideLocalStore(VimeoApi api) {
         return new VimeoRepository(api);
     }
 

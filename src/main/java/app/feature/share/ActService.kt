@@ -1,5 +1,6 @@
 package app.feature.share
 
+import app.comments.item.UserComment
 import app.model.emoji.UserLabel
 import app.model.request.CreateLabelRequest
 import io.reactivex.Observable
@@ -7,12 +8,12 @@ import io.reactivex.Single
 
 interface ActService {
 
-    fun loadSummary(request: CreateLabelRequest): Single<UserLabel>
+    fun createLabel(request: CreateLabelRequest): Single<UserLabel>
 
     /**
      * Summary and date may be null; id is always required.
      */
-    fun loadTitles(id: Int, summary: UserActRepost?, date: String?): Single<UserLabel>
+    fun editLabel(id: Int, summary: UserComment?, date: String?): Single<UserLabel>
 
     /**
      * The stream may emit null names.

@@ -18,8 +18,8 @@ class UserComment(
     val status: Int
 
     init {
-        authorName = userLabel.getComment()
-        labelType = userLabel.getId()
+        authorName = userLabel.comment
+        labelType = userLabel.id
         // score is filled from the label's profileId.
         score = userLabel.profileId
         timestamp = userLabel.created

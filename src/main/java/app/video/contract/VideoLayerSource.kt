@@ -2,7 +2,7 @@ package app.video.contract
 
 import app.model.response.ActDetailResponse
 import io.reactivex.Single
-import sdk.fire.mobile.base.core.BaseView
+import com.arellomobile.mvp.MvpView as BaseView
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 
 /**
