@@ -5,7 +5,7 @@ import app.dialog.BaseRxPresenter;
 import app.di.eula.EulaInteractor;
 import app.model.emoji.AuthToken;
 import app.model.response.StatusResponse;
-import app.ui.BackendConfig;
+import app.ui.StatusFilters;
 
 import biz.i20.fire_android.application.FireApplication;
 import biz.i20.fire_android.network.BackendType;
@@ -66,7 +66,7 @@ public class AuthPresenter extends BaseRxPresenter<AuthView> {
 
     // Progress is turned off only by the result transformers, on success or error.
     logProgress(true);
-    BackendType backendType = BackendConfig.backendType;
+    BackendType backendType = StatusFilters.backendType;
     String clientId = backendType.getClientId();
     String clientSecret = backendType.getClientSecret();
     interactor.loginWithEmail(clientId, clientSecret, email);

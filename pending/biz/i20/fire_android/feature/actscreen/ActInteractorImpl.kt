@@ -15,7 +15,7 @@ import biz.i20.fire_android.feature.comment.VideoState
 import app.feed.view.FeedStateContract
 import app.video.contract.VideoLayerSource
 import app.model.request.CreateLabelRequest
-import biz.i20.fire_android.network.response.FullActInfo
+import app.model.response.ActDetailResponse as FullActInfo
 import app.model.response.StatusResponse
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -7,8 +7,8 @@ import app.comment.audio.AudioCommentStore
 import app.gear.integration.GearIntegration
 import app.model.request.ReportRequest
 import biz.i20.fire_android.network.response.ActInfo
-import biz.i20.fire_android.network.response.FullActInfo
-import biz.i20.fire_android.network.response.OkResponse
+import app.model.response.ActDetailResponse as FullActInfo
+import app.model.response.StatusResponse as OkResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.terrakok.cicerone.Router
 import timber.log.Timber

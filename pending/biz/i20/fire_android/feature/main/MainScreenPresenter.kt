@@ -7,7 +7,7 @@ import app.domain.link.LinkInteractor
 import biz.i20.fire_android.feature.main.Mode.COMMON
 import biz.i20.fire_android.feature.main.Section.SPECIAL
 import biz.i20.fire_android.feature.main.Section.SPECIAL_LOGGED_OUT
-import biz.i20.fire_android.network.response.Act
+import app.model.response.ActInfoResponse as Act
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package biz.i20.fire_android.base.core.util
 
 import app.feature.share.api.TitleProvider
 import app.api.ApiService
-import biz.i20.fire_android.network.response.VersionInfo
+import app.model.response.AppConfigResponse as VersionInfo
 import to.fire.mobile.sdk.base.lifecycle.Foreground
 import app.prefs2.PreferenceStore
 

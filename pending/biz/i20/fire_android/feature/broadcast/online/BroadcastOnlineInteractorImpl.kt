@@ -7,7 +7,7 @@ import app.broadcast.screen.ScreenInteractor
 import app.emoji.EmojiRepository
 import app.video.contract.VideoLayerSource
 import app.model.request.CreateLabelRequest
-import biz.i20.fire_android.network.response.FullActInfo
+import app.model.response.ActDetailResponse as FullActInfo
 import app.model.response.StatusResponse
 import app.feature.share.ActService
 import io.reactivex.Observable

@@ -10,8 +10,8 @@ import app.gear.integration.GearIntegration
 import app.gear.event.GearEvent
 import app.model.request.ReportRequest
 import biz.i20.fire_android.network.response.ActInfo
-import biz.i20.fire_android.network.response.FullActInfo
-import biz.i20.fire_android.network.response.OkResponse
+import app.model.response.ActDetailResponse as FullActInfo
+import app.model.response.StatusResponse as OkResponse
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
