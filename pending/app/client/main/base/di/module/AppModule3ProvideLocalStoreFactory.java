@@ -1,5 +1,6 @@
 package app.client.main.base.di.module;
 
+import app.di.module.AppModule3;
 import app.api.VimeoApi;
 import app.data.remote.video.VimeoService;
 import dagger.internal.Factory;
