@@ -15,7 +15,7 @@ abstract class SocialLoginProvider(
 ) {
 
     open fun requestLogin(socialToken: SocialToken): Single<AuthToken> = authApi.socialToken(
-        type = type.apiName,
-        token = socialToken
+        socialName = type.type,
+        request = socialToken
     )
 }

@@ -25,13 +25,13 @@ class EmojiRepositoryImpl(fireApi: ApiService) : EmojiRepository {
             }
             // On failure, retry the request after a 10 second delay
             .retryWhen { err ->
-                val baseDelay = Flowable.just(1).h(10, TimeUnit.SECONDS)
-                err.t { baseDelay }
+                val baseDelay = Flowable.just(1).delay(10, TimeUnit.SECONDS)
+                err.flatMap { baseDelay }
             }
             .map { list -> list.sortedBy { it.weight } }
             .toObservable()
             .replay(1)
-            .b()
+            .autoConnect()
     }
 
     override fun observeEmojis(): Observable<List<EmojiEntry>> = getEmojiListObservable()
