@@ -32,7 +32,7 @@ class BroadcastStatusProviderImpl(
             .map(StatusDetailMapper)
             .filter(HasStatusDetailFilter)
             .map(StatusValueMapper)
-            .replay(1).b()
+            .replay(1).autoConnect()
     }
 
     companion object {

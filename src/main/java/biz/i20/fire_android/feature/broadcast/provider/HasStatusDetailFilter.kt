@@ -6,9 +6,9 @@ import io.reactivex.functions.Predicate
 /**
  * Checks if event status detail contains it's status
  */
-object HasStatusDetailFilter : Predicate<ActInfo.StatusDetail> {
+object HasStatusDetailFilter : Predicate<ActInfo.Meta> {
     /**
      * Details without a status are dropped here so that StatusValueMapper can assert non-null.
      */
-    override fun test(statusDetail: ActInfo.StatusDetail): Boolean = statusDetail.status() != null
+    override fun test(statusDetail: ActInfo.Meta): Boolean = statusDetail.broadcastStatus != null
 }

@@ -11,5 +11,5 @@ object HasBroadcastStatusFilter : Predicate<ActInfo> {
      * Responses without status detail are dropped before StatusDetailMapper, which relies on this
      * check.
      */
-    override fun test(actInfo: ActInfo): Boolean = actInfo.statusDetail() != null
+    override fun test(actInfo: ActInfo): Boolean = actInfo.meta != null
 }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Function
 /**
  * Maps status details into statuses
  */
-object StatusValueMapper : Function<ActInfo.StatusDetail, ActInfo.BroadcastStatus> {
+object StatusValueMapper : Function<ActInfo.Meta, ActInfo.BroadcastStatus> {
     /**
      * The non-null assertion is backed by HasStatusDetailFilter running just before this mapper.
      */
-    override fun apply(statusDetail: ActInfo.StatusDetail): ActInfo.BroadcastStatus = statusDetail.status()!!
+    override fun apply(statusDetail: ActInfo.Meta): ActInfo.BroadcastStatus = statusDetail.broadcastStatus!!
 }

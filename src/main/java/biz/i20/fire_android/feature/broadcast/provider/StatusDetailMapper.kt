@@ -6,10 +6,10 @@ import io.reactivex.functions.Function
 /**
  * Maps responses into it's inner objects
  */
-object StatusDetailMapper : Function<ActInfo, ActInfo.StatusDetail> {
+object StatusDetailMapper : Function<ActInfo, ActInfo.Meta> {
     /**
      * The non-null assertion holds only because HasBroadcastStatusFilter runs just before this
      * mapper.
      */
-    override fun apply(actInfo: ActInfo): ActInfo.StatusDetail = actInfo.statusDetail()!!
+    override fun apply(actInfo: ActInfo): ActInfo.Meta = actInfo.meta!!
 }
