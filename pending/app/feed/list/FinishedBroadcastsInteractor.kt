@@ -22,5 +22,5 @@ class FinishedBroadcastsInteractor(actService: VideoApi) : BaseMainScreenViewMod
      * Finished broadcasts are paged by offset; z() turns the call into an n_2 stream.
      */
     override fun fetchPage(offset: Int): Observable<FeedResponse> =
-        actService.getFinishedBroadcasts(offset).toObservable()
+        actService.fetchEpisode(offset).toObservable()
 }

@@ -21,5 +21,5 @@ class LiveBroadcastsInteractor(actService: VideoApi) : BaseMainScreenViewModel(a
      * Pages are requested by offset; z() adapts the API call into an n_2 stream.
      */
     override fun fetchPage(offset: Int): Observable<FeedResponse> =
-        actService.getLiveBroadcasts(offset).toObservable()
+        actService.fetchCategory(offset).toObservable()
 }

@@ -172,7 +172,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     override fun loadNewCommentPage(page: Int) {
         commentsIsLoads.onNext(true)
         // totalCount is force-unwrapped, so a response without it fails into the error branch.
-        actService.getComments(actId, 10 ,(page - 1 )*10)
+        actService.fetchSearchPage(actId, 10 ,(page - 1 )*10)
                 .doOnNext { pageSubject.onNext(it.totalCount!!) }
                 .flatMap { mapToUserCommentVms(it) }
                 .subscribe({
@@ -356,7 +356,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
      */
     override fun sendReport(email: String, report: String): Single<StatusResponse> {
         return if (userManager.isLoggedIn())
-        actService.report(actId, email, report)
+        actService.fetchRange(actId, email, report)
         else {
             requestAuthorization()
             Single.error(IllegalAccessError("Need authorization for report."))
@@ -394,7 +394,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     private fun getFullAct(actId: Int) {
-        actService.getFullActInfo(actId).subscribe({
+        actService.fetchCount(actId).subscribe({
             onFullActDataObtain(it)
         }, {
             actInfo.onNext(Response.error(it))
@@ -435,13 +435,13 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
             obtainShareUrl(act.url, act.code)
 
             //send info that act viewed
-            actService.viewAct(actId).subscribe({
+            actService.observeComments(actId).subscribe({
             }, Timber::e).let { addDisposable(it) }
         }
     }
 
     private fun obtainShareUrl(url: String, code: String){
-        actService.getShareUrl(url, code)
+        actService.sendRating(url, code)
                 .subscribe({
             onShareUrlObtained.onNext(Response.success(it))
         }, {
@@ -578,7 +578,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     override fun updateComments(page: Int) {
         // Reloads every page from offset 0 in one request: page 2 asks for 30 comments. The result
         // replaces the list.
-        actService.getComments(actId, (page + 1 )*10, 0)
+        actService.fetchSearchPage(actId, (page + 1 )*10, 0)
                 .flatMap { mapToUserCommentVms(it) }
                 .subscribe({
                     userComments.onNext(Response.success(it))
