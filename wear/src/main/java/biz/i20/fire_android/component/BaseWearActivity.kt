@@ -147,7 +147,7 @@ abstract class BaseWearActivity<Binding : ViewDataBinding> : WearableActivity(),
 
     protected abstract fun getNavigatorHolder(): NavigatorHolder
 
-    override val taggedDisposables: Map<String, Disposable>
+    override val taggedDisposables: MutableMap<String, Disposable>
         get() = delegate.taggedDisposables
 
     override fun release() = delegate.release()

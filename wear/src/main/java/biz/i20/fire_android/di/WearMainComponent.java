@@ -1,8 +1,8 @@
 package biz.i20.fire_android.di;
 
 import biz.i20.devicementbasestaff.di.AppModule;
-import biz.i20.devicementbasestaff.di.ClipboardModule;
-import biz.i20.devicementbasestaff.di.ConfigModule;
+import to.fire.mobile.sdk.base.di.ClipboardModule;
+import to.fire.mobile.sdk.base.di.ConfigModule;
 import biz.i20.devicementbasestaff.di.DeviceModule;
 import biz.i20.devicementbasestaff.di.NavigatorModule;
 import biz.i20.fire_android.di.module.FireButtonModule;

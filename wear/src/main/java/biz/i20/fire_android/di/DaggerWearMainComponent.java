@@ -4,8 +4,8 @@ import android.content.Context;
 
 import biz.i20.devicementbasestaff.di.AppModule;
 import biz.i20.devicementbasestaff.di.AppModule_ProvideContextFactory;
-import biz.i20.devicementbasestaff.di.ClipboardModule;
-import biz.i20.devicementbasestaff.di.ConfigModule;
+import to.fire.mobile.sdk.base.di.ClipboardModule;
+import to.fire.mobile.sdk.base.di.ConfigModule;
 import biz.i20.devicementbasestaff.di.DeviceModule;
 import biz.i20.devicementbasestaff.di.NavigatorModule;
 import biz.i20.devicementbasestaff.di.NavigatorModule_ProvideCiceroneFactory;

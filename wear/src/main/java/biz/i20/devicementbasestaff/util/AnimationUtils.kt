@@ -136,9 +136,9 @@ object AnimationUtils {
     }
 
     @JvmStatic
-    fun animateColor(v: View, startColor: Int = defineBackgroundColor(v), endColor: Int, duration: Long = MATERIAL_FAST_DURATION) {
+    fun animateColor(v: View, startColor: Int = defineBackgroundColor(v), toColor: Int, duration: Long = MATERIAL_FAST_DURATION) {
         val animator = ValueAnimator()
-        animator.setIntValues(startColor, endColor)
+        animator.setIntValues(startColor, toColor)
         // ArgbEvaluator blends each colour channel separately; plain int interpolation would give
         // the wrong in-between colours.
         animator.setEvaluator(ArgbEvaluator())
