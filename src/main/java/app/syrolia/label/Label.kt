@@ -5,14 +5,14 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import app.Drawables
+import to.fire.mobile.R.drawable as Drawables
 import app.animation.AppUtils
 import app.model.data.EmojiData
 
 /**
  * A single label acts as a group of one, so it can be merged with other groups.
  */
-class Label(
+class Label @JvmOverloads constructor(
     val position: Long,
     val mine: Boolean = false,
     var media: EmojiData? = null,
@@ -25,7 +25,7 @@ class Label(
      */
     constructor() : this(0L)
 
-    override val time: Long get() = position
+    override fun getTime(): Long = position
 
     override fun getItems(): MutableList<Label> {
         // Returns a fresh mutable list each call so merge can append without changing this label.

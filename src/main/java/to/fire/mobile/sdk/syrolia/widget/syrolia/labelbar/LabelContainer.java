@@ -13,8 +13,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import app.syrolia.DimenRes;
-import app.syrolia.StyleableRes;
+import to.fire.mobile.R;
 import app.syrolia.progress.ProgressTimeline;
 import app.syrolia.progress.cluster.ClusterLabel;
 import app.syrolia.progress.cluster.ClusterMerger;
@@ -48,8 +47,8 @@ public class LabelContainer extends View implements ProgressTimeline {
         super(context, attrs, defStyleAttr);
 
         final TypedArray arr =
-                getContext().obtainStyledAttributes(attrs, StyleableRes.LabelContainer, 0, 0);
-        clusterTextStyle = arr.getInt(StyleableRes.LabelContainer_cluster_text_style, 0);
+                getContext().obtainStyledAttributes(attrs, R.styleable.LabelContainer, 0, 0);
+        clusterTextStyle = arr.getInt(R.styleable.LabelContainer_cluster_text_style, 0);
 
         if (isInEditMode()) {
             duration = 10 * 1000;
@@ -84,7 +83,7 @@ public class LabelContainer extends View implements ProgressTimeline {
 
     /** Time span covered by three quarters of a label's diameter. */
     public final long getClusterRadius() {
-        final int labelRadius = getResources().getDimensionPixelSize(DimenRes.user_label_radius);
+        final int labelRadius = getResources().getDimensionPixelSize(R.dimen.user_label_radius);
         // Three quarters of a label's diameter, e.g. radius 20 gives 30px.
         final int labelWidth = labelRadius * 2 * 3 / 4;
         // Converts pixels to time: 30px on a 600px bar over 60000 ms gives 3000 ms.
@@ -165,7 +164,7 @@ public class LabelContainer extends View implements ProgressTimeline {
         // The view collapses to zero height when there are no labels to show.
         if (!labelDrawables.isEmpty()) {
             myHeight = getPaddingBottom() + getPaddingTop();
-            myHeight += getResources().getDimensionPixelSize(DimenRes.label_container_height);
+            myHeight += getResources().getDimensionPixelSize(R.dimen.label_container_height);
         }
 
         myHeight = View.resolveSizeAndState(myHeight, heightMeasureSpec, 0);

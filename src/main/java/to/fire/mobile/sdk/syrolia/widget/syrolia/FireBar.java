@@ -21,8 +21,7 @@ import java.util.List;
 import app.animation.AppUtils;
 import app.animation.ViewUtils;
 import app.syrolia.ColorResources;
-import app.syrolia.DimenRes;
-import app.syrolia.StyleableRes;
+import to.fire.mobile.R;
 import app.syrolia.progress.OnProgressChangedListener;
 import app.syrolia.progress.OnTouchDownListener;
 import app.syrolia.progress.OnTouchUpListener;
@@ -72,11 +71,11 @@ public class FireBar extends View implements ProgressTimeline, ProgressControl {
 
         initPaints();
 
-        final int columnDefaultWidth = res.getDimensionPixelSize(DimenRes.syrolia_column_width_default);
+        final int columnDefaultWidth = res.getDimensionPixelSize(R.dimen.syrolia_column_width_default);
         minColumnWidth = columnDefaultWidth;
         baselineOffset = columnDefaultWidth;
 
-        TypedArray arr = getContext().obtainStyledAttributes(attrs, StyleableRes.FireBar, 0, 0);
+        TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.FireBar, 0, 0);
 
         if (isInEditMode()) {
             duration = 120 * 1000.0;
@@ -86,11 +85,11 @@ public class FireBar extends View implements ProgressTimeline, ProgressControl {
             int count = (int) (10 + Math.random() * 290);
             setColumnValues(Stream.range(0, count).map(n -> (float) Math.random() * 100).toList());
         } else {
-            minColumnWidth = ViewUtils.getDimension(arr, res, StyleableRes.FireBar_minFireBarColumnWidth,
-                    DimenRes.syrolia_column_width_default);
+            minColumnWidth = ViewUtils.getDimension(arr, res, R.styleable.FireBar_minFireBarColumnWidth,
+                    R.dimen.syrolia_column_width_default);
         }
 
-        columnAlpha = arr.getFloat(StyleableRes.FireBar_column_alpha, 1.0f);
+        columnAlpha = arr.getFloat(R.styleable.FireBar_column_alpha, 1.0f);
         // Maps the 0..1 attribute to a 0..255 paint alpha, e.g. 0.5 gives 127.
         int colorAlpha = (int) (255 * columnAlpha);
 
@@ -245,11 +244,11 @@ public class FireBar extends View implements ProgressTimeline, ProgressControl {
         fullPaint.setStyle(Paint.Style.FILL);
         currentProgressPaint.setStyle(Paint.Style.FILL);
 
-        upcomingPaint.setColor(res.getColor(ColorResources.fire_bar_column_coming));
-        passedPaint.setColor(res.getColor(ColorResources.fire_bar_column_passed));
-        currentPaint.setColor(res.getColor(ColorResources.fire_bar_column_coming));
-        fullPaint.setColor(res.getColor(ColorResources.fire_bar_full_progress));
-        currentProgressPaint.setColor(res.getColor(ColorResources.fire_bar_curr_progress));
+        upcomingPaint.setColor(res.getColor(R.color.fire_bar_column_coming));
+        passedPaint.setColor(res.getColor(R.color.fire_bar_column_passed));
+        currentPaint.setColor(res.getColor(R.color.fire_bar_column_coming));
+        fullPaint.setColor(res.getColor(R.color.fire_bar_full_progress));
+        currentProgressPaint.setColor(res.getColor(R.color.fire_bar_curr_progress));
     }
 
     /** Schedules a redraw on the main thread. */

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import java.util.List;
 
 import app.syrolia.ColorResources;
-import app.syrolia.DimenRes;
+import to.fire.mobile.R;
 import app.syrolia.label.AbstractLabelGroup;
 import app.syrolia.label.Label;
 
@@ -88,22 +88,22 @@ public class ClusterLabel {
     public final void initResources(){
         Resources resources = context.getResources();
 
-        radius = resources.getDimensionPixelSize(DimenRes.user_label_radius);
-        textPadding = resources.getDimensionPixelSize(DimenRes.label_cluster_text_padding);
-        pressedColor = resources.getColor(ColorResources.label_bg_pressed);
+        radius = resources.getDimensionPixelSize(R.dimen.user_label_radius);
+        textPadding = resources.getDimensionPixelSize(R.dimen.label_cluster_text_padding);
+        pressedColor = resources.getColor(R.color.label_bg_pressed);
         // style 0 uses dark text, style 1 light text with a shadow
         textPaint.setColor(resources.getColor(style == 0
-                ? ColorResources.text_dark_primary
-                : ColorResources.text_light_primary));
+                ? R.color.text_dark_primary
+                : R.color.text_light_primary));
 
         if(style == 1){
             textPaint.setShadowLayer(5, 2, 2, Color.BLACK);
         }
 
-        textPaint.setTextSize(resources.getDimensionPixelSize(DimenRes.label_cluster_text_size));
+        textPaint.setTextSize(resources.getDimensionPixelSize(R.dimen.label_cluster_text_size));
 
-        ropePaint.setColor(resources.getColor(ColorResources.label_rope_color));
-        ropePaint.setStrokeWidth(resources.getDimensionPixelSize(DimenRes.label_rope_width));
+        ropePaint.setColor(resources.getColor(R.color.label_rope_color));
+        ropePaint.setStrokeWidth(resources.getDimensionPixelSize(R.dimen.label_rope_width));
 
         updatePosition();
     }
@@ -149,7 +149,7 @@ public class ClusterLabel {
                             container.requestLayout();
                         }
                     });
-            int count = cluster.size()
+            int count = cluster.getItemCount()
             ;
             // A single item shows no count. More than 99 is capped to keep the text short.
             if(count <= 1){

@@ -12,9 +12,8 @@ import android.widget.SeekBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.syrolia.DimenRes;
+import to.fire.mobile.R;
 import app.syrolia.SceneIds;
-import app.syrolia.StyleableRes;
 import app.syrolia.progress.OnProgressChangedListener;
 import app.syrolia.progress.OnTouchDownListener;
 import app.syrolia.progress.OnTouchUpListener;
@@ -61,9 +60,9 @@ public class SceneBar extends AppCompatSeekBar implements ProgressControl, Progr
         } else if (attrs != null) {
             // Attributes are read only when inflated from XML; code-created bars start with no
             // colours.
-            final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableRes.SceneBar, defStyle, 0);
+            final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SceneBar, defStyle, 0);
 
-            int id = a.getResourceId(StyleableRes.SceneBar_colors, SceneIds.scene_bar);
+            int id = a.getResourceId(R.styleable.SceneBar_colors, R.array.scene_bar);
             TypedArray names = context.getResources().obtainTypedArray(id);
             // Entries that are not colours fall back to red.
             for (int i = 0; i < names.length(); i++) colors.add(names.getColor(i, Color.RED));
@@ -75,7 +74,7 @@ public class SceneBar extends AppCompatSeekBar implements ProgressControl, Progr
         // Without a palette the base bar is black; otherwise it uses the first configured colour.
         paint.setColor(colors.isEmpty() ? Color.BLACK : colors.get(0));
 
-        barWidth = getResources().getDimensionPixelSize(DimenRes.scene_bar_progress_width);
+        barWidth = getResources().getDimensionPixelSize(R.dimen.scene_bar_progress_width);
 
         // Progress runs from 0 to 10000, so listeners receive a fraction with four decimal places,
         // e.g. progress 2500 gives 0.25.

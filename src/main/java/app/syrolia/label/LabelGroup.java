@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.animation.AppUtils;
-import app.syrolia.DrawableIds;
+import to.fire.mobile.R;
 
 /**
  * A group of labels whose time is the average of their times.
@@ -38,8 +38,8 @@ public class LabelGroup extends AbstractLabelGroup<Label> {
     @Override
     public Uri getIconUri(Context context) {
         boolean hasForeignLabels = Stream.of(copyLabels())
-                .anyMatch(Label::isForeign);
-        return AppUtils.getResourceUri(hasForeignLabels ? DrawableIds.ic_user_label_foreign : DrawableIds.ic_user_label_mine,
+                .anyMatch(label -> !label.getMine());
+        return AppUtils.getResourceUri(hasForeignLabels ? R.drawable.ic_user_label_foreign : R.drawable.ic_user_label_mine,
                 context);
     }
 
