@@ -5,9 +5,9 @@ import app.callback.ResultCallback
 /**
  * Forwards each result, including null, to the wrapped l_2 lambda.
  */
-class ObjectCallbackAdapter(private val function: (Any?) -> Unit) : ResultCallback<Any> {
+class ObjectCallbackAdapter<T>(private val function: (T) -> Unit) : ResultCallback<T> {
 
-    override fun accept(result: Any?) {
+    override fun accept(result: T) {
         function.invoke(result)
     }
 

@@ -13,6 +13,7 @@ import app.animation.ViewTintUtils;
 import app.mobile.client.modules.syrolia.BR;
 import app.syrolia.DrawableIds;
 import app.syrolia.ViewIds;
+import to.fire.mobile.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -27,7 +28,7 @@ public class PartialHeaderBinding extends HeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.title, 3);
+        sViewsWithIds.put(R.id.title, 3);
     }
 
     public final ConstraintLayout rootLayout;
@@ -132,9 +133,9 @@ public class PartialHeaderBinding extends HeaderBinding {
         // The icons and the cleared click listener are fixed, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewTintUtils.setLeftDrawable(this.titleView, getDrawableFromResource(this.titleView, DrawableIds.ic_fire), 0);
+            ViewTintUtils.setLeftDrawable(this.titleView, getDrawableFromResource(this.titleView, R.drawable.ic_fire), 0);
             this.rootLayout.setOnClickListener(null);
-            ViewTintUtils.setLeftDrawable(this.countView, getDrawableFromResource(this.countView, DrawableIds.ic_person), 0);
+            ViewTintUtils.setLeftDrawable(this.countView, getDrawableFromResource(this.countView, R.drawable.ic_person), 0);
         }
         // 0x5 covers the count bit and the full-rebind bit.
         if ((dirtyFlags & 0x5L) != 0) {

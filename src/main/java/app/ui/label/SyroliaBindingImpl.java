@@ -19,6 +19,7 @@ import app.syrolia.ColorResources;
 import app.syrolia.DrawableIds;
 import app.syrolia.LayoutIds;
 import app.syrolia.ViewIds;
+import to.fire.mobile.R;
 import app.syrolia.click.PositionClickListener;
 
 import androidx.databinding.DataBindingComponent;
@@ -50,10 +51,10 @@ public class SyroliaBindingImpl extends SyroliaBinding implements PositionClickL
         sIncludes.setIncludes(1,
                 new String[]{"partial_syrolia_header"},
                 new int[]{5},
-                new int[]{LayoutIds.partial_syrolia_header});
+                new int[]{R.layout.partial_syrolia_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.label_container, 6);
-        sViewsWithIds.put(ViewIds.firebar, 7);
+        sViewsWithIds.put(R.id.label_container, 6);
+        sViewsWithIds.put(R.id.firebar, 7);
     }
 
     /**
@@ -284,7 +285,7 @@ public class SyroliaBindingImpl extends SyroliaBinding implements PositionClickL
                 }
 
                 // expand icon only when there is a description to show
-                viewModelDescriptionValueInfoTextDescriptionRootIcRemoveIcInfoExpandIcGetViewDataBindingXdescriptionRootIcInfoExpandIconViewDataBindingTitleView = (descriptionValueInfoTextIsEmptyAndroidTextTextUtilsIsEmptyViewModelInfoTextGetDynamicUtilBoxStringNull) ? null : getDrawableFromResource(this.titleView, DrawableIds.act_info_expand_icon);
+                viewModelDescriptionValueInfoTextDescriptionRootIcRemoveIcInfoExpandIcGetViewDataBindingXdescriptionRootIcInfoExpandIconViewDataBindingTitleView = (descriptionValueInfoTextIsEmptyAndroidTextTextUtilsIsEmptyViewModelInfoTextGetDynamicUtilBoxStringNull) ? null : getDrawableFromResource(this.titleView, R.drawable.act_info_expand_icon);
             }
 
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -332,7 +333,7 @@ public class SyroliaBindingImpl extends SyroliaBinding implements PositionClickL
             // The click listener and the seek bar tint are fixed, so they are set only on a full
             // rebind.
             this.titleView.setOnClickListener(clickListener);
-            ViewTintUtils.tintThumb(this.sceneBar, getColorFromResource(this.sceneBar, ColorResources.label_bar_progress));
+            ViewTintUtils.tintThumb(this.sceneBar, getColorFromResource(this.sceneBar, R.color.label_bar_progress));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGet);

@@ -12,6 +12,7 @@ import app.animation.ViewTintUtils;
 import app.mobile.client.modules.syrolia.BR;
 import app.syrolia.ColorResources;
 import app.syrolia.ViewIds;
+import to.fire.mobile.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -30,8 +31,8 @@ public class SyroliaBarBindingImpl extends SyroliaBarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.label_container, 2);
-        sViewsWithIds.put(ViewIds.firebar, 3);
+        sViewsWithIds.put(R.id.label_container, 2);
+        sViewsWithIds.put(R.id.firebar, 3);
     }
 
     /**
@@ -97,7 +98,7 @@ public class SyroliaBarBindingImpl extends SyroliaBarBinding {
         }
         // The tint is fixed, so it is set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewTintUtils.tintThumb(this.sceneBar, getColorFromResource(this.sceneBar, ColorResources.label_bar_progress));
+            ViewTintUtils.tintThumb(this.sceneBar, getColorFromResource(this.sceneBar, R.color.label_bar_progress));
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.syrolia.LayoutIds;
+import to.fire.mobile.R;
 import app.syrolia.label.Label;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class LabelListAdapter extends RecyclerView.Adapter<LabelViewHolder> {
     public LabelPickerDialog.OnLabelSelectedListener selectionListener;
 
     public LabelListAdapter() {
-        this(LayoutIds.view_label_list_item);
+        this(R.layout.view_label_list_item);
     }
 
     public LabelListAdapter(@LayoutRes int layoutRes) {

@@ -2,7 +2,7 @@ package to.fire.mobile.sdk.base.binding;
 
 import androidx.databinding.ObservableInt;
 
-import common.util.func.callback.Callback;
+import app.callback.ResultCallback;
 
 /**
  * There is no setter, so the listener here is always the no-op and set only updates the value.
@@ -23,12 +23,12 @@ public class ObservableInteger extends ObservableInt {
 		super.set(value);
 
 		if (oldValue != value) {
-			changeListener.call(value);
+			changeListener.accept(value);
 		}
 	}
 
 	// region Change callback
-	private Callback<Integer> changeListener = value -> {
+	private ResultCallback<Integer> changeListener = value -> {
 	};
 
 	// endregion

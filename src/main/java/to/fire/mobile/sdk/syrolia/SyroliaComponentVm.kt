@@ -6,8 +6,9 @@ import to.fire.mobile.sdk.base.binding.ObservableBool
 import to.fire.mobile.sdk.base.binding.ObservableInteger
 import to.fire.mobile.sdk.base.binding.ObservableString
 import to.fire.mobile.sdk.base.component.BaseMvpComponent
-import to.fire.mobile.sdk.core.RxTrackable2
-import app.animation.ViewAnimations
+import to.fire.mobile.sdk.base.RxTrackable as RxTrackable2
+import app.animation.collapse
+import app.animation.expand
 import app.model.data.Span
 import app.model.emoji.EmojiDetails
 import app.ui.label.SyroliaBarBinding
@@ -18,6 +19,7 @@ import p.a.a.a.f.d0.a.j.labelpicker.LabelPickerDialog
 import to.fire.mobile.sdk.syrolia.widget.syrolia.labelbar.LabelContainer
 import app.syrolia.label.AbstractLabelGroup
 import app.syrolia.label.Label
+import app.syrolia.*
 
 class SyroliaComponentVm(
         private val depsFactory: () -> SyroliaComponentDeps,
@@ -46,8 +48,8 @@ class SyroliaComponentVm(
     override fun onAttach() {
         super.onAttach()
         loadDeps()
-        binding?.setVm(this)
-        fullscreenBinding?.setVm(this)
+        binding?.setViewModel(this)
+        fullscreenBinding?.setViewModel(this)
         // Expanding or collapsing the labels row follows every change of firesAppeared. The
         // listener is set after loadDeps, so binding is already present when it first fires.
         firesAppeared.setChangeListener(ObjectCallbackAdapter(this::onFiresAppeared))
@@ -76,19 +78,19 @@ class SyroliaComponentVm(
     override fun setVisible(visible: Boolean) {
         // Only the inline binding has a description to expand or collapse. The title's activated
         // state follows it, and nothing happens when there is no description view.
-        binding?.description?.let {
-            binding?.title?.isActivated = visible
+        binding?.descriptionView?.let {
+            binding?.titleView?.isActivated = visible
             if (visible) {
-                ViewAnimations.expand(it)
+                expand(it)
             } else {
-                ViewAnimations.collapse(it)
+                collapse(it)
             }
         }
     }
 
     override fun setRange(passedValue: Int, durationValue: Int) {
-        passed.value = passedValue
-        duration.value = durationValue
+        passed.set(passedValue)
+        duration.set(durationValue)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -107,7 +109,7 @@ class SyroliaComponentVm(
         fullscreenBinding?.labelContainer?.setLabels(labels)
         // The labels row is shown only when some fire column is above zero. An empty list counts
         // as no fires.
-        firesAppeared.value = fireColumns.any { it > 0 }
+        firesAppeared.set(fireColumns.any { it > 0 })
     }
 
     override fun showLabel(newLabel: Label) {
@@ -115,7 +117,7 @@ class SyroliaComponentVm(
         fullscreenBinding?.labelContainer?.addLabel(newLabel)
         // A newly added label counts as a fire, so the labels row is expanded even if every column
         // was zero.
-        firesAppeared.value = true
+        firesAppeared.set(true)
     }
 
     private fun onFiresAppeared(visible: Boolean) {
@@ -126,7 +128,7 @@ class SyroliaComponentVm(
      * Listeners are wired only once the player is ready, since they route straight into presenter.
      * The presenter property must be assigned before this runs, or it throws.
      */
-    override fun onPlayerReady() {
+    override fun refresh() {
         for (v in listOf<ProgressControl?>(binding?.fireBar, binding?.sceneBar, fullscreenBinding?.fireBar, fullscreenBinding?.sceneBar)) {
             v?.setOnProgressChanged(FloatCallbackAdapter(presenter::onSyroliaProgressChange))
             v?.setOnTouchDownListener(FloatListenerAdapter(presenter::onSyroliaTouchDown))
@@ -144,20 +146,20 @@ class SyroliaComponentVm(
     override fun bindModel(actData: EmojiDetails) {
         // The counts fill passed and duration as they stand: fires count goes to passed, and
         // authors count goes to duration.
-        passed.value = actData.firesCount
-        duration.value = actData.fireAuthorsCount
-        titleText.value = actData.title
-        descriptionText.value = actData.description
+        passed.set(actData.firesCount)
+        duration.set(actData.fireAuthorsCount)
+        titleText.set(actData.title)
+        descriptionText.set(actData.description)
         // Null or empty descriptions both hide the description.
-        descriptionVisible.value = !TextUtils.isEmpty(actData.description)
+        descriptionVisible.set(!TextUtils.isEmpty(actData.description))
     }
 
     private fun setLabelsVisible(visible: Boolean) {
         binding?.labelContainer?.let {
             if (visible) {
-                ViewAnimations.expand(it)
+                expand(it)
             } else {
-                ViewAnimations.collapse(it)
+                collapse(it)
             }
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.syrolia.LayoutIds;
+import to.fire.mobile.R;
 import p.a.a.a.f.d0.a.j.labelpicker.LabelPickerDialog;
 
 /**
@@ -50,6 +51,6 @@ abstract public class LabelDialogBinding extends ViewDataBinding {
     @Deprecated
     public static LabelDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the view_label_dialog layout and returns its binding.
-        return inflateInternal(inflater, LayoutIds.view_label_dialog, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.view_label_dialog, root, attachToRoot, bindingComponent);
     }
 }

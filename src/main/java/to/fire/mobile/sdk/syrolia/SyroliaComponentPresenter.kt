@@ -8,6 +8,8 @@ import timber.log.Timber
 import to.fire.mobile.sdk.base.RxTrackable2
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import app.syrolia.label.Label
+import app.syrolia.SyroliaView
+import app.syrolia.SyroliaScreen as SyroliaComponentView
 
 class SyroliaComponentPresenter(
     private val interactor: SyroliaView,
@@ -21,14 +23,14 @@ class SyroliaComponentPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        view().setDescriptionExpanded(false)
+        view().setVisible(false)
         view().setLoading(false)
         // Every stream is moved to the main thread because each handler touches the view. An error
         // is only logged, and it ends that stream, so its part of the view stops updating.
         trackDisposable(interactor.observePlaying()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view().setDescriptionExpanded(it)
+                view().setVisible(it)
             }, {
                 Timber.e(it)
             }))
@@ -42,7 +44,7 @@ class SyroliaComponentPresenter(
         trackDisposable(interactor.observeLabels()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view().putLabel(it)
+                view().showLabel(it)
             }, {
                 Timber.e(it)
             }))
@@ -77,14 +79,14 @@ class SyroliaComponentPresenter(
         trackDisposable(interactor.observeEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view().setActData(it)
+                view().bindModel(it)
             }, {
                 Timber.e(it)
             }))
 
     }
 
-    fun stop(){
+    fun onSyroliaTouchUp(){
         interactor.hide()
     }
 
@@ -92,17 +94,17 @@ class SyroliaComponentPresenter(
         interactor.reset()
     }
 
-    fun setLabel(label: Label) {
-        interactor.addLabel(label)
+    fun onLabelClick(label: Label?) {
+        label?.let(interactor::addLabel)
     }
 
 
-    fun setSpeed(speed: Float){
-        interactor.playbackSpeed = speed
+    fun onSyroliaProgressChange(speed: Float){
+        interactor.setPlaybackSpeed(speed)
     }
 
-    fun setPlaybackRate(rate: Float){
-        interactor.zoom = rate
+    fun onSyroliaTouchDown(rate: Float){
+        interactor.setZoom(rate)
     }
 
     // A positive duration means the player is ready; otherwise the loading state is cleared.

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.syrolia.DimenRes;
+import to.fire.mobile.R;
 import app.syrolia.ResourceIds;
 import app.ui.label.LabelDialogBinding;
 import app.syrolia.label.Label;
@@ -49,7 +49,7 @@ public class LabelPickerDialog extends AppCompatDialogFragment {
         // the fragment when it is recreated.
         arguments.putParcelableArrayList(EXTRA_LABELS, Stream.of(labels)
                 .select(Parcelable.class)
-                .collect(Collectors.toCollection(ArrayList::new)));
+                .collect(Collectors.<Parcelable, ArrayList<Parcelable>>toCollection(ArrayList::new)));
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -86,9 +86,9 @@ public class LabelPickerDialog extends AppCompatDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        getDialog().setTitle(ResourceIds.choose_label);
+        getDialog().setTitle(R.string.choose_label);
         binding = LabelDialogBinding.inflate(inflater, container, false);
-        return binding.rootView;
+        return binding.root;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class LabelPickerDialog extends AppCompatDialogFragment {
         Window window = getDialog().getWindow();
         if (window != null) {
             int orientation = getActivity().getRequestedOrientation();
-            int biggestSide = getResources().getDimensionPixelSize(DimenRes.biggest_label_dialog_side_size);
+            int biggestSide = getResources().getDimensionPixelSize(R.dimen.biggest_label_dialog_side_size);
             // Only an explicit landscape request gets the fixed width from resources; every other
             // orientation value gets the full width.
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {

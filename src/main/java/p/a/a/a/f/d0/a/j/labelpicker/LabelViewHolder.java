@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.animation.AppUtils;
 import app.syrolia.ResourceIds;
 import app.syrolia.ViewIds;
+import to.fire.mobile.R;
 import app.syrolia.label.Label;
 
 import com.bumptech.glide.Glide;
@@ -27,9 +28,9 @@ public class LabelViewHolder extends RecyclerView.ViewHolder {
 
     public LabelViewHolder(View itemView) {
         super(itemView);
-        timeView = itemView.findViewById(ViewIds.label_time);
-        messageView = itemView.findViewById(ViewIds.message);
-        iconView = itemView.findViewById(ViewIds.label_icon);
+        timeView = itemView.findViewById(R.id.label_time);
+        messageView = itemView.findViewById(R.id.message);
+        iconView = itemView.findViewById(R.id.label_icon);
         // Fails at construction, so a layout missing these views is caught when the first row is
         // created, not when it is bound.
         if (!hasRequiredViews()) {
@@ -55,8 +56,8 @@ public class LabelViewHolder extends RecyclerView.ViewHolder {
         // The text falls back from the title to the media name, and then to a fixed string when
         // there is no media.
         messageView.setText(TextUtils.isEmpty(title)
-                ? (label.getMedia() == null ? context.getString(ResourceIds.fire)
-                : label.getMedia().getName())
+                ? (label.getMedia() == null ? context.getString(R.string.fire)
+                : label.getMedia().getEmojiTag())
                 : title);
         Glide
                 .with(context)

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.syrolia.BR;
 import app.syrolia.ViewIds;
+import to.fire.mobile.R;
 import app.syrolia.click.PositionClickListener;
 import p.a.a.a.f.d0.a.j.labelpicker.LabelListAdapter;
 import p.a.a.a.f.d0.a.j.labelpicker.LabelPickerDialog;
@@ -28,7 +29,7 @@ public class LabelDialogBindingImpl extends LabelDialogBinding implements Positi
         sViewsWithIds = new SparseIntArray();
         // The title has no binding expression, so it is registered here only so that mapBindings
         // puts it into slot 3 of the bindings array.
-        sViewsWithIds.put(ViewIds.title, 3);
+        sViewsWithIds.put(R.id.title, 3);
     }
     /**
      * Starts with every bit set so that nothing counts as bound before the constructor calls

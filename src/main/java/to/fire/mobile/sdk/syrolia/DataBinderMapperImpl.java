@@ -1,17 +1,18 @@
 package to.fire.mobile.sdk.syrolia;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.sdk.modules.syrolia.LayoutIds;
+import to.fire.mobile.R;
 import app.ui.label.SyroliaBarBindingImpl;
 import app.ui.label.SyroliaBindingImpl;
 import app.ui.label.LabelDialogBindingImpl;
 import app.ui.label.PartialHeaderBinding;
-import binding.mapper.BindingComponent;
-import binding.mapper.DataMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +22,7 @@ import java.util.List;
  * Creates data-binding objects for the four syrolia layouts. Layout ids not in layoutIds give
  * null.
  */
-public class DataBinderMapperImpl extends DataMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PARTIALFIREGRAMHEADER = 1;
 
   private static final int LAYOUT_VIEWFIREGRAMCOMPONENT = 2;
@@ -34,22 +35,22 @@ public class DataBinderMapperImpl extends DataMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
-    layoutIds.put(LayoutIds.partial_syrolia_header, LAYOUT_PARTIALFIREGRAMHEADER);
-    layoutIds.put(LayoutIds.view_syrolia_component, LAYOUT_VIEWFIREGRAMCOMPONENT);
-    layoutIds.put(LayoutIds.view_syrolia_component_fullscreen, LAYOUT_VIEWFIREGRAMCOMPONENTFULLSCREEN);
-    layoutIds.put(LayoutIds.view_label_dialog, LAYOUT_VIEWLABELDIALOG);
+    layoutIds.put(R.layout.partial_syrolia_header, LAYOUT_PARTIALFIREGRAMHEADER);
+    layoutIds.put(R.layout.view_syrolia_component, LAYOUT_VIEWFIREGRAMCOMPONENT);
+    layoutIds.put(R.layout.view_syrolia_component_fullscreen, LAYOUT_VIEWFIREGRAMCOMPONENTFULLSCREEN);
+    layoutIds.put(R.layout.view_label_dialog, LAYOUT_VIEWLABELDIALOG);
   }
 
   @Override
-  public List<DataMapper> collectDependencies() {
-    ArrayList<DataMapper> result = new ArrayList<DataMapper>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new to.fire.mobile.sdk.base.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding createDataBinding(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown layout ids read as 0, below the first local number 1, so they return null without
     // touching the tag.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -92,7 +93,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public ViewDataBinding createDataBindings(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input gives null. A known layout still needs a tag on views[0], and the result
     // is null in every case.
     if(views == null || views.length == 0) {
@@ -118,6 +119,21 @@ public class DataBinderMapperImpl extends DataMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static {
+      sKeys.put(app.mobile.client.modules.syrolia.BR._all, "_all");
+      sKeys.put(app.mobile.client.modules.syrolia.BR.count, "count");
+      sKeys.put(app.mobile.client.modules.syrolia.BR.title, "title");
+      sKeys.put(app.mobile.client.modules.syrolia.BR.viewModel, "viewModel");
+    }
+  }
+
   /**
    * Reverse map from view tag to layout resource id. Each key must equal the tag string tested in
    * createDataBinding for the same layout.
@@ -126,10 +142,10 @@ public class DataBinderMapperImpl extends DataMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put("layout/partial_syrolia_header_0", LayoutIds.partial_syrolia_header);
-      sKeys.put("layout/view_syrolia_component_0", LayoutIds.view_syrolia_component);
-      sKeys.put("layout/view_syrolia_component_fullscreen_0", LayoutIds.view_syrolia_component_fullscreen);
-      sKeys.put("layout/view_label_dialog_0", LayoutIds.view_label_dialog);
+      sKeys.put("layout/partial_syrolia_header_0", R.layout.partial_syrolia_header);
+      sKeys.put("layout/view_syrolia_component_0", R.layout.view_syrolia_component);
+      sKeys.put("layout/view_syrolia_component_fullscreen_0", R.layout.view_syrolia_component_fullscreen);
+      sKeys.put("layout/view_label_dialog_0", R.layout.view_label_dialog);
     }
   }
 }
