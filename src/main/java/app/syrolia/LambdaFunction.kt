@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  */
 class LambdaFunction(private val lambda: (Any?) -> Any?) : Function<Any?, Any?> {
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return lambda.invoke(t)
     }
 
