@@ -23,9 +23,9 @@ interface SyroliaInteractor {
      * Progress travels as a pair of event kind and float value, the same shape observeProgress
      * emits.
      */
-    fun publishProgress(progress: Pair<ActProgressEvent, Float>)
+    fun publishProgress(progress: Pair<ActProgressEvent, Float?>)
 
-    fun observeProgress(): Observable<Pair<ActProgressEvent, Float>>
+    fun observeProgress(): Observable<Pair<ActProgressEvent, Float?>>
 
     fun attachListener(details: FireDetails)
 

@@ -16,12 +16,14 @@ import to.fire.mobile.sdk.base.RxTrackableDelegate
 import app.session.PageSource
 import app.model.data.EmojiData
 import app.model.ItemList
-import to.fire.mobile.sdk.base.network.response.ActData
-import to.fire.mobile.sdk.base.network.response.EmojiInfo
+import app.model.emoji.EmojiDetails as ActData
+import app.model.emoji.EmojiEntry as EmojiInfo
 import app.model.emoji.FireDetails
 import app.model.emoji.UserLabel
 import to.fire.mobile.sdk.base.util.CoreUtils
-import to.fire.mobile.sdk.syrolia.model.SyroliaInfoVm
+import app.syrolia.scene.SyroliaData as SyroliaInfoVm
+import app.syrolia.SyroliaInteractor
+import app.syrolia.SyroliaView
 import app.syrolia.label.Label
 import java.util.concurrent.TimeUnit
 
@@ -51,12 +53,12 @@ class SyroliaComponentInteractorImpl(private val emojiService: PageSource) :
     init {
         // Requests 100 emoji from offset 0 and keeps the five with the lowest weightAlias. The
         // list is stored only if at least one emoji remains.
-        val b = emojiService.getEmoji(100, 0)
+        val b = emojiService.fetchPage(100, 0)
             .retryWhen(ErrorRetryFunction)
             .filter(HasEmojisPredicate)
             .map(ResponseToEmojiListMapper)
             .flatMapObservable(EmojiListToFlowable)
-            .map(EmojiData.Companion::from)
+            .map(EmojiData.Companion::fromEmojiInfo)
             .sorted(EmojiDataComparator)
             .take(5)
             .toList()
@@ -64,7 +66,7 @@ class SyroliaComponentInteractorImpl(private val emojiService: PageSource) :
             .subscribe(::onEmojiList, Timber::e)
         b.connect()
 
-        val o = onNewProgressEvent().subscribe({ 
+        val o = observeProgress().subscribe({ 
             val event = it.first
             // A null position, such as the one hide sends with TOUCH_UP, is treated as 0.
             val pos = it.second ?: 0.0F
@@ -138,7 +140,7 @@ class SyroliaComponentInteractorImpl(private val emojiService: PageSource) :
         emojiData: EmojiData? = null,
         title: String? = null
     ): Label {
-        val label = Label(time = time, mine = true, title = title)
+        val label = Label(position = time, mine = true, title = title)
         label.media = emojiData
         labels.add(label)
         // Emitted after the label is stored, so observers of observeLabels see it already in
@@ -181,21 +183,21 @@ class SyroliaComponentInteractorImpl(private val emojiService: PageSource) :
             syroliaInfo.userLabels
                 .map { userLabel ->
                     val position = userLabel.position
-                    val time = TimeUnit.SECONDS.toMillis(position)
+                    val time = TimeUnit.SECONDS.toMillis(position.toLong())
                     val emoji = userLabel.emoji
                     // This is null while the emoji list is still empty or when no tagAlias
                     // matches, so labels built before the emoji load have no media.
                     val name = findEmojiByName(emojiList, emoji)
                     val comment = userLabel.comment
-                    return@map Label(time = time, mine = true, name, comment)
+                    return@map Label(position = time, mine = true, name, comment)
                 }
         val hers = syroliaInfo.friendsLabels.map { userLabel ->
             val position = userLabel.position
-            val time = TimeUnit.SECONDS.toMillis(position)
+            val time = TimeUnit.SECONDS.toMillis(position.toLong())
             val emoji = userLabel.emoji
             val name = findEmojiByName(emojiList, emoji)
             val comment = userLabel.comment
-            return@map Label(time = time, mine = false, name, comment)
+            return@map Label(position = time, mine = false, name, comment)
         }
         // This replaces every label, including ones added through addLabel before this call.
         labels = ArrayList(mine + hers)
@@ -207,7 +209,7 @@ class SyroliaComponentInteractorImpl(private val emojiService: PageSource) :
         syroliaInfoSubject.onNext(data)
     }
 
-    override fun onNewProgressEvent(): Observable<Pair<ActProgressEvent, Float?>> {
+    override fun observeProgress(): Observable<Pair<ActProgressEvent, Float?>> {
         return progressEventSubject
             .distinctUntilChanged()
             .share()
@@ -218,7 +220,7 @@ class SyroliaComponentInteractorImpl(private val emojiService: PageSource) :
     }
 
     override fun setCallback(userLabel: UserLabel) {
-        val time = TimeUnit.SECONDS.toMillis(userLabel.position)
+        val time = TimeUnit.SECONDS.toMillis(userLabel.position.toLong())
         if (TextUtils.isEmpty(userLabel.emoji)) {
             addLabel(time = time, title = userLabel.comment)
         } else {

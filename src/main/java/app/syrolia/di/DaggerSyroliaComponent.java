@@ -90,7 +90,7 @@ public final class DaggerSyroliaComponent implements SyroliaComponent {
 
     @Override
     public PageSource get() {
-      PageSource source = module.getEmojiService();
+      PageSource source = module.emojiService();
       dagger.internal.Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable component method");
       return source;
     }
