@@ -78,7 +78,7 @@ public final class DaggerSyroliaComponent implements SyroliaComponent {
   }
 
   /**
-   * Adapts the dependencies' getEmojiService into a PageSource provider; a null result is rejected
+   * Adapts the dependencies' emojiService into a PageSource provider; a null result is rejected
    * instead of being passed on.
    */
   public static class ActivityProvider implements javax.inject.Provider<PageSource> {
