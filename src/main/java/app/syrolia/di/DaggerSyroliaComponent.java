@@ -78,7 +78,7 @@ public final class DaggerSyroliaComponent implements SyroliaComponent {
   }
 
   /**
-   * Adapts the dependencies' getEmojiService into a PageSource provider; a null result is rejected
+   * Adapts the dependencies' emojiService into a PageSource provider; a null result is rejected
    * instead of being passed on.
    */
   public static class ActivityProvider implements javax.inject.Provider<PageSource> {
@@ -90,7 +90,7 @@ public final class DaggerSyroliaComponent implements SyroliaComponent {
 
     @Override
     public PageSource get() {
-      PageSource source = module.getEmojiService();
+      PageSource source = module.emojiService();
       dagger.internal.Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable component method");
       return source;
     }
