@@ -8,6 +8,9 @@ class CommentItem2(
     val reportable: Boolean,
     var position: Int
 ) {
+    /** The comment under the name the comments interactor and its comparator read. */
+    val comment: UserComment get() = userComment
+
     private val expanded: ObservableBool = ObservableBool(false)
     private val loading: ObservableBool = ObservableBool(false)
     private val truncated: ObservableBool = ObservableBool(false)

@@ -1,14 +1,14 @@
 package to.fire.mobile.sdk.commentslist
 
-import app.core.common.sdk.base.RxTrackable
+import to.fire.mobile.sdk.base.RxTrackable
 import app.model.data.Result
 import app.comments.CommentsInteractor
 import app.comments.CommentsView
-import app.core.common.sdk.comments.item.CommentItem
+import app.comments.item.CommentItem2 as CommentItem
 import app.comments.item.UserComment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import mvp.presenter.base.BasePresenter
+import to.fire.mobile.sdk.base.component.BasePresenter
 import timber.log.Timber
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 
@@ -19,13 +19,13 @@ class CommentsComponentPresenter(
     private var pageIndex = 0
 
     fun deleteComment(size: Int) {
-        interactor.selectedPosition = size
+        interactor.setSelectedPosition(size)
     }
 
     fun deleteUserComment(it: UserComment?) {
         // A null comment is ignored and leaves count unchanged.
         it?.let {
-            interactor.count = it.labelType
+            interactor.setCount(it.labelType)
         }
     }
 
@@ -36,7 +36,7 @@ class CommentsComponentPresenter(
     }
 
     fun setLastPage(lastPage: Boolean?) {
-        interactor.enabled = lastPage
+        interactor.setEnabled(lastPage)
         // The flag is stored before refresh so the reload sees the new value.
         interactor.refresh()
     }
@@ -44,11 +44,11 @@ class CommentsComponentPresenter(
     private fun setUserComments(list: List<CommentItem>) = viewState.showComments(list)
 
     private fun subscribeOnUserComments() {
-        interactor.getComments()
+        interactor.observeComments()
                 // Unwraps the response, rethrowing its error when it failed
                 .map { response: Result<List<CommentItem>> ->
                     if (response.isSuccess) {
-                        response.value
+                        response.value!!
                     } else {
                         // Rethrowing sends the failure to Timber::e, and in RxJava an error ends
                         // the stream, so after one failed response this subscription delivers no
@@ -56,7 +56,7 @@ class CommentsComponentPresenter(
                         throw response.error!!
                     }
                 }
-                .map(interactor::mapVmsWithHidingAvatars)
+                .map(interactor::filterComments)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::setUserComments, Timber::e)
                 .connect()
@@ -65,7 +65,7 @@ class CommentsComponentPresenter(
     private fun subscribeToCommentsIsLoads() {
         // There is no observeOn here, so setEmpty runs on whatever thread commentsIsLoads emits
         // from.
-        interactor.commentsIsLoads()
+        interactor.observeEnabled()
                 .subscribe(
                         Consumer { isLoads -> viewState.setEmpty(isLoads!!) },
                         Timber::e
@@ -75,9 +75,9 @@ class CommentsComponentPresenter(
 
     private fun subscribeToIsLastPage() {
         // There is no observeOn here, so setLastPage runs on the thread isLastPage emits from.
-        interactor.isLastPage()
+        interactor.observeLoading()
                 .subscribe(
-                        Consumer { isLast -> viewState.setLastPage(isLast!!) },
+                        Consumer { isLast -> viewState.setLoading(isLast!!) },
                         Timber::e
                 )
                 .connect()
@@ -90,9 +90,9 @@ class CommentsComponentPresenter(
         // Subscriptions are made here, so they are created once per presenter, not on every view
         // reattach.
         subscribeOnUserComments()
-        interactor.getCommentsCount()
+        interactor.observeCount()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewState::setCommentsCount, Timber::e)
+                .subscribe(viewState::showCommentCount, Timber::e)
                 .connect()
     }
 

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import to.fire.mobile.sdk.base.AuthStatus
+import app.comments.item.UserComment
 
 internal class AuthStatusMapper(private val userComments: Observable<List<UserComment>>) :
         Function<AuthStatus, ObservableSource<out List<UserComment>>> {

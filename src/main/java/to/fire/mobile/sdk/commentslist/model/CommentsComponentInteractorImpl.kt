@@ -5,17 +5,20 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import to.fire.mobile.sdk.base.RxTrackable
 import to.fire.mobile.sdk.base.RxTrackableDelegate
-import to.fire.mobile.sdk.base.data.Response
+import app.model.data.Result as Response
 import app.model.emoji.UserLabel
 import app.session.SessionManager
-import app.animation.CollectionUtils
+import to.fire.mobile.sdk.base.util.CollectionUtils
 import app.animation.CyclingIterator
 import app.comments.ColorResources
 import app.comments.CommentsInteractor
 import app.comments.CommentsViewModel
-import to.fire.mobile.sdk.commentslist.network.ActComments
+import p.search.model.SearchResponse as ActComments
+import app.comments.item.CommentItem2 as UserCommentVm
+import app.comments.item.CommentsRepository
+import app.comments.item.UserComment
 
-internal class CommentsComponentInteractorImpl(
+class CommentsComponentInteractorImpl(
         private val repository: CommentsRepository,
         private val userManager: SessionManager
 ) : CommentsViewModel,
@@ -132,7 +135,7 @@ internal class CommentsComponentInteractorImpl(
                 }
     }
 
-    override fun filterComments(comments: MutableList<UserCommentVm>): MutableList<UserCommentVm> {
+    override fun filterComments(comments: List<UserCommentVm>): List<UserCommentVm> {
         val last = comments.lastIndex
         comments.forEachIndexed { index, userCommentVm ->
             // if ==> comment is not first or last
@@ -150,7 +153,7 @@ internal class CommentsComponentInteractorImpl(
             } else {
                 true
             }
-            userCommentVm.expandedState.set(state)
+            userCommentVm.getExpandedState().set(state)
         }
 
         return comments
@@ -228,7 +231,7 @@ internal class CommentsComponentInteractorImpl(
                 .autoConnect()
 
         val userFromCommentFuncMapper: (UserComment) -> UserCommentVm = { userComment ->
-            UserCommentVm(userComment, userManager.isLoggedIn() && userComment.isMine, !userComment.isMine, ColorResources.white)
+            UserCommentVm(userComment, userManager.isLoggedIn() && userComment.mine, !userComment.mine, ColorResources.white)
         }
 
         // The current login state is emitted first, then each auth change, so the list is rebuilt
