@@ -36,7 +36,7 @@ public class CommentsComponentBinder extends com.arellomobile.mvp.PresenterBinde
         @Override
         public com.arellomobile.mvp.MvpPresenter<?> providePresenter(CommentsComponentVm vm) {
             // The view model builds its own presenter.
-            return vm.providePresenter();
+            return vm.createPresenter();
         }
 
         @Override

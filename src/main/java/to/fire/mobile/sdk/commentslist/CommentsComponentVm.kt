@@ -6,11 +6,13 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import to.fire.mobile.sdk.base.component.BaseMvpComponent
 import app.comments.count.CommentsCountItem
-import to.fire.mobile.sdk.commentslist.databinding.EditCommentViewBinding
-import to.fire.mobile.sdk.commentslist.model.Comment
+import app.comments.binding.BaseEditCommentBinding as EditCommentViewBinding
+import app.comments.item.CommentItem2 as Comment
 import app.comments.item.CommentItem
 import app.comments.item.UserComment
-import to.fire.mobile.sdk.core.RxTrackable
+import to.fire.mobile.sdk.base.RxTrackable
+import app.comments.CommentsView
+import app.comments.StringRes
 import item.BaseItem
 import item.EndlessScrollListener
 import item.OrderedItem
@@ -71,7 +73,7 @@ class CommentsComponentVm(
 
     override fun showEditComment(currentComment: UserComment) {
         var editCommentBinding = EditCommentViewBinding.inflate(activity.layoutInflater, null, false)
-        editCommentBinding.comment.setText(currentComment.authorName())
+        editCommentBinding.commentInput.setText(currentComment.authorName)
         var dialogBuilder = DialogUtils.createDialogBuilder(activity)
         with(dialogBuilder) {
             setTitle(StringRes.comment_editing)
@@ -79,7 +81,7 @@ class CommentsComponentVm(
             // The field text is read when Save is pressed, so the saved value includes the user's
             // edits.
             setPositiveButton(StringRes.save, { dialog, which ->
-                presenter.editUserComment(currentComment, editCommentBinding.comment.text.toString())
+                presenter.editUserComment(currentComment, editCommentBinding.commentInput.text.toString())
             })
             // A null listener means Cancel only closes the dialog.
             setNegativeButton(StringRes.cancel, null)
@@ -88,33 +90,33 @@ class CommentsComponentVm(
 
     }
 
-    override fun setCommentsCount(commentCount: Int) {
+    override fun showCommentCount(commentCount: Int) {
         // The count row is replaced with a one-element list on each call, not appended to.
         countItems.set(listOf(CommentsCountItem(
                 commentCount,
-                CommentsActionConsumer(presenter::onOnlyMyChecked)
+                CommentsActionConsumer(presenter::setLastPage)
         )))
     }
 
-    override fun setComments(comments: List<Comment>) {
+    override fun showComments(comments: List<Comment>) {
         var commentItems = comments.map {
             CommentItem(
-                    comment = it,
-                    isFirstInList = comments.indexOf(it) == 0,
-                    isLastInList = comments.indexOf(it) == comments.size - 1,
-                    onDelete = CommentsActionHandler(presenter::onCommentReportClicked),
-                    onTagClick = CommentsActionHandler(presenter::onEditCommentClick),
-                    activity = activity
+                    it,
+                    comments.indexOf(it) == 0,
+                    comments.indexOf(it) == comments.size - 1,
+                    CommentsActionHandler(presenter::deleteUserComment),
+                    CommentsActionHandler(presenter::showComment),
+                    activity
             )
         }.filterIsInstance(BaseItem::class.java)
 
         adapter.add(commentItems)
         adapter.withOnClickListener(object : com.mikepenz.fastadapter.listeners.OnClickListener<BaseItem<*, *, *>> {
-            override fun onClick(v: View, adapter: com.mikepenz.fastadapter.IAdapter<BaseItem<*, *, *>>, item: BaseItem<*, *, *>, position: Int): Boolean {
+            override fun onClick(v: View?, adapter: com.mikepenz.fastadapter.IAdapter<BaseItem<*, *, *>>, item: BaseItem<*, *, *>, position: Int): Boolean {
                 // Clicking a comment scrolls back to the top and hands its identifier to the presenter
                 if (item is CommentItem) {
                     listView.smoothScrollToPosition(0)
-                    presenter.deleteComment(item.comment().author().id())
+                    presenter.deleteComment(item.model.comment.score)
                 }
                 // Returning true marks every click as handled, including clicks on non-comment
                 // items.
