@@ -29,6 +29,9 @@ public final class MoxyReflector {
     sStrategies.put(com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class, new com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy());
 
     // The SDK modules' reflectors (their getters carry other names than what they return).
+    sViewStateProviders.putAll(app.comments.registry.ItemRegistry.getPresenterItems());
+    sPresenterBinders.putAll(app.comments.registry.ItemRegistry.getVmItems());
+    sStrategies.putAll(app.comments.registry.ItemRegistry.getSharedItems());
     sViewStateProviders.putAll(app.mvp.registry.ProviderRegistry.getSharedInstances());
     sPresenterBinders.putAll(app.mvp.registry.ProviderRegistry.getPresenterFactories());
     sStrategies.putAll(app.mvp.registry.ProviderRegistry.getViewModelFactories());
