@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import mvp.core.base.BasePresenter
-import mvp.core.base.NavigatorHolder
+import common.mobile.sdk.base.ui.BaseView as NavigatorHolder
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import to.fire.mobile.sdk.base.exception.ModelException
 
@@ -106,7 +106,7 @@ open class BaseRxPresenter<View : NavigatorHolder> : BasePresenter<View>(), RxTr
     override fun apply(it: Result<T>): T = it.value as T
   }
 
-  override fun getDisposables() = trackable.getDisposables()
+  override fun getDisposables() = trackable.compositeDisposable
 
   override fun <T : Disposable> addDisposable(disposable: T): T {
     trackable.addDisposable(disposable)
@@ -117,16 +117,16 @@ open class BaseRxPresenter<View : NavigatorHolder> : BasePresenter<View>(), RxTr
     with(trackable) { this@connect.connect(subscriptionTag) }
   }
 
-  override fun getTaggedDisposables() = trackable.getTaggedDisposables()
+  override fun getTaggedDisposables() = trackable.taggedDisposables
 
-  override fun clear() = trackable.clear()
+  override fun clear() = trackable.release()
 
   override fun Disposable.connect() {
     with(trackable) { this@connect.connect() }
   }
 
   override fun <T : Disposable> putTagged(subscriptionTag: String, disposable: T): T {
-    trackable.putTagged(subscriptionTag, disposable)
+    trackable.track(subscriptionTag, disposable)
     return disposable
   }
 }

@@ -1,6 +1,6 @@
 package app.di.eula
 
-import mvp.core.view.NavigatorHolder2
+import common.mobile.sdk.base.ui.BaseView as NavigatorHolder2
 
 /**
  * Screen contract the EULA presenter drives.

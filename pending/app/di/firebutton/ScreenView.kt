@@ -1,6 +1,6 @@
 package app.di.firebutton
 
-import sdk.core.base.mvp.arch.BaseView
+import common.mobile.sdk.base.ui.BaseView
 
 /**
  * Navigation actions the screen presenter can request.

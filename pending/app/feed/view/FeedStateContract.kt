@@ -1,7 +1,7 @@
 package app.feed.view
 
 import io.reactivex.Observable
-import sdk.fire.mobile.base.core.BaseView
+import common.mobile.sdk.base.ui.BaseView
 
 /**
  * View exposing loading and empty flags as streams of booleans.

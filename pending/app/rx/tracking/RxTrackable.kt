@@ -27,7 +27,7 @@ open class RxTrackable : RxTrackable2, TrackableMixin {
 	 * Map of [Disposable]s for separated disposing: each has own [String] key
 	 */
 	override val disposables: MutableMap<String, Disposable>
-		get() = delegate.disposables
+		get() = delegate.taggedDisposables
 
 
 	/**
@@ -52,7 +52,7 @@ open class RxTrackable : RxTrackable2, TrackableMixin {
 	}
 
 	override fun clearAll() {
-		delegate.clearAll()
+		delegate.release()
 	}
 
 	override fun Disposable.connect() {
@@ -61,6 +61,6 @@ open class RxTrackable : RxTrackable2, TrackableMixin {
 
 
 	override fun addWithTag(subscriptionTag: String, disposable: Disposable): Disposable = disposable
-			.also { delegate.addWithTag(subscriptionTag, it) }
+			.also { delegate.track(subscriptionTag, it) }
 
 }

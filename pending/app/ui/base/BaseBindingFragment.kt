@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.RxTrackable
-import app.RxTrackable2
+import to.fire.mobile.sdk.base.RxTrackable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import to.fire.mobile.sdk.base.RxTrackableDelegate
@@ -17,7 +16,7 @@ import to.fire.mobile.sdk.base.binding.ObservableString
 import to.fire.mobile.sdk.base.component.MvpCompositeFragment
 
 abstract class BaseBindingFragment<Binding: ViewDataBinding>: MvpCompositeFragment(),
-        RxTrackable by RxTrackableDelegate(), RxTrackable2
+        RxTrackable by RxTrackableDelegate()
 {
 
     val progressVisible = ObservableBool()
@@ -59,7 +58,7 @@ abstract class BaseBindingFragment<Binding: ViewDataBinding>: MvpCompositeFragme
 
 
     fun addDisposable(disposable: Disposable){
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     protected fun setGapText(gapText: Int){
@@ -108,14 +107,14 @@ abstract class BaseBindingFragment<Binding: ViewDataBinding>: MvpCompositeFragme
         // initViews runs after binding is assigned, so it may read binding freely.
         initViews(savedInstanceState)
 
-        return binding.y()
+        return binding.root
     }
 
     override fun onDestroy() {
         // Subscriptions live until the fragment is destroyed, not just its view, so they keep
         // running across view recreation.
         super.onDestroy()
-        disposeAll()
+        release()
     }
 
     override fun onDestroyView() {

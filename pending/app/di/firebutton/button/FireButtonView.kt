@@ -1,6 +1,6 @@
 package app.di.firebutton.button
 
-import mvp.core.view.NavigatorHolder2
+import common.mobile.sdk.base.ui.BaseView as NavigatorHolder2
 
 /**
  * Contract for the fire button view state and messages.

@@ -1,0 +1,22 @@
+package mvp.core.base
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.MvpView
+
+/**
+ * Moxy presenter base with the detach and progress hooks that presenters override. The presenter
+ * detaches once, when Moxy destroys it, so its work lives as long as the presenter does.
+ */
+open class BasePresenter<View : MvpView> : MvpPresenter<View>() {
+
+    open fun onDetach() {
+    }
+
+    open fun hideProgress() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onDetach()
+    }
+}
