@@ -1,8 +1,8 @@
 package app.di;
 
-import navigation.router.RouterHolder;
-import navigation.router.Screen;
-import navigation.router.ToolbarScreen;
+import ru.terrakok.cicerone.Cicerone;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Screen and toolbar are both read from the router holder, so they share a single source.
@@ -13,16 +13,16 @@ public class ProvidersModule {
      * A new holder is created on every call; sharing one holder depends on how the factory is
      * scoped.
      */
-    public RouterHolder<ToolbarScreen> provideRouter() {
-        return RouterHolder.create();
+    public Cicerone<Router> provideRouter() {
+        return Cicerone.create();
     }
 
-    public Screen provideScreen(RouterHolder<ToolbarScreen> router) {
-        return router.getScreen();
+    public NavigatorHolder provideScreen(Cicerone<Router> router) {
+        return router.getNavigatorHolder();
     }
 
-    public ToolbarScreen provideToolbar(RouterHolder<ToolbarScreen> router) {
-        return router.getToolbarScreen();
+    public Router provideToolbar(Cicerone<Router> router) {
+        return router.getRouter();
     }
 
 }

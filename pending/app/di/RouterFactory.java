@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import navigation.router.RouterHolder;
-import navigation.router.ToolbarScreen;
+import ru.terrakok.cicerone.Cicerone;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Dagger factory for the router holder; every call to get asks the module again.
  */
-public final class RouterFactory implements Factory<RouterHolder<ToolbarScreen>> {
+public final class RouterFactory implements Factory<Cicerone<Router>> {
   public final ProvidersModule module;
 
   public RouterFactory(ProvidersModule module) {
@@ -16,7 +16,7 @@ public final class RouterFactory implements Factory<RouterHolder<ToolbarScreen>>
   }
 
   @Override
-  public RouterHolder<ToolbarScreen> get() {
+  public Cicerone<Router> get() {
     return provideRouter(module);
   }
 
@@ -27,11 +27,11 @@ public final class RouterFactory implements Factory<RouterHolder<ToolbarScreen>>
   /**
    * Reaches the module through the proxy method so all callers get the same null check.
    */
-  public static RouterHolder<ToolbarScreen> provideRouter(ProvidersModule module) {
+  public static Cicerone<Router> provideRouter(ProvidersModule module) {
     return proxyProvideRouter(module);
   }
 
-  public static RouterHolder<ToolbarScreen> proxyProvideRouter(ProvidersModule instance) {
+  public static Cicerone<Router> proxyProvideRouter(ProvidersModule instance) {
     // A null result fails right here rather than later at the point of use.
     return Preconditions.checkNotNull(instance.provideRouter(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.animation.AnimationProvider;
+import to.fire.mobile.sdk.base.lifecycle.Foreground;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the AnimationProvider from the foreground module without any inputs.
  */
-public final class ConfigFactory implements Factory<AnimationProvider> {
+public final class ConfigFactory implements Factory<Foreground> {
   public final ForegroundModule module;
 
   public ConfigFactory(ForegroundModule module) {
@@ -16,7 +16,7 @@ public final class ConfigFactory implements Factory<AnimationProvider> {
   }
 
   @Override
-  public AnimationProvider get() {
+  public Foreground get() {
     return provideFromModule(module);
   }
 
@@ -24,14 +24,14 @@ public final class ConfigFactory implements Factory<AnimationProvider> {
     return new ConfigFactory(module);
   }
 
-  public static AnimationProvider provideFromModule(ForegroundModule module) {
+  public static Foreground provideFromModule(ForegroundModule module) {
     return provideChecked(module);
   }
 
   /**
    * A null from createForeground throws a NullPointerException here instead of being returned.
    */
-  public static AnimationProvider provideChecked(ForegroundModule module) {
+  public static Foreground provideChecked(ForegroundModule module) {
     return Preconditions.checkNotNull(
         module.createForeground(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,8 +1,8 @@
 package app.di.module;
 
-import app.animation.AnimationProvider;
+import to.fire.mobile.sdk.base.lifecycle.Foreground;
 import app.api.ApiService;
-import app.events.EventLogger;
+import ru.terrakok.cicerone.Router;
 import app.feature.share.api.TitleProvider;
 import app.prefs2.PreferenceStore;
 
@@ -17,9 +17,9 @@ import javax.inject.Provider;
 public final class EventLoggerFactory implements Factory<TitleProvider> {
   public final UpdateModule module;
 
-  public final Provider<EventLogger> logger;
+  public final Provider<Router> logger;
 
-  public final Provider<AnimationProvider> config;
+  public final Provider<Foreground> config;
 
   public final Provider<PreferenceStore> analytics;
 
@@ -27,8 +27,8 @@ public final class EventLoggerFactory implements Factory<TitleProvider> {
 
   public EventLoggerFactory(
       UpdateModule module,
-      Provider<EventLogger> logger,
-      Provider<AnimationProvider> config,
+      Provider<Router> logger,
+      Provider<Foreground> config,
       Provider<PreferenceStore> analytics,
       Provider<ApiService> client) {
     this.module = module;
@@ -45,8 +45,8 @@ public final class EventLoggerFactory implements Factory<TitleProvider> {
 
   public static EventLoggerFactory create(
       UpdateModule module,
-      Provider<EventLogger> logger,
-      Provider<AnimationProvider> config,
+      Provider<Router> logger,
+      Provider<Foreground> config,
       Provider<PreferenceStore> analytics,
       Provider<ApiService> client) {
     return new EventLoggerFactory(module, logger, config, analytics, client);
@@ -54,8 +54,8 @@ public final class EventLoggerFactory implements Factory<TitleProvider> {
 
   public static TitleProvider provideFromProvider(
       UpdateModule module,
-      Provider<EventLogger> logger,
-      Provider<AnimationProvider> config,
+      Provider<Router> logger,
+      Provider<Foreground> config,
       Provider<PreferenceStore> analytics,
       Provider<ApiService> client) {
     // The four providers are read in the argument order, logger, config, analytics, client, on
@@ -69,8 +69,8 @@ public final class EventLoggerFactory implements Factory<TitleProvider> {
    */
   public static TitleProvider provideChecked(
       UpdateModule module,
-      EventLogger logger,
-      AnimationProvider config,
+      Router logger,
+      Foreground config,
       PreferenceStore analytics,
       ApiService client) {
     // A null from createCheckUpdateWatcher throws a NullPointerException carrying this message.

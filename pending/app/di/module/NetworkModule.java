@@ -5,7 +5,6 @@ import app.checkupdate.CheckUpdatePresenter;
 import app.data.remote.comment.VideoApi;
 import app.feature.feed.mvp.MainScreenViewModel;
 import app.feature.main.BroadcastImporter;
-import app.feature.main.BroadcastImporterImpl;
 import app.feature.main.feed.LiveBroadcastsInteractor;
 import app.feature.main.feed.LiveBroadcastsPresenter;
 import app.feature.share.api.TitleProvider;
@@ -48,7 +47,7 @@ public class NetworkModule {
                                       SessionManager eventManager) {
         // The list order is third, second, first, then fourth through seventh. Changing the
         // argument order changes the order the importer receives.
-        return new BroadcastImporterImpl(CollectionUtils.listOf(
+        return new BroadcastImporter(CollectionUtils.listOf(
                         thirdSource,
                         secondSource,
                         firstSource,

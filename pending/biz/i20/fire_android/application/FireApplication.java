@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.multidex.MultiDexApplication;
 
 import app.di2.AppComponent;
-import app.core.di.ApplicationComponent;
-import app.core.di.module.AppModule;
+import app.di2.AppComponent2;
+import app.di.module.AppModule2;
 
 import android.support.v7.app.AppCompatDelegate;
 
@@ -41,7 +41,7 @@ public class FireApplication extends MultiDexApplication {
   }
 
   public final List<Activity> activities = new ArrayList<>();
-  public ApplicationComponent appComponent;
+  public AppComponent2 appComponent;
 
   /**
    * Builds the injector lazily; this needs onCreate to have set instance and appComponent first,
@@ -59,7 +59,7 @@ public class FireApplication extends MultiDexApplication {
     return instance;
   }
 
-  public static ApplicationComponent getAppComponent() {
+  public static AppComponent2 getAppComponent() {
     return instance.appComponent;
   }
 
@@ -99,9 +99,9 @@ public class FireApplication extends MultiDexApplication {
     }
   }
 
-  public final ApplicationComponent createAppComponent() {
+  public final AppComponent2 createAppComponent() {
     AppComponent.AppComponentBuilder builder = AppComponent.builder();
-    builder.appModule(new AppModule(this));
+    builder.appModule(new AppModule2(this));
 
     return builder.build();
   }
@@ -112,7 +112,7 @@ public class FireApplication extends MultiDexApplication {
     // instance must be set before anything that calls getAppComponent or getInjector, since those
     // read it without a null check.
     instance = this;
-    AppContextHolder.INSTANCE.setContext(this);
+    AppContextHolder.INSTANCE.attach(this);
     Stetho.initializeWithDefaults(this);
     com.arellomobile.mvp.MvpFacade.init();
     io.fabric.sdk.android.Fabric.with(this, new Crashlytics());
