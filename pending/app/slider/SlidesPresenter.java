@@ -12,7 +12,7 @@ public class SlidesPresenter extends BaseRxPresenter<SlidesView> {
    * view attaches.
    */
   public SlidesPresenter() {
-    o().setSlides(getSlides());
+    getViewState().setSlides(getSlides());
   }
 
   /**
@@ -28,6 +28,6 @@ public class SlidesPresenter extends BaseRxPresenter<SlidesView> {
   }
 
   public void onSkip() {
-    o().goToMainScreen();
+    getViewState().goToMainScreen();
   }
 }

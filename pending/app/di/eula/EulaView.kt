@@ -8,7 +8,7 @@ import common.mobile.sdk.base.ui.BaseView as NavigatorHolder2
 interface EulaView : NavigatorHolder2 {
     fun setSubmitEnabled(enabled: Boolean)
     fun setRecordingVisible(visible: Boolean)
-    fun showError(message: String)
+    fun setEulaLink(link: String)
     fun setProgressVisible(visible: Boolean)
     fun close()
 }

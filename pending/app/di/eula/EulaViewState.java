@@ -9,7 +9,7 @@ import java.util.Set;
 public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<EulaView> implements EulaView {
 
     @Override
-    public void setAgreeButtonEnabled(boolean enabled) {
+    public void setSubmitEnabled(boolean enabled) {
         SetAgreeButtonEnabledCommand command = new SetAgreeButtonEnabledCommand(
                 enabled);
         // The command is registered in d before any view sees it, so it is kept even when no view
@@ -20,7 +20,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
         // With no views attached the command stays in d and d.a is never called for it.
         if (set != null && !set.isEmpty()) {
             for (EulaView view : set) {
-                view.setAgreeButtonEnabled(enabled);
+                view.setSubmitEnabled(enabled);
             }
 
             // Called only after every attached view has run the command, so d can record it as
@@ -30,7 +30,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
     }
 
     @Override
-    public void setUserIsAgree(boolean userIsAgree) {
+    public void setRecordingVisible(boolean userIsAgree) {
         SetUserIsAgreeCommand command = new SetUserIsAgreeCommand(
                 userIsAgree);
         mViewCommands.beforeApply(command);
@@ -38,7 +38,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
         Set<EulaView> set = mViews;
         if (set != null && !set.isEmpty()) {
             for (EulaView view : set) {
-                view.setUserIsAgree(userIsAgree);
+                view.setRecordingVisible(userIsAgree);
             }
 
             mViewCommands.afterApply(command);
@@ -78,7 +78,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
     }
 
     @Override
-    public void showProgress(boolean progressVisible) {
+    public void setProgressVisible(boolean progressVisible) {
         ShowProgressCommand command = new ShowProgressCommand(
                 progressVisible);
         mViewCommands.beforeApply(command);
@@ -86,7 +86,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
         Set<EulaView> set = mViews;
         if (set != null && !set.isEmpty()) {
             for (EulaView view : set) {
-                view.showProgress(progressVisible);
+                view.setProgressVisible(progressVisible);
             }
 
             mViewCommands.afterApply(command);
@@ -108,7 +108,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
 
         @Override
         public void apply(EulaView mvpView) {
-            mvpView.setAgreeButtonEnabled(enabled);
+            mvpView.setSubmitEnabled(enabled);
         }
     }
 
@@ -122,7 +122,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
 
         @Override
         public void apply(EulaView mvpView) {
-            mvpView.setUserIsAgree(agreed);
+            mvpView.setRecordingVisible(agreed);
         }
     }
 
@@ -162,7 +162,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
 
         @Override
         public void apply(EulaView mvpView) {
-            mvpView.showProgress(visible);
+            mvpView.setProgressVisible(visible);
         }
     }
 }

@@ -38,7 +38,7 @@ public class SlideFragment extends BaseBindingFragment<TextItemBinding> implemen
 
   @Override public void initViews(Bundle savedInstanceState) {
 
-    getBinding().R(this);
+    getBinding().setVm(this);
   }
 
   @Override public void setContent(ContentItem slide) {

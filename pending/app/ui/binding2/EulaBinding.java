@@ -30,7 +30,7 @@ public abstract class EulaBinding extends ViewDataBinding {
     public final android.webkit.WebView webView;
     public final android.widget.TextView subtitleView;
     public final android.widget.FrameLayout acceptContainer;
-    public abstract void setVm(EulaVm Vm);
-    public EulaVm vm;
+    public abstract void setViewModel(EulaVm ViewModel);
+    public EulaVm mViewModel;
 
 }

@@ -27,5 +27,5 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
   /**
    * The subclass binds the splash views from the given vm.
    */
-  public abstract void setVm(SplashScreenVm vm);
+  public abstract void setViewModel(SplashScreenVm ViewModel);
 }

@@ -35,7 +35,7 @@ public class SplashScreenBinding extends SplashBaseBinding  {
         , (android.widget.ImageView) bindings[1]
         , (android.support.constraint.ConstraintLayout) bindings[0]
         );
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -123,14 +123,14 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends MvpA
     super.onPause();
     // Detaches the navigator while paused so navigation commands are not applied to an activity
     // that is not in the foreground.
-    FireApplication.getAppComponent().navigatorHolder().removeNavigator();
+    FireApplication.getAppComponent().notificationManager().removeNavigator();
   }
 
   @Override
   public void onResume() {
     super.onResume();
     // Reattaches on every resume, so commands sent while paused are applied only after returning.
-    FireApplication.getAppComponent().navigatorHolder().setNavigator(getNavigator());
+    FireApplication.getAppComponent().notificationManager().setNavigator(getNavigator());
   }
 
   public Navigator createNavigator() {

@@ -6,19 +6,19 @@ import app.commentfield.CommentFieldComponent
 import app.commentfield.DaggerCommentFieldComponent
 import app.comments.di.CommentsListComponent
 import app.comments.di.CommentsListModule
-import app.shared.mobile.lib.comments.di.DaggerCommentsListComponent
+import app.comments.di.DaggerCommentsComponent as DaggerCommentsListComponent
 import app.di3.LazyDelegate
 import app.firebutton.di.DaggerFireButtonComponent
 import app.syrolia.di.DaggerSyroliaComponent
-import app.shared.mobile.lib.videoplayer.di.DaggerVideoPlayerComponent
-import app.shared.mobile.lib.videoplayer.di.VideoPlayerComponent
+import app.video.di.DaggerVideoComponent as DaggerVideoPlayerComponent
+import app.video.di.VideoComponent as VideoPlayerComponent
 import app.di2.AppComponent2
 import app.di2.AppComponent3
 import app.di.module.ActModule
 import app.di.module.FeatureModule
 import app.act.di.ActComponent
-import biz.i20.fire_android.feature.auth.di.AuthorizationComponent
-import app.broadcast.di2.BroadcastComponent
+import app.auth.navigation.AuthNavigator as AuthorizationComponent
+import app.broadcast.di.BroadcastComponentFactory as BroadcastComponent
 import app.broadcast.di.BroadcastLiveComponent
 import app.broadcast.di.BroadcastOnlineComponent
 import app.broadcast.screen.di.ScreenComponent
@@ -27,7 +27,7 @@ import app.di.deeplink.EulaPresenterFactory
 import app.di.deeplink.EulaPresenterProvider
 import app.feed.di.FeedDependencies
 import app.feed.di.FeedModule
-import biz.i20.fire_android.feature.status.di.StatusComponent
+import app.fire.firebutton.di.FireButtonComponent as StatusComponent
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 
 class Injector(private val mainComponent: AppComponent2) {
@@ -113,12 +113,12 @@ class Injector(private val mainComponent: AppComponent2) {
         val commentFieldComponent = getCommentFieldComponent(photoId)
         val commentsListComponent = getCommentsListComponent(photoId)
         mainComponent.paymentRepository().apply {
-            setPhotoId(photoId)
-            setCommentFieldComponent(commentFieldComponent)
-            setCommentsListComponent(commentsListComponent)
-            setFireButtonComponent(fireButtonComponent)
-            setSyroliaComponent(syroliaComponent)
-            setVideoPlayerComponent(videoPlayerComponent)
+            actId(photoId)
+            commentField(commentFieldComponent)
+            commentsList(commentsListComponent)
+            fireButton(fireButtonComponent)
+            syrolia(syroliaComponent)
+            videoPlayer(videoPlayerComponent)
         }.build().also {
             fireComponents[photoId] = it
         }
@@ -239,7 +239,7 @@ class Injector(private val mainComponent: AppComponent2) {
     fun getDeepLinkComponent(alias: String, basePersonalHash: String) =
             listOf(alias, basePersonalHash).let {
                 deepLinkComponents[it]
-                        ?: mainComponent.getDeepLinkComponent(
+                        ?: mainComponent.createFeedClient(
                                 EulaPresenterFactory(alias, basePersonalHash)
                         ).also { component ->
                             deepLinkComponents[it] = component

@@ -20,11 +20,11 @@ class EulaVm : BindingDialogFragment<EulaBinding>(), EulaView {
     override fun setRecordingVisible(visible: Boolean) {
         // Echoes the interactor state back to the checkbox; the distinct stream upstream stops a
         // feedback loop with the change listener.
-        binding.agreeCheck.isChecked = visible
+        binding.acceptCheckBox.isChecked = visible
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        binding.acceptButton.isEnabled = enabled
+        binding.titleView.isEnabled = enabled
     }
 
     override fun close() {
@@ -34,27 +34,27 @@ class EulaVm : BindingDialogFragment<EulaBinding>(), EulaView {
     override fun setEulaLink(link: String) {
         val client = WebViewClientWithFinishListener()
         // Page load completion hides the progress indicator.
-        client.setOnPageLoadCompleteAction {
+        client.onPageLoadCompleteAction = {
             presenter.disableAgreeButton()
         }
-        binding.agreement.webViewClient = client
-        binding.agreement.loadUrl(link)
+        binding.webView.webViewClient = client
+        binding.webView.loadUrl(link)
     }
 
-    override fun setProgressVisible(visible: Boolean) = loading.setVisible(visible)
+    override fun setProgressVisible(visible: Boolean) = loading.set(visible)
 
     override fun setupView(savedInstanceState: Bundle?) {
         setupListeners()
         // The dialog can't be cancelled, so the user must either accept or exit.
         isCancelable = false
-        binding.vm = this
+        binding.setViewModel(this)
     }
 
     fun setupListeners() {
-        binding.agreeCheck.setOnCheckedChangeListener { _, isChecked ->
+        binding.acceptCheckBox.setOnCheckedChangeListener { _, isChecked ->
             presenter.setUserAgreed(isChecked)
         }
-        binding.acceptButton.setOnClickListener { acceptAgreement() }
+        binding.titleView.setOnClickListener { acceptAgreement() }
         // The subtitle acts as the exit action and finishes all activities.
         binding.subtitleView.setOnClickListener { rejectAgreement() }
     }
@@ -67,7 +67,7 @@ class EulaVm : BindingDialogFragment<EulaBinding>(), EulaView {
 
     fun createPresenter(): EulaPresenter {
         // Injection must happen before the interactor is read in the presenter constructor.
-        FireApplication.appComponent.inject(this)
+        FireApplication.getAppComponent().injectEulaViewModel(this)
         return EulaPresenter(interactor)
     }
 

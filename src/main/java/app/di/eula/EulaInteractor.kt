@@ -6,9 +6,9 @@ import io.reactivex.Observable
  * Accepted, loading and error states are each exposed as boolean streams.
  */
 interface EulaInteractor {
-    val personalHash: String
+    fun getPersonalHash(): String
     fun observeAccepted(): Observable<Boolean>
-    fun accept()
+    fun agreementWasAccepted()
     fun reset()
     fun observeLoading(): Observable<Boolean>
     fun setLoading(loading: Boolean)
