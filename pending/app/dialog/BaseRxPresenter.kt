@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import mvp.core.base.BasePresenter
-import common.mobile.sdk.base.ui.BaseView as NavigatorHolder
+import com.arellomobile.mvp.MvpView as NavigatorHolder
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import to.fire.mobile.sdk.base.exception.ModelException
 
