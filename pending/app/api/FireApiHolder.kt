@@ -16,7 +16,7 @@ open class FireApiHolder {
      * Injection runs at construction. A lateinit property read before it is set throws.
      */
     init {
-        FireApplication.getAppComponent().inject(this)
+        FireApplication.getAppComponent().injectBaseFragment(this)
     }
 
     @Inject

@@ -143,7 +143,7 @@ final class StandInData {
         label(live.id, boris.id, 120, "laugh", "", now - 300);
         scene(bunny.id, 0.15f, "vote", "single", true, now - 3600);
         scene(bunny.id, 0.6f, "comment", null, false, now - 1800);
-        scene(live.id, 0.2f, "vote", "single", true, now - 120);
+        scene(live.id, 0.2f, "vote", "single", true, now - 120).votes.put(anna.username, "1");
     }
 
     // ---- seeding ----
@@ -220,7 +220,7 @@ final class StandInData {
         return l;
     }
 
-    private void scene(int actId, float ratio, String type, String subtype, boolean active, long created) {
+    private Scene scene(int actId, float ratio, String type, String subtype, boolean active, long created) {
         Scene s = new Scene();
         s.id = nextId++;
         s.actId = actId;
@@ -230,6 +230,7 @@ final class StandInData {
         s.active = active;
         s.created = created;
         scenes.put(s.id, s);
+        return s;
     }
 
     // ---- operations ----

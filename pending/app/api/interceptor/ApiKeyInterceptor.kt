@@ -10,7 +10,7 @@ import okhttp3.Response
 class ApiKeyInterceptor : Interceptor {
 
     init {
-        FireApplication.getAppComponent().inject(this)
+        FireApplication.getAppComponent().injectEventsSettings(this)
     }
 
     @Inject

@@ -9,7 +9,7 @@ import okhttp3.Response
 class AuthInterceptor(val userManager: SessionManager) : Interceptor {
 
     init {
-        FireApplication.getAppComponent().inject(this)
+        FireApplication.getAppComponent().injectSettingsReceiver(this)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
