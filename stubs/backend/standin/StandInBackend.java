@@ -553,9 +553,14 @@ public final class StandInBackend {
     }
 
     private Answer broadcasts(Request r) {
-        List<String> statuses = r.query.getOrDefault("status[]", Collections.emptyList());
-        boolean onlyAvailable = Boolean.parseBoolean(r.param("only_available"));
-        boolean isPrivate = Boolean.parseBoolean(r.param("is_private"));
+        List<String> statuses = new ArrayList<>(r.query.getOrDefault("status[]", Collections.emptyList()));
+        // The app filters by its enum's names (ActInfo.BroadcastStatus: "finished") while acts carry
+        // the JSON value ("finish"): both name the same status.
+        if (statuses.contains("finished")) {
+            statuses.add("finish");
+        }
+        boolean onlyAvailable = flag(r.param("only_available"));
+        boolean isPrivate = flag(r.param("is_private"));
         List<StandInData.Act> list = new ArrayList<>();
         for (StandInData.Act a : data.acts.values()) {
             if (a.broadcastStatus != null && (statuses.isEmpty() || statuses.contains(a.broadcastStatus))
@@ -628,7 +633,7 @@ public final class StandInBackend {
     }
 
     private Answer scenes(Request r, StandInData.Act a) {
-        boolean activeOnly = Boolean.parseBoolean(r.param("is_active"));
+        boolean activeOnly = flag(r.param("is_active"));
         String type = r.param("type");
         String subtype = r.param("subtype");
         List<JsonObject> list = new ArrayList<>();
@@ -743,6 +748,11 @@ public final class StandInBackend {
             l.comment = body.get("comment").getAsString();
         }
         return ok(data.label(l));
+    }
+
+    /** A query flag as the app sends it: converter.BooleanConverter writes 1 or 0; "true" works too. */
+    private static boolean flag(String value) {
+        return "1".equals(value) || Boolean.parseBoolean(value);
     }
 
     private static int intField(JsonObject o, String name, int fallback) {
