@@ -1,11 +1,9 @@
 package app.feed.model
 
 import biz.i20.fire_android.network.response.ActInfo
+import com.google.gson.annotations.SerializedName
 
 class FeedMeta {
-    /**
-     * Reading actInfo always throws, so callers must not access it.
-     */
-    val actInfo: ActInfo
-        get() = throw NullPointerException()
+    @SerializedName("act")
+    var actInfo: ActInfo? = null
 }
