@@ -16,7 +16,7 @@ class BroadcastModeStore(broadcastSettings: BroadcastSettings) : BroadcastModeRe
      * Seeded with the saved mode, so subscribers get a value at once instead of waiting.
      */
     init {
-        modeSubject.onNext(broadcastSettings.getMode())
+        modeSubject.onNext(broadcastSettings.mode)
     }
 
     override fun observeMode(): Observable<BroadcastScreenMode> = modeSubject.share()

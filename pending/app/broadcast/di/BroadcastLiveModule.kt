@@ -4,7 +4,7 @@ import app.animation.Clock
 import app.broadcast.actions.ToggleActions
 import app.broadcast.screen.ScreenInteractor
 import app.broadcast.status.BroadcastStatusActions
-import app.briletix.di.BrileTixComponent
+import app.broadcast.di2.BrileTixComponent
 import app.commentfield.CommentFieldComponent
 import app.emoji.EmojiRepository
 import app.feature.share.ActService
@@ -53,7 +53,7 @@ class BroadcastLiveModule {
             brileTixComponent.getInteractor(),
             commentFieldComponent.interactor,
             controlInteractor, fireButtonCommentsInteractor,
-            fireButtonComponent.emojiPresenter
+            fireButtonComponent.getEmojiPresenter()
         )
     }
 
@@ -107,7 +107,7 @@ class BroadcastLiveModule {
     @Provides
     fun provideFireButtonPresenter(fireButtonComponent: PresenterProvider): FireButtonComponentPresenter {
         // The fire-button presenter belongs to the fire-button component.
-        return fireButtonComponent.componentPresenter
+        return fireButtonComponent.getComponentPresenter()
     }
 
     @Provides

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import app.broadcast.online.OnlineActions
 import app.broadcast.screen.ScreenInteractor
-import app.briletix.di.BrileTixComponent
+import app.broadcast.di2.BrileTixComponent
 import app.comments.di.CommentsListComponent
 import app.commentfield.CommentFieldComponent
 import app.data.remote.comment.VideoApi
@@ -58,7 +58,7 @@ class BroadcastOnlineModule {
             videoDataService,
             commentFieldComponent.interactor,
             commentsListComponent.getState(),
-            videoPlayerComponent.interactor
+            videoPlayerComponent.getInteractor()
         )
     }
 
@@ -95,12 +95,12 @@ class BroadcastOnlineModule {
     @Provides
     fun provideFullscreenFireButtonPresenter(fireButtonComponent: PresenterProvider): FullscreenFireButtonPresenter {
         // Online mode uses the fullscreen fire-button presenter, not the component presenter.
-        return fireButtonComponent.fullscreenPresenter
+        return fireButtonComponent.getFullscreenPresenter()
     }
 
     @Provides
     fun provideVideoPresenter(videoPlayerComponent: VideoComponent): VideoComponentPresenter {
         // Video presenter is taken from the video player component passed to the builder.
-        return videoPlayerComponent.presenter
+        return videoPlayerComponent.getPresenter()
     }
 }

@@ -63,9 +63,9 @@ public final class BrileTixComponent implements BroadcastComponent {
   }
 
   public static class ContextProvider implements javax.inject.Provider<Context> {
-    public final BroadcastDependencies dependencies;
+    public final app.broadcast.di2.ContextProvider dependencies;
 
-    public ContextProvider(BroadcastDependencies dependencies) {
+    public ContextProvider(app.broadcast.di2.ContextProvider dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -79,11 +79,11 @@ public final class BrileTixComponent implements BroadcastComponent {
   }
 
   public static final class Builder {
-    public BroadcastDependencies dependencies;
+    public app.broadcast.di2.ContextProvider dependencies;
 
     public BroadcastModule module;
 
-    public Builder setDependencies(BroadcastDependencies dependencies) {
+    public Builder setDependencies(app.broadcast.di2.ContextProvider dependencies) {
       dagger.internal.Preconditions.checkNotNull(dependencies);
       this.dependencies = dependencies;
       return this;
@@ -93,12 +93,12 @@ public final class BrileTixComponent implements BroadcastComponent {
      * Builds a default module when none is set, but dependencies are required and a missing one
      * throws IllegalStateException.
      */
-    public BroadcastComponent build() {
+    public BrileTixComponent build() {
       if (module == null) {
         this.module = new BroadcastModule();
       }
       if (dependencies == null) {
-        throw new IllegalStateException(BroadcastDependencies.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(app.broadcast.di2.ContextProvider.class.getCanonicalName() + " must be set");
       }
       return new BrileTixComponent(this);
     }

@@ -12,17 +12,18 @@ class PrefsBroadcastSettings(context: Context) : BroadcastSettings {
    */
   private val preferences: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-  override fun setMode(screenMode: BroadcastScreenMode) {
+  override var mode: BroadcastScreenMode
+  set(screenMode) {
     // apply() writes asynchronously, so a read straight afterwards in another process may not see
     // it.
-    preferences.edit().putString(KEY_SCREEN_MODE, screenMode.name).apply()
+    preferences.edit().putString(KEY_SCREEN_MODE, screenMode.toString()).apply()
   }
 
-  override fun getMode(): BroadcastScreenMode {
+  get() {
     // Missing key gives an empty name, which modeNameOf may not match.
     val modeName = preferences.getString(KEY_SCREEN_MODE, "")
     // An unknown or absent stored name falls back to LIVE.
-    return BroadcastScreenMode.modeNameOf(modeName) ?: BroadcastScreenMode.LIVE
+    return BroadcastScreenMode.fromName(modeName) ?: BroadcastScreenMode.LIVE
   }
 
   companion object {

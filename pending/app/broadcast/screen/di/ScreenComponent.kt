@@ -25,9 +25,9 @@ interface ScreenComponent {
     /**
      * Returns a builder, so callers configure and build the child component themselves.
      */
-    fun navigation(): BroadcastOnlineComponent.Builder
+    fun navigation(): BroadcastOnlineComponent.BroadcastOnlineComponentBuilder
 
-    fun switcherComponent(): BroadcastLiveComponent.Builder
+    fun switcherComponent(): BroadcastLiveComponent.BroadcastLiveComponentBuilder
 
     /**
      * Injects fields into a presenter that already exists, as well as being able to create one.

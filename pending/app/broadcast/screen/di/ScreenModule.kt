@@ -1,6 +1,6 @@
 package app.broadcast.screen.di
 
-import app.RxTrackable2
+import to.fire.mobile.sdk.base.RxTrackable2
 import app.animation.Clock
 import app.api.ApiService
 import app.broadcast.di2.BroadcastComponent
@@ -50,7 +50,7 @@ class ScreenModule(
      */
     @Provides
     fun provideSwitcherPresenter(): BrileTixPresenter =
-        brileTixComponent.presenter
+        brileTixComponent.getPresenter()
 
     @Provides
     fun provideStatusProvider(fireApi: ApiService): BroadcastStatusActions =
@@ -83,7 +83,7 @@ class ScreenModule(
     ): BroadcastScreenInteractorImpl = BroadcastScreenInteractorImpl(
         broadcastId,
         broadcastService,
-        brileTixComponent.settings,
+        brileTixComponent.getSettings(),
         router,
         syroliaService,
         labelsDelegate,

@@ -72,7 +72,7 @@ class BroadcastNotificationService : Service() {
             val intent = Intent(this, EmptyActivity::class.java)
             PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
-            val intent = BroadcastScreenVm.newIntent(this, broadcastId)
+            val intent = BroadcastScreenVm.createIntent(this, broadcastId)
             TaskStackBuilder.create(this).run {
                 addNextIntentWithParentStack(intent)
                 getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)

@@ -18,7 +18,7 @@ import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm
 import biz.i20.fire_android.feature.main.MainScreenVm
 import ru.terrakok.cicerone.Navigator
-import sdk.mobile.base.common.core.util.Utils
+import app.animation.AppUtils as Utils
 import to.fire.mobile.R
 
 class BroadcastScreenVm : BaseActivity<ToolbarContainerBinding>(), ScreenView {
@@ -73,7 +73,7 @@ class BroadcastScreenVm : BaseActivity<ToolbarContainerBinding>(), ScreenView {
                         val isFromShareLink = intent.getBooleanExtra(FROM_SHARE_LINK_KEY, false)
                         // The data for broadcast screens must be an Int id, otherwise the cast
                         // throws.
-                        return BroadcastLiveVm.create((data as Int), isFromShareLink)
+                        return BroadcastLiveVm.newInstance((data as Int), isFromShareLink)
                     }
                     "BROADCAST_ONLINE" -> {
                         val isFromShareLink = intent.getBooleanExtra(FROM_SHARE_LINK_KEY, false)
