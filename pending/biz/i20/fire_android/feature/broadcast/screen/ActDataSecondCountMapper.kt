@@ -1,7 +1,7 @@
 package biz.i20.fire_android.feature.broadcast.screen
 
 import io.reactivex.functions.Function
-import to.fire.mobile.sdk.base.network.response.ActData
+import app.model.emoji.EmojiDetails as ActData
 
 /**
  * Reads fireAuthorsCount, the value incrementSecondCounter raises.

@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Pulls the ActInfo out of the broadcast detail response.
  */
 object ActInfoExtractor: Function<ActDetailResponse, ActInfo> {
-    override fun apply(t: ActDetailResponse): ActInfo = t.actInfo
+    override fun apply(t: ActDetailResponse): ActInfo = t.act
 }

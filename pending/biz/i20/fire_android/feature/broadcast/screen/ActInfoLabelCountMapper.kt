@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  * Returns the id, which is then passed as the broadcastId argument.
  */
 object ActInfoLabelCountMapper : Function<ActInfo, Int> {
-    override fun apply(t: ActInfo): Int = t.id
+    override fun apply(t: ActInfo): Int = t.actId
 }

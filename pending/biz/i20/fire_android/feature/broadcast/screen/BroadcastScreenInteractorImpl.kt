@@ -1,6 +1,6 @@
 package biz.i20.fire_android.feature.broadcast.screen
 
-import app.navigation.router.Router
+import ru.terrakok.cicerone.Router
 import app.data.remote.comment.CommentService
 import app.data.remote.comment.FeedService
 import app.data.remote.comment.ItemApi
@@ -14,8 +14,11 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import to.fire.mobile.sdk.base.RxTrackable2
-import to.fire.mobile.sdk.base.model.Response
-import to.fire.mobile.sdk.base.network.response.ActData
+import app.model.data.Result as Response
+import app.model.emoji.EmojiDetails as ActData
+import app.broadcast.screen.ScreenInteractor
+import app.firebutton.model.ActInfoProvider
+import io.reactivex.disposables.Disposable
 import app.model.emoji.UserLabel
 import to.fire.mobile.sdk.briletix.settings.BroadcastSettings
 
@@ -33,6 +36,7 @@ class BroadcastScreenInteractorImpl(
     trackable: RxTrackable2
 ) :
     ScreenInteractor,
+    ActInfoProvider,
     ScreenConsumer,
     RxTrackable2 by trackable {
 
@@ -64,7 +68,7 @@ class BroadcastScreenInteractorImpl(
      * get the cached result.
      */
     private val broadcastObservable: Observable<ActInfo> by lazy {
-        broadcastService.getBroadcast(broadcastId)
+        broadcastService.fetchActorRecord(broadcastId)
             .map(ActInfoExtractor)
             .toObservable()
             .replay(1)
@@ -79,8 +83,8 @@ class BroadcastScreenInteractorImpl(
         getCurrentBroadcast()
             .map(ActInfoLabelCountMapper)
             .flatMap {
-                syroliaService.getFireButtons(
-                    broadcastId = it
+                syroliaService.fetchItem(
+                    it
                 )
             }
             .repeatWhen { completed ->
@@ -127,7 +131,7 @@ class BroadcastScreenInteractorImpl(
 
         // Each created label adds one fire, but adds one author only the first time, tracked by
         // reloadPending.
-        onLabelCreated()
+        observeItems()
             .subscribe({
                 incrementFirstCounter()
                 if (!reloadPending) {
@@ -142,7 +146,7 @@ class BroadcastScreenInteractorImpl(
             .firstElement()
             .subscribe({
                 // A broadcast that is not live opens the act screen instead of a broadcast view.
-                if (!it.isLive) {
+                if (!it.isLiveVideoStream()) {
                     router.navigateTo("ACT_SCREEN", broadcastId)
                 } else {
                     // -1 goes with the online view and 1 with the live view; observeCountB reports
@@ -162,7 +166,7 @@ class BroadcastScreenInteractorImpl(
 
                 }
                 // Counters stay no-ops until this emission seeds actDataSubject.
-                actWidgetDetails.onNext(it.actData)
+                actWidgetDetails.onNext(it.data)
             }, {
                 // Load failures go to observeTitle subscribers instead of throwing.
                 openBroadcastErrorSubject.onNext(Unit)
@@ -170,8 +174,8 @@ class BroadcastScreenInteractorImpl(
             })
             .connect()
         syroliaService
-            .getFireButtons(
-                broadcastId = broadcastId
+            .fetchItem(
+                broadcastId
             )
             .subscribe({
                 // A user who already has labels here must not raise the author count again.
@@ -210,7 +214,18 @@ class BroadcastScreenInteractorImpl(
 
     }
 
-    override fun getCurrentBroadcast(): Observable<ActInfo> = broadcastObservable
+    fun getCurrentBroadcast(): Observable<ActInfo> = broadcastObservable
+
+    override fun observeActInfo(): Observable<ActInfo?> = broadcastObservable.map { it }
+
+    /**
+     * Called when the screen is torn down: the subscriptions this interactor tracks are released.
+     */
+    override fun onStart() = dispose()
+
+    private fun Disposable.connect() {
+        addDisposable(this)
+    }
 
     /**
      * distinctUntilChanged hides re-emissions where this count is unchanged.
@@ -231,7 +246,7 @@ class BroadcastScreenInteractorImpl(
      */
     override fun observeLoading(): Observable<Boolean> = fireButtonsEnable.share()
 
-    override fun onLabelCreated(): Observable<Response<UserLabel>> = userLabelCreatingSubject.share()
+    override fun observeItems(): Observable<Response<UserLabel>> = userLabelCreatingSubject.share()
 
     override fun observeTitle(): Observable<Unit> = openBroadcastErrorSubject.hide()
 
@@ -270,7 +285,7 @@ class BroadcastScreenInteractorImpl(
      */
     override fun sendFireLabel(badge: String?) {
         labelsDelegate.createLabel(
-            label = badge
+            commentId = badge
         )
             .subscribe(::onLabelCreatingSuccess, ::onLabelCreatingFail)
             .connect()
@@ -279,10 +294,10 @@ class BroadcastScreenInteractorImpl(
     /**
      * Shares the label result path, so a comment bumps the counters like a label does.
      */
-    override fun sendComment(comment: String, emoji: String?) {
+    override fun sendLabel(comment: String, emoji: String) {
         labelsDelegate.createComment(
-            label = emoji,
-            title = comment
+            emojiTag = emoji,
+            comment = comment
         )
             .subscribe(::onLabelCreatingSuccess, ::onLabelCreatingFail)
             .connect()

@@ -58,7 +58,7 @@ class BroadcastScreenPresenter(
      */
     init {
         FireApplication.getInjector()
-            .getBroadcastComponent(broadcastId)
+            .getFireButtonFeature(broadcastId)
             .inject(this)
 
         subscribeToScreenOrientation()
@@ -155,9 +155,9 @@ class BroadcastScreenPresenter(
         // Each of these three subscriptions runs again on every reconnect; they are all tracked
         // through remove.
         broadcastProvider
-            .getCurrentBroadcast()
+            .observeActInfo()
             .subscribe({
-                serviceBinder?.setTitle(it.act().title())
+                serviceBinder?.setTitle(it?.data?.title.orEmpty())
             }, {
                 Timber.e(it)
                 // Any failure of these streams is treated the same as failing to open the
@@ -166,7 +166,7 @@ class BroadcastScreenPresenter(
             }).also(::remove)
 
         interactor
-            .getFiresCount()
+            .observeCountA()
             .subscribe({
                 serviceBinder?.setFireCount(it)
             }, {
@@ -175,7 +175,7 @@ class BroadcastScreenPresenter(
             }).also(::remove)
 
         interactor
-            .getFiresAuthorsCount()
+            .observeIndex()
             .subscribe({
                 serviceBinder?.setUserCount(it)
             }, {
@@ -186,7 +186,7 @@ class BroadcastScreenPresenter(
 
     fun subscribeToOpenBroadcast() {
         interactor
-            .getOpenBroadcastError()
+            .observeTitle()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 showOpenBroadcastError()
@@ -202,10 +202,10 @@ class BroadcastScreenPresenter(
 
     private fun subscribeToScreenOrientation() {
         interactor
-            .getScreenOrientation()
+            .observeCountB()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view.setScreenOrientation(it)
+                view.setSelectedPage(it)
             }, Timber::e).also(::remove)
     }
 
@@ -216,6 +216,6 @@ class BroadcastScreenPresenter(
         // released.
         interactor.onStart()
         // The broadcast component is released last, after everything that used it is unbound.
-        FireApplication.getInjector().releaseBroadcastComponent(broadcastId)
+        FireApplication.getInjector().removeFireButtonFeature(broadcastId)
     }
 }

@@ -29,7 +29,7 @@ class BroadcastScreenVm : BaseActivity<ToolbarContainerBinding>(), ScreenView {
         val componentBroadcast =
             FireApplication.injector.getFireButtonFeature(intent.getIntExtra(BROADCAST_ID_KEY, 0))
 
-        return componentBroadcast.getPresenter()
+        return componentBroadcast.presenter()
     }
 
     override fun getLayoutId(): Int = R.layout.view_container
