@@ -21,6 +21,7 @@ import app.broadcast.BroadcastModeReader
 import to.fire.mobile.sdk.briletix.settings.BroadcastSettings
 import to.fire.mobile.sdk.commentfield.CommentFieldInteractor
 import fireButton.view.SubItemPresenter
+import app.broadcast.actions.ToggleActions
 
 class BroadcastLiveInteractorImpl(
     private val router: Router,
@@ -82,19 +83,19 @@ class BroadcastLiveInteractorImpl(
         .observeItems()
         .subscribe({
             fireBtnPushed.onNext(true)
-            broadcastScreenInteractor.sendLabel(it.emoji)
+            broadcastScreenInteractor.sendFireLabel(it.emoji)
         }, Timber::e)
         .bind()
 
     private fun subscribeOnLabelIndexChanged() = broadcastScreenInteractor
         .observeIndex()
-        .subscribe({ index -> fireButtonComponentInteractor.setLabelsCount(index) }, Timber::e)
+        .subscribe({ index -> fireButtonComponentInteractor.setBadgeCount(index) }, Timber::e)
         .bind()
 
     private fun subscribeOnStopLiveClick() = broadcastScreenInteractor
         .observeLoading()
         .subscribe({
-            fireButtonComponentInteractor.setButtonEnable(it)
+            fireButtonComponentInteractor.setExpanded(it)
         }, Timber::e)
         .bind()
 
@@ -140,7 +141,7 @@ class BroadcastLiveInteractorImpl(
             .subscribe({
                 fireBtnPushed.onNext(true)
                 broadcastScreenInteractor.onStop()
-                broadcastScreenInteractor.sendFireLabel(it.comment, it.emoji)
+                broadcastScreenInteractor.sendLabel(it.comment, it.emoji.orEmpty())
                 commentFieldInteractor.resetEmojiState()
                 controlInteractor.emitKeyboardClose()
             }, Timber::e)
@@ -156,11 +157,11 @@ class BroadcastLiveInteractorImpl(
         emojiRepository
             .observeEmojis()
             .flatMap { Observable.fromIterable(it) }
-            .map { EmojiData.from(it) }
+            .map { EmojiData.fromEmojiInfo(it) }
             .toList()
             .filter { it.isNotEmpty() }
             .subscribe({
-                fireButtonComponentInteractor.setEmojiList(it)
+                fireButtonComponentInteractor.showSubItems(it)
             }, Timber::e)
             .bind()
     }
@@ -169,39 +170,44 @@ class BroadcastLiveInteractorImpl(
      * This runs for each ONLINE emission from the mode stream, and it can also be called directly
      * through ToggleActions.
      */
-    override fun onOnlineModeSelected() {
+    /**
+     * The screen is left: the subscriptions this interactor holds are released.
+     */
+    override fun refresh() = release()
+
+    fun onOnlineModeSelected() {
         broadcastScreenInteractor.onRefresh()
         fireButtonComponentInteractor.dismiss()
         controlInteractor.emitKeyboardClose()
     }
 
-    override fun compositeDisposable(): CompositeDisposable = trackableDelegate.compositeDisposable()
+    override val compositeDisposable: CompositeDisposable get() = trackableDelegate.compositeDisposable
 
     /**
      * The same disposable is returned so callers can keep a handle while it is tracked.
      */
-    override fun addDisposable(disposable: Disposable): Disposable {
+    fun addDisposable(disposable: Disposable): Disposable {
         trackableDelegate.addDisposable(disposable)
         return disposable
     }
 
     // Hands the receiver to the delegate's own member extension
-    override fun Disposable.bindTagged(subscriptionTag: String) {
-        with(trackableDelegate) { this@bindTagged.bindTagged(subscriptionTag) }
+    fun Disposable.bindTagged(subscriptionTag: String) {
+        with(trackableDelegate) { this@bindTagged.connect(subscriptionTag) }
     }
 
-    override fun taggedDisposables(): MutableMap<String, Disposable> = trackableDelegate.taggedDisposables()
+    override val taggedDisposables: MutableMap<String, Disposable> get() = trackableDelegate.taggedDisposables
 
     /**
      * Routing through the delegate puts every subscription in its composite, so they are all
      * disposed together with it.
      */
-    override fun Disposable.bind() {
-        with(trackableDelegate) { this@bind.bind() }
+    fun Disposable.bind() {
+        with(trackableDelegate) { this@bind.connect() }
     }
 
-    override fun addTagged(subscriptionTag: String, disposable: Disposable): Disposable {
-        trackableDelegate.addTagged(subscriptionTag, disposable)
+    fun addTagged(subscriptionTag: String, disposable: Disposable): Disposable {
+        trackableDelegate.track(subscriptionTag, disposable)
         return disposable
     }
 }

@@ -6,6 +6,8 @@ import app.firebutton.model.FireButtonPresenter2
 import app.firebutton.model.KeyboardEvents
 import app.gear.integration.GearIntegration
 import app.dialog.BaseRxPresenter
+import app.broadcast.actions.ActionBinding
+import app.broadcast.actions.ToggleActions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.terrakok.cicerone.Router
 import timber.log.Timber
@@ -101,7 +103,7 @@ class BroadcastLivePresenter(
         super.onDetach()
         tizenIntegrationInteractor.connect()
         interactor.refresh()
-        FireApplication.injector.releaseBroadcast(broadcastId)
+        FireApplication.injector.removeFireButton(broadcastId)
     }
 
     /**

@@ -99,7 +99,7 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
         brileTixVm = BrileTixVm(brileTixBinding) {
             // A missing id falls back to 0 and is still passed on to the component.
             val broadcastId = arguments?.getInt(EXTRA_BROADCAST_ID, 0) ?: 0
-            FireApplication.appComponent().plusBrileTix(broadcastId).brileTixPresenter()
+            FireApplication.injector.getBrileTix(broadcastId).getPresenter()
         }
         brileTixVm.setParentDelegate(parentDelegate())
     }
@@ -118,7 +118,7 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
             },
             callback = {
                 val broadcastId = arguments?.getInt(EXTRA_BROADCAST_ID, 0) ?: 0
-                FireApplication.appComponent().plusBroadcastLive(broadcastId).commentFieldPresenter()
+                FireApplication.injector.getFireButtonComponent(broadcastId).commentFieldPresenter
             },
             actionBinding = this
         )
@@ -132,7 +132,7 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
             fireButtonBinding = binding.fireButtonComponent,
             callback = {
                 val broadcastId = arguments?.getInt(EXTRA_BROADCAST_ID, 0) ?: 0
-                FireApplication.appComponent().plusBroadcastLive(broadcastId).fireButtonComponentPresenter()
+                FireApplication.injector.getFireButtonComponent(broadcastId).fireButtonPresenter
             },
             actionBinding = this
         )
@@ -160,7 +160,7 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
 
     fun createPresenter(): BroadcastLivePresenter {
         val broadcastId = arguments?.getInt(EXTRA_BROADCAST_ID, 0) ?: 0
-        return FireApplication.appComponent().plusBroadcastLive(broadcastId).broadcastLivePresenter()
+        return FireApplication.injector.getFireButtonComponent(broadcastId).broadcastLivePresenter
     }
 
     override fun hideKeyboard() {

@@ -91,6 +91,8 @@ class BroadcastScreenVm : BaseActivity<ToolbarContainerBinding>(), ScreenView {
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     "ACT_SCREEN" -> ActScreenVm.createIntent(this@BroadcastScreenVm, data as Int)
+                    // Live mode sends "ACT" without data when the broadcast ends: the act is this broadcast.
+                    "ACT" -> ActScreenVm.createIntent(this@BroadcastScreenVm, intent.getIntExtra(BROADCAST_ID_KEY, 0))
                     "AUTHORIZATION" -> AuthorizationVm.createIntent(this@BroadcastScreenVm)
                     "ACT_SHARE" -> buildShareIntent(data)
                     else -> super.createActivityIntent(screenKey, data)
