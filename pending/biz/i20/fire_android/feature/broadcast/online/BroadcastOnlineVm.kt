@@ -1,0 +1,191 @@
+package biz.i20.fire_android.feature.broadcast.online
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.support.v7.app.AlertDialog
+import androidx.databinding.ObservableBoolean
+import app.animation.AppUtils
+import app.animation.ViewUtils
+import app.broadcast.online.BroadcastOnlineView
+import app.comments.item.CommentItem2
+import app.model.data.EmojiData
+import app.ui.base.BaseBindingFragment
+import app.ui.binding2.BroadcastLayoutBinding
+import biz.i20.fire_android.application.FireApplication
+import to.fire.mobile.R
+import to.fire.mobile.sdk.base.RxTrackableDelegate
+import to.fire.mobile.sdk.base.binding.ObservableString
+import to.fire.mobile.sdk.base.network.response.VideoLayer
+import to.fire.mobile.sdk.commentfield.CommentFieldVm
+
+/**
+ * Online mode of a broadcast: the stream with its title and description, the comment field and
+ * the mode switch. The presenter comes from the broadcast's online component through
+ * createPresenter (see BroadcastOnlinePresenterProvider); the layout binds this object as its
+ * view model.
+ */
+class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), BroadcastOnlineView {
+
+    lateinit var presenter: BroadcastOnlinePresenter
+    lateinit var commentFieldVm: CommentFieldVm
+
+    val titleText = ObservableString()
+    val subtitleText = ObservableString()
+    val loading = ObservableBoolean(true)
+    val overlayVisible = ObservableBoolean()
+
+    var comments: List<CommentItem2> = emptyList()
+        private set
+    var emojis: List<EmojiData> = emptyList()
+        private set
+    var lastCommentPage = false
+        private set
+    var commentsLoaded = false
+        private set
+    var videoProgress = 0f
+        private set
+    var passed = 0L
+        private set
+    var fireTooltipVisible = false
+        private set
+    var videoLayer: VideoLayer? = null
+        private set
+    var descriptionExpanded = false
+        private set
+
+    private val broadcastId: Int
+        get() = arguments?.getInt(EXTRA_BROADCAST_ID, 0) ?: 0
+
+    fun createPresenter(): BroadcastOnlinePresenter =
+        FireApplication.injector.getFireFeatureComponent(broadcastId).onlinePresenter
+
+    override fun getLayoutId(): Int = R.layout.view_broadcast_online
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        commentFieldVm = CommentFieldVm(
+            {
+                CommentFieldVm.CommentFieldDeps(
+                    context!!, binding.switcherView, binding.contentLayout, CommentFieldVm.Config()
+                )
+            },
+            { FireApplication.injector.getFireFeatureComponent(broadcastId).commentFieldPresenter },
+            RxTrackableDelegate()
+        )
+        commentFieldVm.parentDelegate = mvpDelegate
+        lifecycle.addObserver(commentFieldVm)
+        binding.setViewModel(this)
+    }
+
+    override fun setIsLastCommentPage(visible: Boolean) {
+        lastCommentPage = visible
+    }
+
+    override fun showAlert(message: String) {
+        AppUtils.showToast(context, message)
+    }
+
+    override fun setComments(comments: List<CommentItem2>) {
+        this.comments = comments
+    }
+
+    override fun setCommentsIsLoads(loaded: Boolean) {
+        commentsLoaded = loaded
+    }
+
+    override fun showReportErrorSnackbar(errorCode: Int) {
+        AppUtils.showToastResource(context, R.string.report_error)
+    }
+
+    override fun showReportDialog(reportType: Int, message: String) {
+        AlertDialog.Builder(context!!)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    override fun enableSharing() {
+        setHasOptionsMenu(true)
+    }
+
+    override fun setVideoProgress(progress: Float) {
+        videoProgress = progress
+    }
+
+    override fun setEmojiList(emojis: List<EmojiData>) {
+        this.emojis = emojis
+    }
+
+    override fun hideSoftKeyboard() {
+        ViewUtils.hideKeyboard(activity)
+    }
+
+    /**
+     * The controls overlay goes away and comes back three seconds later.
+     */
+    override fun disableFireButtonForA3Seconds() {
+        overlayVisible.set(false)
+        view?.postDelayed({ overlayVisible.set(true) }, 3000)
+    }
+
+    override fun toast(messageResId: Int) {
+        AppUtils.showToastResource(context, messageResId)
+    }
+
+    override fun showSendCommentSuccess() {
+        hideSoftKeyboard()
+    }
+
+    override fun setFullscreen(fullscreen: Boolean) {
+        activity?.requestedOrientation = if (fullscreen) {
+            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        }
+    }
+
+    override fun vibrateOnFire() {
+        AppUtils.vibrate(context)
+    }
+
+    override fun setUiEnabled(enabled: Boolean) {
+        loading.set(!enabled)
+    }
+
+    override fun setHandleButtonsShowing(visible: Boolean) {
+        overlayVisible.set(visible)
+    }
+
+    override fun setPassed(passed: Long) {
+        this.passed = passed
+    }
+
+    override fun setDescriptionExpanded(expanded: Boolean) {
+        descriptionExpanded = expanded
+    }
+
+    override fun showFireTooltip(visible: Boolean) {
+        fireTooltipVisible = visible
+    }
+
+    override fun onFullscreenStateChanged(fullscreen: Boolean, layer: VideoLayer) {
+        videoLayer = layer
+        setFullscreen(fullscreen)
+    }
+
+    override fun setTitle(title: String) {
+        titleText.value = title
+    }
+
+    companion object {
+        private const val EXTRA_BROADCAST_ID = "EXTRA_BROADCAST_ID"
+        private const val EXTRA_FROM_SHARE_LINK = "EXTRA_FROM_SHARE_LINK"
+
+        fun create(broadcastId: Int, fromShareLink: Boolean): BroadcastOnlineVm =
+            BroadcastOnlineVm().apply {
+                arguments = Bundle().apply {
+                    putInt(EXTRA_BROADCAST_ID, broadcastId)
+                    putBoolean(EXTRA_FROM_SHARE_LINK, fromShareLink)
+                }
+            }
+    }
+}
