@@ -1,6 +1,6 @@
 package app.broadcast.di
 
-import app.broadcast.di2.BrileTixComponent
+import app.broadcast.di2.BroadcastComponent as BrileTixComponent
 import app.commentfield.CommentFieldComponent
 import app.firebutton.di.PresenterProvider
 import biz.i20.fire_android.feature.broadcast.live.BroadcastLivePresenter

@@ -4,7 +4,7 @@ import app.animation.Clock
 import app.broadcast.actions.ToggleActions
 import app.broadcast.screen.ScreenInteractor
 import app.broadcast.status.BroadcastStatusActions
-import app.broadcast.di2.BrileTixComponent
+import app.broadcast.di2.BroadcastComponent as BrileTixComponent
 import app.commentfield.CommentFieldComponent
 import app.emoji.EmojiRepository
 import app.feature.share.ActService

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import app.broadcast.online.OnlineActions
 import app.broadcast.screen.ScreenInteractor
-import app.broadcast.di2.BrileTixComponent
+import app.broadcast.di2.BroadcastComponent as BrileTixComponent
 import app.comments.di.CommentsListComponent
 import app.commentfield.CommentFieldComponent
 import app.data.remote.comment.VideoApi
