@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  */
 class ActionMapper(val function: (Any?) -> Any?) : Function<Any?, Any?> {
 
-    override fun apply(t: Any?): Any? = function(t)
+    override fun apply(t: Any): Any = function(t)!!
 }

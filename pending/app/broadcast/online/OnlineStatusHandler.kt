@@ -9,7 +9,7 @@ class OnlineStatusHandler(
     val function: (Any?) -> Unit
 ) : ResultCallback<Any?> {
 
-    override fun onResult(o: Any?) {
+    override fun accept(o: Any?) {
         function(o)
     }
 }

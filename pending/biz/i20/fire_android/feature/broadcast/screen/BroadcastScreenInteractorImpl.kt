@@ -37,7 +37,6 @@ class BroadcastScreenInteractorImpl(
 ) :
     ScreenInteractor,
     ActInfoProvider,
-    ScreenConsumer,
     RxTrackable2 by trackable {
 
     /**
