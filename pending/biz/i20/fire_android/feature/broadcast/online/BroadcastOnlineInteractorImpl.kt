@@ -18,10 +18,10 @@ import io.reactivex.subjects.PublishSubject
 import ru.terrakok.cicerone.Router
 import timber.log.Timber
 import to.fire.mobile.R
-import to.fire.mobile.sdk.base.DisposableDelegate
-import to.fire.mobile.sdk.base.Disposables
-import to.fire.mobile.sdk.base.data.PlayerState
-import to.fire.mobile.sdk.base.data.Response
+import to.fire.mobile.sdk.base.RxTrackableDelegate as DisposableDelegate
+import to.fire.mobile.sdk.base.RxTrackable as Disposables
+import to.fire.mobile.sdk.videoplayer.player.VideoPlayer.PlayerState
+import app.model.data.Result as Response
 import to.fire.mobile.sdk.base.network.ShareUrlResponse
 import app.model.emoji.UserLabel
 import app.session.SessionManager
@@ -32,8 +32,10 @@ import to.fire.mobile.sdk.commentfield.CommentFieldInteractor
 import to.fire.mobile.sdk.commentfield.CommentFieldVm
 import app.comments.CommentsViewModel
 import app.comments.item.UserComment
-import to.fire.mobile.sdk.commentslist.item.UserCommentVm
-import to.fire.mobile.sdk.commentslist.network.ActComments
+import app.comments.item.CommentItem2 as UserCommentVm
+import p.search.model.SearchResponse as ActComments
+import app.broadcast.online.OnlineActions
+import io.reactivex.disposables.Disposable
 import app.video.VideoControls
 import java.util.concurrent.TimeUnit
 
@@ -61,6 +63,8 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
      * it.
      */
     private var page = 0
+
+    private fun addDisposable(disposable: Disposable) = track(disposable)
     /**
      * Cleared by the first player state so the progress reset runs once per instance.
      */

@@ -29,7 +29,7 @@ import app.session.PageSource
 import app.session.SessionManager
 import app.animation.AppUtils
 import app.comments.item.UserComment
-import to.fire.mobile.sdk.ui.comments.UserCommentVm
+import app.comments.item.CommentItem2 as UserCommentVm
 
 class BroadcastOnlinePresenter(private val broadcastId : Int,
                                private val broadcastOnlineInteractor: OnlineActions,

@@ -1,8 +1,8 @@
 package biz.i20.fire_android.feature.broadcast.online
 
 import io.reactivex.functions.Function
-import to.fire.mobile.sdk.base.data.Response
-import to.fire.mobile.sdk.commentslist.item.UserCommentVm
+import app.model.data.Result as Response
+import app.comments.item.CommentItem2 as UserCommentVm
 
 /**
  * Sorts a successful response's data by comment time, in place on the response; error responses
@@ -10,8 +10,8 @@ import to.fire.mobile.sdk.commentslist.item.UserCommentVm
  */
 object CommentsSortMapper : Function<Response<List<UserCommentVm>>, Response<List<UserCommentVm>>> {
     private fun sort(response: Response<List<UserCommentVm>>): Response<List<UserCommentVm>> {
-        response.takeIf { it.isSuccess && it.data != null }?.data?.let {
-            response.data = it.sortedBy { item -> item.comment.time }
+        response.takeIf { it.isSuccess && it.value != null }?.value?.let {
+            response.value = it.sortedBy { item -> item.comment.timestamp }
         }
 
         return response
