@@ -130,7 +130,7 @@ public class BroadcastOnlineBinding extends BroadcastOnlineBaseBinding implement
                 ObservableString subtitleString = (vm != null) ? vm.getSubtitleText() : null;
 
                 updateRegistration(0, subtitleString);
-                subtitle = (subtitleString != null) ? subtitleString.getValue() : null;
+                subtitle = (subtitleString != null) ? subtitleString.get() : null;
                 boolean empty = TextUtils.isEmpty(subtitle);
 
                 if ((dirtyFlags & 13L) != 0) {
@@ -148,7 +148,7 @@ public class BroadcastOnlineBinding extends BroadcastOnlineBaseBinding implement
             if ((dirtyFlags & 14L) != 0) {
                 ObservableString titleString = (vm != null) ? vm.getTitleText() : null;
                 updateRegistration(1, titleString);
-                title = (titleString != null) ? titleString.getValue() : null;
+                title = (titleString != null) ? titleString.get() : null;
             }
         }
 

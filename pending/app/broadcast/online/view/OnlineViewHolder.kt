@@ -15,9 +15,9 @@ class OnlineViewHolder(
 ) : ItemViewHolder<BroadcastOnlineVm, BroadcastOnlineBaseBinding>(binding, activity) {
 
     override fun bind(vm: BroadcastOnlineVm?) {
-        binding.setVm(vm)
+        binding.setViewModel(vm)
         // The description is collapsed on every bind, so a reused row never keeps the expanded
         // state of an earlier item.
-        binding.description.collapse()
+        collapse(binding.subtitleView)
     }
 }

@@ -81,7 +81,7 @@ class BroadcastLivePresenter(
     }
 
     private fun subscribeToCurrentEvent(){
-        remove(buttonInteractor.observeButtonState().observeOn(AndroidSchedulers.mainThread()).subscribe({
+        remove(buttonInteractor.getButtonState2().observeOn(AndroidSchedulers.mainThread()).subscribe({
             viewState.showEvent(it.eventName)
         },{
             Timber.e(it)

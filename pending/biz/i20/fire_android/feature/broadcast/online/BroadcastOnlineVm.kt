@@ -173,7 +173,7 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
     }
 
     override fun setTitle(title: String) {
-        titleText.value = title
+        titleText.set(title)
     }
 
     companion object {

@@ -15,7 +15,7 @@ class BroadcastInfoItem(actVm: BroadcastOnlineVm) :
 
     override fun getType() = R.id.broadcast_info
 
-    override fun getLayoutId() = R.layout.item_broadcast_info
+    override fun getLayoutRes() = R.layout.item_broadcast_info
 
     override fun createViewHolder(binding: ViewDataBinding, activity: Activity?): OnlineViewHolder {
         val itemBinding = binding as BroadcastOnlineBaseBinding
