@@ -120,6 +120,8 @@ class BroadcastNotificationService : Service() {
 
         expandedView = RemoteViews(packageName, R.layout.view_big_broadcast_notification).apply {
             setOnClickPendingIntent(R.id.fire, createActionIntent(FIRE_BROADCAST_NOTIFICATION_ACTION_FIRE))
+            // The screen's receiver unbinds the service on this action, which takes the notification down.
+            setOnClickPendingIntent(R.id.close, createActionIntent(FIRE_BROADCAST_NOTIFICATION_ACTION_CLOSE))
         }
 
         // Channels exist only from API 26; older versions ignore the channel id given to the
@@ -165,6 +167,7 @@ class BroadcastNotificationService : Service() {
 
     companion object {
         private const val FIRE_BROADCAST_NOTIFICATION_ACTION_FIRE = "FIRE_BROADCAST_NOTIFICATION_ACTION_FIRE"
+        private const val FIRE_BROADCAST_NOTIFICATION_ACTION_CLOSE = "FIRE_BROADCAST_NOTIFICATION_ACTION_CLOSE"
         private const val FIRE_BROADCAST_NOTIFICATION_CHANNEL_ID = "BROADCAST_NOTIFICATION_CHANNEL_ID"
     }
 }
