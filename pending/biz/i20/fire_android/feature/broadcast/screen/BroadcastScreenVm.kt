@@ -18,7 +18,7 @@ import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm
 import biz.i20.fire_android.feature.main.MainScreenVm
 import ru.terrakok.cicerone.Navigator
-import sdk.mobile.base.common.core.util.Utils
+import app.animation.AppUtils as Utils
 import to.fire.mobile.R
 
 class BroadcastScreenVm : BaseActivity<ToolbarContainerBinding>(), ScreenView {
@@ -29,7 +29,7 @@ class BroadcastScreenVm : BaseActivity<ToolbarContainerBinding>(), ScreenView {
         val componentBroadcast =
             FireApplication.injector.getFireButtonFeature(intent.getIntExtra(BROADCAST_ID_KEY, 0))
 
-        return componentBroadcast.getPresenter()
+        return componentBroadcast.presenter()
     }
 
     override fun getLayoutId(): Int = R.layout.view_container
@@ -73,7 +73,7 @@ class BroadcastScreenVm : BaseActivity<ToolbarContainerBinding>(), ScreenView {
                         val isFromShareLink = intent.getBooleanExtra(FROM_SHARE_LINK_KEY, false)
                         // The data for broadcast screens must be an Int id, otherwise the cast
                         // throws.
-                        return BroadcastLiveVm.create((data as Int), isFromShareLink)
+                        return BroadcastLiveVm.newInstance((data as Int), isFromShareLink)
                     }
                     "BROADCAST_ONLINE" -> {
                         val isFromShareLink = intent.getBooleanExtra(FROM_SHARE_LINK_KEY, false)
@@ -91,6 +91,8 @@ class BroadcastScreenVm : BaseActivity<ToolbarContainerBinding>(), ScreenView {
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     "ACT_SCREEN" -> ActScreenVm.createIntent(this@BroadcastScreenVm, data as Int)
+                    // Live mode sends "ACT" without data when the broadcast ends: the act is this broadcast.
+                    "ACT" -> ActScreenVm.createIntent(this@BroadcastScreenVm, intent.getIntExtra(BROADCAST_ID_KEY, 0))
                     "AUTHORIZATION" -> AuthorizationVm.createIntent(this@BroadcastScreenVm)
                     "ACT_SHARE" -> buildShareIntent(data)
                     else -> super.createActivityIntent(screenKey, data)
