@@ -40,7 +40,7 @@ public class AuthPresenter extends BaseRxPresenter<AuthView> {
    * any view attaches.
    */
   public AuthPresenter() {
-    FireApplication.getInjector().presenterComponent().inject(this);
+    FireApplication.getInjector().getAuthComponent().openEmailAuth(this);
     addDisposable(subscribeLoginResults());
     addDisposable(subscribeAuthResults());
   }

@@ -28,7 +28,7 @@ public class AuthInteractorImpl implements AuthInteractor {
     public AuthInteractorImpl() {
         // Must run first in the constructor, because every method below dereferences tokenStore or
         // api.
-        FireApplication.getInjector().getComponent().openAuthorization(this);
+        FireApplication.getInjector().getAuthComponent().openAuthorization(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class AuthorizationPresenter extends BaseRxPresenter<AuthorizationView> {
 
     public AuthorizationPresenter(String token) {
         // Fields must be filled before the checks below read interactor and router.
-        FireApplication.getInjector().getComponent().openMagicLinkAuthorization(this);
+        FireApplication.getInjector().getAuthComponent().openMagicLinkAuthorization(this);
         this.token = token;
 
         // An existing session wins even when a token is also present.
@@ -49,7 +49,7 @@ public class AuthorizationPresenter extends BaseRxPresenter<AuthorizationView> {
     }
 
     private ObservableSource loadUserData(AuthToken authToken) {
-        return userRepository.getUser().toObservable();
+        return userRepository.loadProfile().toObservable();
     }
 
     @Override

@@ -15,17 +15,17 @@ import app.ui.binding2.WebProgressBaseBinding
 import biz.i20.fire_android.feature.ostrov.University2035AuthPresenter
 import to.fire.mobile.R
 
-class University2035AuthFragment : BindingDialogFragment<WebProgressBaseBinding>(), OstrovAuthView {
+class ExternalAuthFragment : BindingDialogFragment<WebProgressBaseBinding>(), ExternalAuthView {
 
     companion object {
         /**
          * The authorization URL is built once from AuthState when the companion object first
          * loads. Later changes to AuthState are not picked up unless the URL is reassigned.
          */
-        var authorizeUrl = AuthState.baseUrl +
+        var authorizeUrl = AuthState.OAUTH_BASE_URL +
                 "/oauth2/authorize" +
-                "?client_id=" + AuthState.clientId +
-                "&redirect_uri=" + AuthState.redirectUri +
+                "?client_id=" + AuthState.CLIENT_ID +
+                "&redirect_uri=" + AuthState.REDIRECT_URI +
                 "&response_type=code"
     }
 
@@ -35,7 +35,7 @@ class University2035AuthFragment : BindingDialogFragment<WebProgressBaseBinding>
         return R.layout.view_university2035_auth
     }
 
-    override fun dismissView() {
+    override fun dismissDialog() {
         dismiss()
     }
 
@@ -43,19 +43,19 @@ class University2035AuthFragment : BindingDialogFragment<WebProgressBaseBinding>
         // All cookies are cleared before loading, so an earlier web session cannot be reused on
         // the login page.
         CookieManager.getInstance().removeAllCookie()
-        val webView = binding.university2035AuthView
+        val webView = binding.webView
         // JavaScript is switched on for the authorization pages.
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                binding.progress.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 super.onPageFinished(view, url)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 // параметры запроса могут содержать код авторизации, поэтому не логируются
                 timber.log.Timber.d("Ostrov onPageStarted: ${url?.let { Uri.parse(it).buildUpon().clearQuery().build() }}")
-                binding.progress.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
                 super.onPageStarted(view, url, favicon)
             }
 

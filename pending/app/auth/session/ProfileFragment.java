@@ -23,9 +23,9 @@ public class ProfileFragment extends BaseRxPresenter<ProfileView> {
      * throw if it were still null.
      */
     public ProfileFragment() {
-        FireApplication.injector()
-                .getFragmentComponent()
-                .inject(this);
+        FireApplication.getInjector()
+                .getAuthComponent()
+                .openBroadcastLive(this);
 
         // Both subscriptions start in the constructor and are handed to addDisposable, so their
         // lifetime follows the presenter's.

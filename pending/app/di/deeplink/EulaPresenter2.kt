@@ -3,27 +3,38 @@ package app.di.deeplink
 import app.data.remote.comment.VideoApi
 import app.di.eula.EulaInteractor
 import biz.i20.fire_android.application.FireApplication
-import navigation.core.routing.Router
+import ru.terrakok.cicerone.Router
 import app.dialog.BaseRxPresenter
 
 class EulaPresenter2(
         private val alias: String,
         private val basePersonalHash: String,
         private val actService: VideoApi,
-        router: Router,
+        private val router: Router,
         private val eulaInteractor: EulaInteractor
-) : BaseRxPresenter<Any>() {
+) : BaseRxPresenter<com.arellomobile.mvp.MvpView>() {
 
     /**
      * Detaching clears the EULA entry for this alias and hash pair, so both must match the values
      * it was created with.
      */
     override fun onDetach() {
-        FireApplication.injector.clearEula(alias, basePersonalHash)
+        FireApplication.getInjector().removeDeepLink(alias, basePersonalHash)
     }
 
     /**
-     * Attach does no work; all of this presenter's side effects happen on detach.
+     * Asks the API for the act the link's hash names (the last segment of its redirect), then opens
+     * a live broadcast on its broadcast screen and any other act on the act screen.
      */
-    override fun onAttach() {}
+    override fun onFirstViewAttach() {
+        actService.sendRating(alias, basePersonalHash)
+                .map { android.net.Uri.parse(it.redirect).lastPathSegment!!.toInt() }
+                .flatMap { actService.fetchCount(it) }
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it.act.isLiveVideoStream()) router.replaceScreen("BROADCAST_SCREEN", it.act.actId)
+                    else router.replaceScreen("ACT_SCREEN", it.act.actId)
+                }, { timber.log.Timber.e(it); router.exit() })
+                .let { addDisposable(it) }
+    }
 }

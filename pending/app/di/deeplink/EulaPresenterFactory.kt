@@ -2,7 +2,7 @@ package app.di.deeplink
 
 import app.data.remote.comment.VideoApi
 import app.di.eula.EulaInteractor
-import navigation.core.routing.Router
+import ru.terrakok.cicerone.Router
 
 /**
  * Fixes alias and hash once so every presenter it creates shares the same pair.

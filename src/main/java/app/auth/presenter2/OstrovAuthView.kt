@@ -5,8 +5,8 @@ import com.arellomobile.mvp.MvpView
 /**
  * The view only needs to be able to close itself once the presenter is done.
  */
-interface OstrovAuthView : MvpView {
+interface ExternalAuthView : MvpView {
 
-    fun dismissView()
+    fun dismissDialog()
 
 }
