@@ -10,17 +10,17 @@ class CheckUpdatePresenter(
     fun checkUpdate(){
         var text = checkUpdateWatcher.getValue()
         // a non-blank value means an update is available
-        if (!text.isBlank()){
-            view.showUpdateDialog(text)
+        if (!text.isNullOrBlank()){
+            viewState.showUpdateDialog(text)
         } else {
-            view.showUpToDate()
+            viewState.showUpToDate()
         }
         // Runs after either branch, so navigation continues without waiting for the dialog to be
         // dismissed.
-        view.proceedToMain()
+        viewState.proceedToMain()
     }
 
     fun skipUpdate() {
-        view.proceedToMain()
+        viewState.proceedToMain()
     }
 }

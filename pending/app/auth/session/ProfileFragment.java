@@ -46,7 +46,7 @@ public class ProfileFragment extends BaseRxPresenter<ProfileView> {
     private void onUserData(UserData userData) {
         // Goes through the view state, so data arriving with no view attached is queued and
         // replayed later.
-        getView().setUserData(userData);
+        getViewState().setUserData(userData);
     }
 
     /////

@@ -25,8 +25,8 @@ class AboutAppVm : BaseActivity<AboutAppBinding>(), MvpView {
     title = getString(R.string.about_app)
   }
 
-  override val layoutId: Int
-    get() = R.layout.view_about_app
+  override fun getLayoutId(): Int
+    = R.layout.view_about_app
 
   companion object {
     @JvmStatic

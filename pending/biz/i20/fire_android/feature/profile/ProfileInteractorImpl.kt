@@ -31,7 +31,7 @@ class ProfileInteractorImpl(private val userManager: SessionManager, ctx: Contex
                         // A null or blank picture falls back to the user token as the image value.
                         val image = if(userManager.getUserPicture().let { it == null || it.isBlank() }) userManager.getUserToken() else userManager.getUserPicture()
                         val name = userManager.getUserName()
-                        UserData(true, image, name)
+                        UserData(true, name.orEmpty(), image)
                     }else {
                         // Guests get the guest string resource in the image field and an empty
                         // name.
@@ -53,7 +53,7 @@ class ProfileInteractorImpl(private val userManager: SessionManager, ctx: Contex
                 .filter(LoggedOutFilter)
     }
 
-    override val userData = getUserDataObservable()
+    override fun observeUser() = getUserDataObservable()
 
 
     private fun getUserDataObservable() = userDataLazy.value

@@ -3,7 +3,7 @@ package biz.i20.fire_android.base.core.util
 import app.feature.share.api.TitleProvider
 import app.api.ApiService
 import app.model.response.AppConfigResponse as VersionInfo
-import to.fire.mobile.sdk.base.lifecycle.Foreground
+import app.animation.Foreground
 import app.prefs2.PreferenceStore
 
 import ru.terrakok.cicerone.Router
@@ -28,15 +28,15 @@ internal class CheckUpdateWatcherImpl(
     /**
      * Update link from the last response that contained one.
      */
-    override val value: String
-        get() = preferences.getString(PREF_UPDATE_LINK)
+    override fun getValue(): String
+        = preferences.getString(PREF_UPDATE_LINK)
 
     private fun createListener(): Foreground.Listener = object : Foreground.Listener {
         override fun onBecameBackground() {}
 
         override fun onBecameForeground() {
             // Fall back to the last stored version when the response has none or the request fails
-            fireApi.appVersion
+            fireApi.getAppVersion()
                     .doOnSuccess(this@CheckUpdateWatcherImpl::saveData)
                     .map { response -> response.android?.targetApplicationVersion ?: preferences.getInt(PREV_API_VERSION_KEY, 0) }
                     .doOnSuccess { integer -> preferences.putValue(PREV_API_VERSION_KEY, integer) }

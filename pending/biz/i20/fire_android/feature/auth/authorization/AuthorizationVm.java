@@ -58,7 +58,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
 
 
   private void onGoogleSignInFailed(com.google.android.gms.common.ConnectionResult result) {
-    showError(R.string.authorization_failed);
+    showAlertMessage(R.string.authorization_failed);
   }
 
   /**
@@ -127,7 +127,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
   }
 
   @Override
-  public void loginWithFacebook() {
+  public void onFbSignIn() {
     LoginManager.getInstance().logInWithReadPermissions(this,
         Collections.singletonList(getString(R.string.fb_public_profile_permission)));
   }
@@ -138,7 +138,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
   }
 
   @Override
-  public void showDialog(int titleRes, int messageRes) {
+  public void showAlert(int titleRes, int messageRes) {
     DialogUtils.createDialog(this, titleRes, messageRes).show();
   }
 
@@ -158,12 +158,12 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
   }
 
   @Override
-  public void showError(int messageRes) {
+  public void showAlertMessage(int messageRes) {
     DialogUtils.createErrorDialog(this, messageRes).show();
   }
 
   @Override
-  public void loginWithGoogle() {
+  public void onGpSignIn() {
     // The client is built once, on the first Google login, and reused after that.
     if (googleClient == null) {
       buildGoogleClient();
@@ -207,7 +207,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
   }
 
   @Override
-  public void loginWithVk() {
+  public void onVkSignIn() {
     com.vk.api.sdk.VK.login(this);
   }
 
@@ -226,7 +226,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
 
           @Override
           public void onError(FacebookException error) {
-            presenter.handleFacebookError();
+            presenter.handleAuthFailed();
             timber.log.Timber.d("Facebook sign-in failed: %s", error.getMessage());
           }
         });

@@ -1,0 +1,59 @@
+package app.animation
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.common.constants.AppContextHolder
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Tells its listeners when the app comes to the foreground (its first activity starts) and when it
+ * goes to the background (its last started activity stops). The one instance registers itself with
+ * the application on first use.
+ */
+class Foreground private constructor() : Application.ActivityLifecycleCallbacks {
+
+    interface Listener {
+        fun onBecameForeground()
+        fun onBecameBackground()
+    }
+
+    private val listeners = CopyOnWriteArrayList<Listener>()
+    private var startedActivities = 0
+
+    val isForeground: Boolean
+        get() = startedActivities > 0
+
+    fun addListener(listener: Listener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: Listener) {
+        listeners.remove(listener)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        if (startedActivities++ == 0) listeners.forEach { it.onBecameForeground() }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (startedActivities > 0 && --startedActivities == 0) listeners.forEach { it.onBecameBackground() }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+
+    companion object {
+        private var instance: Foreground? = null
+
+        @JvmStatic
+        @Synchronized
+        fun get(): Foreground = instance ?: Foreground().also {
+            instance = it
+            (AppContextHolder.requireContext().applicationContext as Application).registerActivityLifecycleCallbacks(it)
+        }
+    }
+}
