@@ -1,6 +1,6 @@
 package app.search.autocomplete
 
-import app.api.response.FeedResponse
+import app.model.response.FeedResponse
 import app.data.remote.comment.VideoApi
 import app.feature.feed.FeedPresenter
 import biz.i20.fire_android.network.response.FeedItem

@@ -21,7 +21,7 @@ class SearchActsPresenter : BaseItemPresenter<FeedItem, ActListView>() {
      * interactor.
      */
     init {
-        FireApplication.getAppComponent().inject(this)
+        FireApplication.getAppComponent().injectSearchPresenter(this)
         addDisposable(subscribeToAutocomplete())
         addDisposable(subscribeToLoadMore())
         addDisposable(subscribeToReload())
@@ -34,7 +34,7 @@ class SearchActsPresenter : BaseItemPresenter<FeedItem, ActListView>() {
     lateinit var interactor: AutocompleteContract
 
     override fun showNoData() {
-        view().setEmptyText(R.string.nothing_searched)
+        viewState.showMessageRes(R.string.nothing_searched)
     }
 
     fun navigateBack() {
@@ -59,7 +59,7 @@ class SearchActsPresenter : BaseItemPresenter<FeedItem, ActListView>() {
             .subscribe(::onAutoCompleteChanged, Timber::e)
 
     private fun onAutoCompleteChanged(list: List<String>) {
-        view().showSuggestions(list)
+        viewState.showSuggestions(list)
     }
 
     /**
@@ -68,7 +68,7 @@ class SearchActsPresenter : BaseItemPresenter<FeedItem, ActListView>() {
     fun subscribeToLoadMore(): Disposable = interactor.refreshStream()
             .compose(handleResponse())
             .map(FeedResponse::feedItems)
-            .subscribe(::onLoadMoreComplete, Timber::e)
+            .subscribe(::showItems, Timber::e)
 
     /**
      * Items from loadMoreStream replace the list via setData, which also hides progress.
@@ -76,19 +76,19 @@ class SearchActsPresenter : BaseItemPresenter<FeedItem, ActListView>() {
     fun subscribeToReload(): Disposable = interactor.loadMoreStream()
             .compose(handleResponse())
             .map(FeedResponse::feedItems)
-            .subscribe(::setData, Timber::e)
+            .subscribe(::setItems, Timber::e)
 
     /**
      * The view is cleared only when the interactor reports that no further page load was started.
      */
     fun checkEmptyResults() {
         if (!interactor.loadNextPageIfNeeded()) {
-            view().clear()
+            viewState.clear()
         }
     }
 
-    override fun setData(data: List<FeedItem>) {
-        super.setData(data)
+    override fun setItems(data: List<FeedItem>) {
+        super.setItems(data)
         logProgress(false)
     }
 
@@ -100,7 +100,7 @@ class SearchActsPresenter : BaseItemPresenter<FeedItem, ActListView>() {
         super.onItemChanged(item, position)
         val model = item.model
         if (model is ActInfo) {
-            router.navigateTo("ACT_SCREEN", model.id())
+            router.navigateTo("ACT_SCREEN", model.actId)
         }
     }
 }

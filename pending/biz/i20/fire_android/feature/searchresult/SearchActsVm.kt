@@ -19,10 +19,10 @@ import app.ui.binding2.SearchActsBinding
 import app.search.autocomplete.ActListView
 import app.feature.act.content.ActContentItem
 import app.feature.act.content.PlaylistItem
-import app.client.core.network.model.PlaylistInfo
+import app.model.response.ContentFieldInfo as PlaylistInfo
 import app.animation.ViewUtils
 import item.BaseItem
-import item.FireProgressItem
+import to.fire.mobile.sdk.base.listcomponent.FireProgressItem
 import item.ItemViewHolder
 
 import biz.i20.fire_android.base.BaseListActivity
@@ -58,19 +58,19 @@ class SearchActsVm :
         .map {
             // A playlist row is built only when the type matches and the payload is non-null;
             // every other entry, including a playlist with no payload, falls back to an act item.
-            if (it.c() == FeedItem.FeedItemType.PLAYLIST.a() && it.b() != null) {
-                PlaylistItem(it.b() as PlaylistInfo)
+            if (it.itemType == FeedItem.FeedItemType.PLAYLIST.type && it.playlist != null) {
+                PlaylistItem(it.playlist as PlaylistInfo)
             } else {
-                ActContentItem(it.a())
+                ActContentItem(it.actInfo)
             }
         }.toList()
 
 
-    override fun onItemClick2(
+    override fun onItemClick(
         model: BaseItem<*, out BaseItem<*, *, *>, out ItemViewHolder<*, *>>,
         position: Int
     ) {
-        super.onItemClick2(model, position)
+        super.onItemClick(model, position)
         presenter.onItemChanged(model, position)
     }
 
@@ -80,7 +80,7 @@ class SearchActsVm :
 
                 setBackgroundDrawable(ColorDrawable(Color.WHITE))
 
-                setAnchorView(binding.toolbarWrapper.root)
+                setAnchorView(binding.resultItem.root)
 
                 setOnItemClickListener { parent, view, position, id ->
                     val clickedItem = parent.adapter.getItem(position) as String
@@ -145,10 +145,10 @@ class SearchActsVm :
         divider.setDrawable(resources.getDrawable(R.drawable.divider_dark))
 
 
-        binding.list.addItemDecoration(divider)
+        binding.resultList.addItemDecoration(divider)
         resultAdapter.withFastAdapter(adapter)
-        binding.list.adapter = resultAdapter
-        binding.list.addOnScrollListener(object : com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(resultAdapter) {
+        binding.resultList.adapter = resultAdapter
+        binding.resultList.addOnScrollListener(object : com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(resultAdapter) {
             // On each page load the adapter is cleared and a single progress item is added before
             // the presenter checks for empty results.
             override fun onLoadMore(current_page: Int) {
