@@ -92,8 +92,8 @@ class AutocompletePresenter(
     private fun extractActTitles(response: FeedResponse): List<String> {
         return response
             .feedItems
-            .filter { it.type == FeedItem.FeedItemType.ACT.value }
-            .map { it.act?.details }
+            .filter { it.itemType == FeedItem.FeedItemType.ACT.type }
+            .map { it.actInfo?.data }
             .map { it?.title as String }
 
     }

@@ -22,7 +22,7 @@ import app.feature.act.content.PlaylistItem
 import app.model.response.ContentFieldInfo as PlaylistInfo
 import app.animation.ViewUtils
 import item.BaseItem
-import to.fire.mobile.sdk.base.listcomponent.FireProgressItem
+import item.ProgressItem as FireProgressItem
 import item.ItemViewHolder
 
 import biz.i20.fire_android.base.BaseListActivity
@@ -146,8 +146,8 @@ class SearchActsVm :
 
 
         binding.resultList.addItemDecoration(divider)
-        resultAdapter.withFastAdapter(adapter)
-        binding.resultList.adapter = resultAdapter
+        adapter.addAdapter(1, resultAdapter as com.mikepenz.fastadapter.IAdapter<BaseItem<*, *, *>>)
+        binding.resultList.adapter = adapter
         binding.resultList.addOnScrollListener(object : com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(resultAdapter) {
             // On each page load the adapter is cleared and a single progress item is added before
             // the presenter checks for empty results.
@@ -176,15 +176,15 @@ class SearchActsVm :
         searchView.queryHint = getString(R.string.search_hint)
 
         android.support.v4.view.MenuItemCompat.setOnActionExpandListener(searchItem, object: MenuItem.OnActionExpandListener, android.support.v4.view.MenuItemCompat.OnActionExpandListener {
-            override fun onMenuItemActionExpand(item: MenuItem?): Boolean {
+            override fun onMenuItemActionExpand(item: MenuItem): Boolean {
                 // Shrink the magnifier icon inside the expanded search field to nothing
                 val mag_icon = searchView.findViewById<View>(R.id.search_mag_icon)
                 // Zero width and height hide the icon but keep it in the layout.
-                mag_icon.layoutParams = LinearLayout.LayoutParams(0,0)
+                mag_icon?.layoutParams = LinearLayout.LayoutParams(0,0)
                 return true // Return true to expand action view
             }
 
-            override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
+            override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                 presenter.navigateBack()
                 return true // Return true to collapse action view
             }
