@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.model.data.Result;
-import app.model.data.UserInfo;
+import app.model.data.UserInfo2;
 import app.model.emoji.AuthToken;
 import app.model.response.StatusResponse;
 
@@ -41,7 +41,7 @@ public interface AuthState {
 
     void loginWithVk(com.vk.api.sdk.auth.VKAccessToken vkToken);
 
-    Single<UserInfo> loadProfile();
+    Single<UserInfo2> loadProfile();
 
     Observable<Result<AuthToken>> authResults();
 

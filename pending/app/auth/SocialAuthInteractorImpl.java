@@ -3,14 +3,14 @@ package app.auth;
 import app.api.ApiService;
 import app.data.remote.comment.RemoteApi;
 import app.model.data.Result;
-import app.model.data.UserInfo;
+import app.model.data.UserInfo2;
 import app.model.emoji.AuthToken;
 import app.model.response.StatusResponse;
 import app.session.SessionManager;
 import app.social.login.SocialLoginProvider;
 import app.social.login.SocialToken;
 
-import biz.i20.fire_android.network.social.SocialNetwork$Type;
+import biz.i20.fire_android.network.social.SocialNetwork;
 
 import com.facebook.login.LoginResult;
 
@@ -82,21 +82,21 @@ public class SocialAuthInteractorImpl implements AuthState {
     }
 
     // Does nothing if no interceptor is a provider of this network type.
-    findSocialAccount(SocialNetwork$Type.FB).ifPresent(account -> authenticateFacebook(loginResult, account));
+    findSocialAccount(SocialNetwork.Type.FB).ifPresent(account -> authenticateFacebook(loginResult, account));
   }
 
   @Override
   public void loginWithGoogle(String idToken) {
     session.setUserName("fireto_main");
 
-    findSocialAccount(SocialNetwork$Type.GOOGLE).ifPresent(account -> authenticateGoogle(idToken, account));
+    findSocialAccount(SocialNetwork.Type.GOOGLE).ifPresent(account -> authenticateGoogle(idToken, account));
   }
 
   @Override
   public void loginWithUniversity(String idToken) {
     session.setUserName("university2035");
 
-    findSocialAccount(SocialNetwork$Type.U2035).ifPresent(account -> authenticateUniversity(idToken, account));
+    findSocialAccount(SocialNetwork.Type.U2035).ifPresent(account -> authenticateUniversity(idToken, account));
   }
 
   @Override
@@ -115,15 +115,15 @@ public class SocialAuthInteractorImpl implements AuthState {
     if (vkToken != null) {
       // The result of this call is discarded; the token is read again in authenticateVk.
       vkToken.getAccessToken();
-      findSocialAccount(SocialNetwork$Type.VK).ifPresent(account -> authenticateVk(vkToken, account));
+      findSocialAccount(SocialNetwork.Type.VK).ifPresent(account -> authenticateVk(vkToken, account));
     }
   }
 
   @Override
-  public io.reactivex.Single<UserInfo> loadProfile() {
+  public io.reactivex.Single<UserInfo2> loadProfile() {
     return apiService.getMeInfo()
       .map(u -> u.getProfile())
-      .map(user -> new UserInfo(user))
+      .map(user -> new UserInfo2(user))
       .doOnSuccess(this::storeProfile);
   }
 
@@ -156,7 +156,7 @@ public class SocialAuthInteractorImpl implements AuthState {
     authResultSubject.onNext(Result.error(throwable));
   }
 
-  private void storeProfile(UserInfo user) {
+  private void storeProfile(UserInfo2 user) {
     session.updateUserInfo(user);
   }
 
@@ -208,7 +208,7 @@ public class SocialAuthInteractorImpl implements AuthState {
     authResultSubject.onNext(Result.success(response));
   }
 
-  public final Optional<SocialLoginProvider> findSocialAccount(SocialNetwork$Type network) {
+  public final Optional<SocialLoginProvider> findSocialAccount(SocialNetwork.Type network) {
     // Takes the first interceptor that is a SocialLoginProvider for the given network.
     return Stream.of(interceptors)
         .select(SocialLoginProvider.class)

@@ -4,11 +4,14 @@ import com.google.gson.annotations.SerializedName
 
 class UserResponse {
 
+    @SerializedName("profile")
+    private val profileData: UserProfile? = null
+
     /**
-     * Always throws NullPointerException instead of returning a profile.
+     * The profile the response carries; throws NullPointerException when it has none.
      */
     fun getProfile(): UserProfile {
-        throw NullPointerException()
+        return profileData!!
     }
 
     /**
