@@ -54,6 +54,13 @@ class SearchActsVm :
         resultAdapter.clear()
     }
 
+    /**
+     * The empty state hides the result list; the message itself comes through showMessageRes.
+     */
+    override fun setEmptyVisible(empty: Boolean) {
+        binding.resultList.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
     override fun mapItems(data: List<FeedItem>): List<BaseItem<*, out BaseItem<*, *, *>, out ItemViewHolder<*, *>>> = data
         .map {
             // A playlist row is built only when the type matches and the payload is non-null;
