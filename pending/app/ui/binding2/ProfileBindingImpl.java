@@ -311,13 +311,13 @@ public class ProfileBindingImpl extends ProfileBinding implements BindingClickLi
         // invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.infoButton.setOnClickListener(mCallback3);
+            this.infoButton.setOnClickListener(mCallback4);
             ViewTintUtils.setLeftDrawable(this.infoButton, getDrawableFromResource(this.infoButton, R.drawable.ic_info), getColorFromResource(this.infoButton, R.color.profile_icon));
-            this.logoutButton.setOnClickListener(mCallback2);
+            this.logoutButton.setOnClickListener(mCallback1);
             ViewTintUtils.setLeftDrawable(this.logoutButton, getDrawableFromResource(this.logoutButton, R.drawable.ic_exit), getColorFromResource(this.logoutButton, R.color.profile_icon));
-            this.settingsButton.setOnClickListener(mCallback1);
+            this.settingsButton.setOnClickListener(mCallback2);
             ViewTintUtils.setLeftDrawable(this.settingsButton, getDrawableFromResource(this.settingsButton, R.drawable.ic_exit), getColorFromResource(this.settingsButton, R.color.profile_icon));
-            this.confidenceButton.setOnClickListener(mCallback4);
+            this.confidenceButton.setOnClickListener(mCallback3);
             ViewTintUtils.setLeftDrawable(this.confidenceButton, getDrawableFromResource(this.confidenceButton, R.drawable.ic_confidence), getColorFromResource(this.confidenceButton, R.color.profile_icon));
         }
         if ((dirtyFlags & 0xeL) != 0) {
