@@ -52,6 +52,9 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
 
   public ObservableString statusText = new ObservableString();
 
+  /** Read by the layout's progress icon. */
+  public androidx.databinding.ObservableBoolean loading = new androidx.databinding.ObservableBoolean();
+
   public static Intent createIntent(Context context) {
     return new Intent(context, AuthorizationVm.class);
   }
@@ -145,7 +148,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
   @Override
   public void initView(Bundle bundle) {
     BaseAuthorizationBinding binding = getBinding();
-    binding.setScreen(this);
+    binding.setViewModel(this);
 
     // Every change to statusText is passed on to the presenter as the email.
     statusText.setChangeListener(presenter::setEmail);

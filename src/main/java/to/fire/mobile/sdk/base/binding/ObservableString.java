@@ -43,6 +43,15 @@ public class ObservableString extends ObservableField<String> implements Parcela
 		}
 	}
 
+	/** The value under the name the bindings and screens use. */
+	public String getValue() {
+		return get();
+	}
+
+	public void setValue(String value) {
+		set(value);
+	}
+
 	// region Change callback
 	private ResultCallback<String> changeListener = value -> {
 	};
