@@ -23,9 +23,9 @@ public class ProfileFragment extends BaseRxPresenter<ProfileView> {
      * throw if it were still null.
      */
     public ProfileFragment() {
-        FireApplication.injector()
-                .getFragmentComponent()
-                .inject(this);
+        FireApplication.getInjector()
+                .getAuthComponent()
+                .openBroadcastLive(this);
 
         // Both subscriptions start in the constructor and are handed to addDisposable, so their
         // lifetime follows the presenter's.
@@ -46,7 +46,7 @@ public class ProfileFragment extends BaseRxPresenter<ProfileView> {
     private void onUserData(UserData userData) {
         // Goes through the view state, so data arriving with no view attached is queued and
         // replayed later.
-        getView().setUserData(userData);
+        getViewState().setUserData(userData);
     }
 
     /////

@@ -1,6 +1,6 @@
 package app.search.autocomplete
 
-import app.api.response.FeedResponse
+import app.model.response.FeedResponse
 import app.data.remote.comment.VideoApi
 import app.feature.feed.FeedPresenter
 import biz.i20.fire_android.network.response.FeedItem
@@ -92,8 +92,8 @@ class AutocompletePresenter(
     private fun extractActTitles(response: FeedResponse): List<String> {
         return response
             .feedItems
-            .filter { it.type == FeedItem.FeedItemType.ACT.value }
-            .map { it.act?.details }
+            .filter { it.itemType == FeedItem.FeedItemType.ACT.type }
+            .map { it.actInfo?.data }
             .map { it?.title as String }
 
     }

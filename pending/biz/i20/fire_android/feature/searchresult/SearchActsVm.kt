@@ -19,10 +19,10 @@ import app.ui.binding2.SearchActsBinding
 import app.search.autocomplete.ActListView
 import app.feature.act.content.ActContentItem
 import app.feature.act.content.PlaylistItem
-import app.client.core.network.model.PlaylistInfo
+import app.model.response.ContentFieldInfo as PlaylistInfo
 import app.animation.ViewUtils
 import item.BaseItem
-import item.FireProgressItem
+import item.ProgressItem as FireProgressItem
 import item.ItemViewHolder
 
 import biz.i20.fire_android.base.BaseListActivity
@@ -54,23 +54,30 @@ class SearchActsVm :
         resultAdapter.clear()
     }
 
+    /**
+     * The empty state hides the result list; the message itself comes through showMessageRes.
+     */
+    override fun setEmptyVisible(empty: Boolean) {
+        binding.resultList.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
     override fun mapItems(data: List<FeedItem>): List<BaseItem<*, out BaseItem<*, *, *>, out ItemViewHolder<*, *>>> = data
         .map {
             // A playlist row is built only when the type matches and the payload is non-null;
             // every other entry, including a playlist with no payload, falls back to an act item.
-            if (it.c() == FeedItem.FeedItemType.PLAYLIST.a() && it.b() != null) {
-                PlaylistItem(it.b() as PlaylistInfo)
+            if (it.itemType == FeedItem.FeedItemType.PLAYLIST.type && it.playlist != null) {
+                PlaylistItem(it.playlist as PlaylistInfo)
             } else {
-                ActContentItem(it.a())
+                ActContentItem(it.actInfo)
             }
         }.toList()
 
 
-    override fun onItemClick2(
+    override fun onItemClick(
         model: BaseItem<*, out BaseItem<*, *, *>, out ItemViewHolder<*, *>>,
         position: Int
     ) {
-        super.onItemClick2(model, position)
+        super.onItemClick(model, position)
         presenter.onItemChanged(model, position)
     }
 
@@ -80,7 +87,7 @@ class SearchActsVm :
 
                 setBackgroundDrawable(ColorDrawable(Color.WHITE))
 
-                setAnchorView(binding.toolbarWrapper.root)
+                setAnchorView(binding.resultItem.root)
 
                 setOnItemClickListener { parent, view, position, id ->
                     val clickedItem = parent.adapter.getItem(position) as String
@@ -145,10 +152,10 @@ class SearchActsVm :
         divider.setDrawable(resources.getDrawable(R.drawable.divider_dark))
 
 
-        binding.list.addItemDecoration(divider)
-        resultAdapter.withFastAdapter(adapter)
-        binding.list.adapter = resultAdapter
-        binding.list.addOnScrollListener(object : com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(resultAdapter) {
+        binding.resultList.addItemDecoration(divider)
+        adapter.addAdapter(1, resultAdapter as com.mikepenz.fastadapter.IAdapter<BaseItem<*, *, *>>)
+        binding.resultList.adapter = adapter
+        binding.resultList.addOnScrollListener(object : com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(resultAdapter) {
             // On each page load the adapter is cleared and a single progress item is added before
             // the presenter checks for empty results.
             override fun onLoadMore(current_page: Int) {
@@ -176,15 +183,15 @@ class SearchActsVm :
         searchView.queryHint = getString(R.string.search_hint)
 
         android.support.v4.view.MenuItemCompat.setOnActionExpandListener(searchItem, object: MenuItem.OnActionExpandListener, android.support.v4.view.MenuItemCompat.OnActionExpandListener {
-            override fun onMenuItemActionExpand(item: MenuItem?): Boolean {
+            override fun onMenuItemActionExpand(item: MenuItem): Boolean {
                 // Shrink the magnifier icon inside the expanded search field to nothing
                 val mag_icon = searchView.findViewById<View>(R.id.search_mag_icon)
                 // Zero width and height hide the icon but keep it in the layout.
-                mag_icon.layoutParams = LinearLayout.LayoutParams(0,0)
+                mag_icon?.layoutParams = LinearLayout.LayoutParams(0,0)
                 return true // Return true to expand action view
             }
 
-            override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
+            override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                 presenter.navigateBack()
                 return true // Return true to collapse action view
             }

@@ -52,13 +52,16 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
 
   public ObservableString statusText = new ObservableString();
 
+  /** Read by the layout's progress icon. */
+  public androidx.databinding.ObservableBoolean loading = new androidx.databinding.ObservableBoolean();
+
   public static Intent createIntent(Context context) {
     return new Intent(context, AuthorizationVm.class);
   }
 
 
   private void onGoogleSignInFailed(com.google.android.gms.common.ConnectionResult result) {
-    showError(R.string.authorization_failed);
+    showAlertMessage(R.string.authorization_failed);
   }
 
   /**
@@ -127,7 +130,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
   }
 
   @Override
-  public void loginWithFacebook() {
+  public void onFbSignIn() {
     LoginManager.getInstance().logInWithReadPermissions(this,
         Collections.singletonList(getString(R.string.fb_public_profile_permission)));
   }
@@ -138,14 +141,14 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
   }
 
   @Override
-  public void showDialog(int titleRes, int messageRes) {
+  public void showAlert(int titleRes, int messageRes) {
     DialogUtils.createDialog(this, titleRes, messageRes).show();
   }
 
   @Override
   public void initView(Bundle bundle) {
     BaseAuthorizationBinding binding = getBinding();
-    binding.setScreen(this);
+    binding.setViewModel(this);
 
     // Every change to statusText is passed on to the presenter as the email.
     statusText.setChangeListener(presenter::setEmail);
@@ -158,12 +161,12 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
   }
 
   @Override
-  public void showError(int messageRes) {
+  public void showAlertMessage(int messageRes) {
     DialogUtils.createErrorDialog(this, messageRes).show();
   }
 
   @Override
-  public void loginWithGoogle() {
+  public void onGpSignIn() {
     // The client is built once, on the first Google login, and reused after that.
     if (googleClient == null) {
       buildGoogleClient();
@@ -207,7 +210,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
   }
 
   @Override
-  public void loginWithVk() {
+  public void onVkSignIn() {
     com.vk.api.sdk.VK.login(this);
   }
 
@@ -226,7 +229,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
 
           @Override
           public void onError(FacebookException error) {
-            presenter.handleFacebookError();
+            presenter.handleAuthFailed();
             timber.log.Timber.d("Facebook sign-in failed: %s", error.getMessage());
           }
         });
