@@ -113,6 +113,7 @@ import app.feature.vote.di.VotesInteractorMembersInjector;
 import app.feed.di.FeedDependencies;
 import app.feed.di.FeedModule;
 import app.feed.fiery.FieryFeedPresenter;
+import app.feed.view.FeedStateContract;
 import app.feed.list.FinishedBroadcastsPresenter;
 import app.fire.FireEventSource;
 import app.fire.FireTrigger;
@@ -129,6 +130,7 @@ import app.model.data.ErrorFactoryProvider;
 import app.model.data.NetworkTransformers;
 import app.prefs2.PreferenceStore;
 import app.remote.local.LocalStore;
+import app.remote.speech.SpeechServiceFactory;
 import app.remoteconfig.RemoteConfig;
 import app.search.autocomplete.AutocompleteContract;
 import app.session.PageSource;
@@ -147,6 +149,8 @@ import biz.i20.fire_android.feature.firebutton.model.VotesInteractorImpl;
 import biz.i20.fire_android.feature.main.MainScreenPresenter;
 import biz.i20.fire_android.feature.samsunggearintegration.ProviderService;
 import biz.i20.fire_android.feature.searchresult.SearchActsPresenter;
+import biz.i20.fire_android.feature.speech.FireSpeechServiceImpl;
+import biz.i20.fire_android.base.core.service.speech.SpeechService;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -228,7 +232,7 @@ public final class AppComponent implements AppComponent2 {
 
   Provider<LocalStore> createEulaPreferencesProvider;
 
-  Provider<to.fire.mobile.sdk.base.lifecycle.Foreground> createForegroundProvider;
+  Provider<app.animation.Foreground> createForegroundProvider;
 
   Provider<TitleProvider> createCheckUpdateWatcherProvider;
 
@@ -247,6 +251,10 @@ public final class AppComponent implements AppComponent2 {
   Provider<Clock> timeProvider;
 
   Provider<NetworkTransformers> networkTransformersProvider;
+
+  Provider<SpeechService> speechServiceProvider;
+
+  Provider<FeedStateContract> provideFeedStateContractProvider;
 
   Provider<MainScreenViewModel> provideFirstSourceProvider;
 
@@ -333,6 +341,8 @@ public final class AppComponent implements AppComponent2 {
     this.createIntegrationProvider = DoubleCheck.provider(SamsungGearTransportFactory.create(builder.gearIntegrationFactory));
     this.timeProvider = (Provider) TimeProviderFactory.create();
     this.networkTransformersProvider = (Provider) ErrorFactoryProvider.create((Provider) ErrorMapperFactory.create());
+    this.speechServiceProvider = DoubleCheck.provider((Provider) SpeechServiceFactory.create(createEulaPreferencesProvider));
+    this.provideFeedStateContractProvider = DoubleCheck.provider((Provider<FeedStateContract>) () -> new FireSpeechServiceImpl(provideContextProvider.get(), speechServiceProvider.get()));
     this.provideFirstSourceProvider = DoubleCheck.provider(RequestFactory.create(builder.networkModule, provideBaseUrlProvider));
     this.provideSecondSourceProvider = DoubleCheck.provider(NetworkModuleProvideSecondSourceFactory.create(builder.networkModule, provideBaseUrlProvider));
     this.provideThirdSourceProvider = DoubleCheck.provider(NetworkModuleProvideThirdSourceFactory.create(builder.networkModule, provideBaseUrlProvider));

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import to.fire.mobile.sdk.base.lifecycle.Foreground;
+import app.animation.Foreground;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

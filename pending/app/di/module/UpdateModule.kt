@@ -1,6 +1,6 @@
 package app.di.module
 
-import to.fire.mobile.sdk.base.lifecycle.Foreground
+import app.animation.Foreground
 import app.api.ApiService
 import app.feature.share.api.TitleProvider
 import app.prefs2.PreferenceStore

@@ -33,7 +33,7 @@ abstract class BaseBindingFragment<Binding: ViewDataBinding>: MvpCompositeFragme
         return null
     }
 
-    protected open fun shouldShowProgress(): Boolean{
+    open fun shouldShowProgress(): Boolean{
         return false
     }
 

@@ -21,15 +21,8 @@ class Foreground private constructor() : Application.ActivityLifecycleCallbacks 
     private val listeners = CopyOnWriteArrayList<Listener>()
     private var startedActivities = 0
 
-    val isForeground: Boolean
-        get() = startedActivities > 0
-
     fun addListener(listener: Listener) {
         listeners.add(listener)
-    }
-
-    fun removeListener(listener: Listener) {
-        listeners.remove(listener)
     }
 
     override fun onActivityStarted(activity: Activity) {

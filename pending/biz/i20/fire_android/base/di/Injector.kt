@@ -1,7 +1,7 @@
 package biz.i20.fire_android.base.di
 
 import app.broadcast.di2.BrileTixComponent
-import app.shared.mobile.lib.briletix.di.DaggerBrileTixComponent
+import app.broadcast.di2.BrileTixComponent as DaggerBrileTixComponent
 import app.commentfield.CommentFieldComponent
 import app.commentfield.DaggerCommentFieldComponent
 import app.comments.di.CommentsListComponent

@@ -1,16 +1,16 @@
 package common.mobile.sdk.base.ui.util
 
 import android.app.Application
-import to.fire.mobile.sdk.base.lifecycle.Foreground
+import app.animation.Foreground
 
 /**
- * Start-up work that must run before any activity: the foreground watcher starts counting
- * activities here.
+ * Start-up work that must run before any activity: the foreground watcher registers itself and
+ * starts counting activities here.
  */
 object AppInitializer {
 
     @JvmStatic
     fun init(application: Application) {
-        Foreground.init(application)
+        Foreground.get()
     }
 }
