@@ -31,7 +31,7 @@ public abstract class ModelPagerAdapter<Model> extends FragmentPagerAdapter {
         return items;
     }
 
-    public Model getItem(final int pos) {
+    public Model getModelItem(final int pos) {
         return items.get(pos);
     }
 

@@ -1,7 +1,7 @@
 package app.domain.link
 
 import app.animation.VimeoLinks
-import app.animation.YoutubeLinks
+import to.fire.mobile.sdk.base.util.YoutubeUriParser as YoutubeLinks
 import app.api.YoutubeApi
 import com.google.gson.JsonObject
 import io.reactivex.Observable
@@ -47,7 +47,7 @@ class LinkInteractorImpl(
                 Single.just(false)
             }
 
-            YoutubeLinks.isYoutubeLink(link) -> {
+            YoutubeLinks.isYoutubeVideoUrl(link) -> {
                 // A YouTube link counts as having a video when its oEmbed lookup succeeds; any
                 // error yields false.
                 youtubeApi

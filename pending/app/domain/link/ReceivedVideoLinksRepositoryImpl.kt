@@ -1,7 +1,7 @@
 package app.domain.link
 
 import app.animation.VimeoLinks
-import app.animation.YoutubeLinks
+import to.fire.mobile.sdk.base.util.YoutubeUriParser as YoutubeLinks
 import app.prefs2.PreferenceStore
 
 class ReceivedVideoLinksRepositoryImpl(
@@ -9,17 +9,17 @@ class ReceivedVideoLinksRepositoryImpl(
 ) : ReceivedVideoLinksRepository {
 
     override fun isLinkValid(link: String): Boolean {
-        return YoutubeLinks.isYoutubeLink(link) || VimeoLinks.isVimeoLink(link)
+        return YoutubeLinks.isYoutubeVideoUrl(link) || VimeoLinks.isVimeoLink(link)
     }
 
     override fun hasVideo(link: String): Boolean {
         // Empty default, so nothing counts as saved until a link is stored.
-        return crudPref.getString(VIDEO_LINK, "") == link
+        return crudPref.getStringWithDefault(VIDEO_LINK, "") == link
     }
 
     override fun saveLink(link: String) {
         // Overwrites the previous link; only one is ever kept.
-        crudPref.putString(VIDEO_LINK, link)
+        crudPref.putValue(VIDEO_LINK, link)
     }
 
     companion object {

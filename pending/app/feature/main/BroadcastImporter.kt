@@ -33,7 +33,7 @@ class BroadcastImporter(
     /**
      * The importer counts as active only while a user is logged in.
      */
-    override fun isActive() = userManager.isLoggedIn
+    override fun isActive() = userManager.isLoggedIn()
 
     override fun observeFeed(): Observable<Result<ActInfoResponse>> = actImportedSubject.hide()
 

@@ -235,4 +235,198 @@ public class MainScreenViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
       v.setData(sections);
     }
   }
+
+  @Override public void showLoadingIndicator() {
+    ShowLoadingIndicatorCommand showLoadingIndicatorCommand = new ShowLoadingIndicatorCommand();
+    mViewCommands.beforeApply(showLoadingIndicatorCommand);
+
+    if (mViews == null
+        || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SectionsView SectionsView : mViews) {
+      SectionsView.showLoadingIndicator();
+    }
+
+    mViewCommands.afterApply(showLoadingIndicatorCommand);
+  }
+
+  public class ShowLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SectionsView> {
+    public ShowLoadingIndicatorCommand() {
+      super("showLoadingIndicator", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+    }
+
+    @Override public void apply(SectionsView v) {
+      v.showLoadingIndicator();
+    }
+  }
+
+  @Override public void hideLoadingIndicator() {
+    HideLoadingIndicatorCommand hideLoadingIndicatorCommand = new HideLoadingIndicatorCommand();
+    mViewCommands.beforeApply(hideLoadingIndicatorCommand);
+
+    if (mViews == null
+        || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SectionsView SectionsView : mViews) {
+      SectionsView.hideLoadingIndicator();
+    }
+
+    mViewCommands.afterApply(hideLoadingIndicatorCommand);
+  }
+
+  public class HideLoadingIndicatorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SectionsView> {
+    public HideLoadingIndicatorCommand() {
+      super("hideLoadingIndicator", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+    }
+
+    @Override public void apply(SectionsView v) {
+      v.hideLoadingIndicator();
+    }
+  }
+
+  @Override public void setRefreshing(boolean refreshing) {
+    SetRefreshingCommand setRefreshingCommand = new SetRefreshingCommand(refreshing);
+    mViewCommands.beforeApply(setRefreshingCommand);
+
+    if (mViews == null
+        || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SectionsView SectionsView : mViews) {
+      SectionsView.setRefreshing(refreshing);
+    }
+
+    mViewCommands.afterApply(setRefreshingCommand);
+  }
+
+  public class SetRefreshingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SectionsView> {
+    public final boolean refreshing;
+
+    public SetRefreshingCommand(boolean refreshing) {
+      super("setRefreshing", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.refreshing = refreshing;
+    }
+
+    @Override public void apply(SectionsView v) {
+      v.setRefreshing(refreshing);
+    }
+  }
+
+  @Override public void showError(String error) {
+    ShowErrorCommand showErrorCommand = new ShowErrorCommand(error);
+    mViewCommands.beforeApply(showErrorCommand);
+
+    if (mViews == null
+        || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SectionsView SectionsView : mViews) {
+      SectionsView.showError(error);
+    }
+
+    mViewCommands.afterApply(showErrorCommand);
+  }
+
+  public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SectionsView> {
+    public final String error;
+
+    public ShowErrorCommand(String error) {
+      super("showError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
+      this.error = error;
+    }
+
+    @Override public void apply(SectionsView v) {
+      v.showError(error);
+    }
+  }
+
+  @Override public void showEmptyState() {
+    ShowEmptyStateCommand showEmptyStateCommand = new ShowEmptyStateCommand();
+    mViewCommands.beforeApply(showEmptyStateCommand);
+
+    if (mViews == null
+        || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SectionsView SectionsView : mViews) {
+      SectionsView.showEmptyState();
+    }
+
+    mViewCommands.afterApply(showEmptyStateCommand);
+  }
+
+  public class ShowEmptyStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SectionsView> {
+    public ShowEmptyStateCommand() {
+      super("showEmptyState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+    }
+
+    @Override public void apply(SectionsView v) {
+      v.showEmptyState();
+    }
+  }
+
+  @Override public void showSections(List<Section> sections) {
+    ShowSectionsCommand showSectionsCommand = new ShowSectionsCommand(sections);
+    mViewCommands.beforeApply(showSectionsCommand);
+
+    if (mViews == null
+        || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SectionsView SectionsView : mViews) {
+      SectionsView.showSections(sections);
+    }
+
+    mViewCommands.afterApply(showSectionsCommand);
+  }
+
+  public class ShowSectionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SectionsView> {
+    public final List<Section> sections;
+
+    public ShowSectionsCommand(List<Section> sections) {
+      super("showSections", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.sections = sections;
+    }
+
+    @Override public void apply(SectionsView v) {
+      v.showSections(sections);
+    }
+  }
+
+  @Override public void showMode(Mode mode) {
+    ShowModeCommand showModeCommand = new ShowModeCommand(mode);
+    mViewCommands.beforeApply(showModeCommand);
+
+    if (mViews == null
+        || mViews.isEmpty()) {
+      return;
+    }
+
+    for (SectionsView SectionsView : mViews) {
+      SectionsView.showMode(mode);
+    }
+
+    mViewCommands.afterApply(showModeCommand);
+  }
+
+  public class ShowModeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SectionsView> {
+    public final Mode mode;
+
+    public ShowModeCommand(Mode mode) {
+      super("showMode", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.mode = mode;
+    }
+
+    @Override public void apply(SectionsView v) {
+      v.showMode(mode);
+    }
+  }
 }

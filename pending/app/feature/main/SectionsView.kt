@@ -22,4 +22,18 @@ interface SectionsView : MvpView {
     fun showSections(sections: List<Section>)
 
     fun showMode(mode: Mode)
+
+    fun setOstrovDesign()
+
+    fun openOstrovTab()
+
+    fun setAddActDialogPositiveButtonEnabled(enabled: Boolean)
+
+    fun showAddContentDialog(text: String)
+
+    fun showAddContentEmptyUriError()
+
+    fun setData(sections: List<out Section>)
+
+    fun setMode(mode: Mode)
 }

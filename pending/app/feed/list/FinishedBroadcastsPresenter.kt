@@ -12,7 +12,7 @@ class FinishedBroadcastsPresenter(interactor: MainScreenViewModel) : FeedPresent
      * The finished list reuses the same empty message as the live list.
      */
     override fun showNoData() {
-        view.showMessageRes(R.string.empty_broadcast_list)
+        viewState.showMessageRes(R.string.empty_broadcast_list)
     }
 
     override fun onItemChanged(item: BaseItem<*, *, *>?, position: Int) {

@@ -14,7 +14,7 @@ class PlaylistByIdFragment : FeedFragment(), PlaylistByIdView {
     fun createPresenter(): PlaylistByIdPresenter {
         // A missing argument reads as 0, and that value is still passed to the factory as the id.
         val playlistId = getOrCreateArguments().getInt(ARG_PLAYLIST_ID)
-        return FireApplication.getInjector().playlistByIdFactory(playlistId).create()
+        return FireApplication.getInjector().getPlayerComponent(playlistId).getInteractor()
     }
 
     companion object {

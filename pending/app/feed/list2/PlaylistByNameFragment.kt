@@ -15,7 +15,7 @@ class PlaylistByNameFragment : FeedFragment(), PlaylistByNameView {
         // When the argument is absent, toString on the null value gives the text "null", which
         // then reaches the factory as the machine name.
         val playlistMachineName = getOrCreateArguments()[ARG_PLAYLIST_MACHINE_NAME].toString()
-        return FireApplication.getInjector().playlistByNameFactory(playlistMachineName).create()
+        return FireApplication.getInjector().getPlaylistComponent(playlistMachineName).playlistByNamePresenter()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.feed.view
 
 import io.reactivex.Observable
-import sdk.fire.mobile.base.core.BaseView
+import com.arellomobile.mvp.MvpView as BaseView
 
 /**
  * View exposing loading and empty flags as streams of booleans.

@@ -1,13 +1,13 @@
 package app.fires.feed
 
 import android.os.Bundle
-import app.auth.presenter2.AuthDialogFragment
+import app.auth.presenter2.University2035AuthFragment as AuthDialogFragment
 import app.ui.binding2.BaseGiftBinding
 import app.ui.base.BaseBindingFragment
 import to.fire.mobile.R
 
 class SpecialNeedAuthFragment : BaseBindingFragment<BaseGiftBinding>() {
-    override val layoutId: Int = R.layout.view_main_screen_section_special_need_auth
+    override fun getLayoutId(): Int = R.layout.view_main_screen_section_special_need_auth
 
     /**
      * Called from the layout through the binding set in initViews. The dialog is shown without a
@@ -23,7 +23,7 @@ class SpecialNeedAuthFragment : BaseBindingFragment<BaseGiftBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Gives the layout a reference to this fragment so it can call showAuthDialog.
-        binding.setFragment(this)
+        binding.setViewModel(this)
     }
 
     companion object {

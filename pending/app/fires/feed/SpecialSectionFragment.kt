@@ -16,7 +16,7 @@ class SpecialSectionFragment : FeedFragment(), SpecialSectionView {
      * fragments, which use factories.
      */
     fun createPresenter(): SpecialSectionPresenter =
-        FireApplication.getMainComponent().specialSectionPresenter
+        FireApplication.getAppComponent().mapRepository()
 
     companion object {
         fun create(): SpecialSectionFragment = SpecialSectionFragment()

@@ -16,7 +16,7 @@ class PlaylistIdRoute(
      * Frees the playlist entry held by the injector for this id before the base detach runs.
      */
     override fun onDetach() {
-        FireApplication.getInjector().releasePlaylistId(playlistId)
+        FireApplication.getInjector().removePlayer(playlistId)
         super.onDetach()
     }
 }

@@ -17,7 +17,7 @@ class PlaylistNameRoute(
      * runs.
      */
     override fun onDetach() {
-        FireApplication.getInjector().releasePlaylistName(playlistMachineName)
+        FireApplication.getInjector().removePlaylist(playlistMachineName)
         super.onDetach()
     }
 }

@@ -7,12 +7,12 @@ import android.support.v4.view.PagerAdapter
 import app.adapter.ModelPagerAdapter
 import app.feature.main.feed.FinishedBroadcastsFragment
 import app.feature.main.feed.LiveBroadcastsFragment
-import app.feed.fiery.MainScreenSectionFieryVm
+import app.feed.fiery.FieryFeedFragment as MainScreenSectionFieryVm
 import app.fires.feed.SpecialNeedAuthFragment
 import app.fires.feed.SpecialSectionFragment
-import app.fires.myfires.MainScreenSectionMyFiresVm
-import app.history.MainScreenSectionHistoryVm
-import app.main.MainScreenSectionMainVm
+import app.fires.myfires.MyFiresPresenter as MainScreenSectionMyFiresVm
+import app.history.HistoryFragment as MainScreenSectionHistoryVm
+import app.main.MainFragment as MainScreenSectionMainVm
 import biz.i20.fire_android.feature.main.Section
 
 /**
@@ -43,11 +43,11 @@ class SectionPagerAdapter(
         Section.MAIN -> MainScreenSectionMainVm.newInstance()
         Section.LIVE_BROADCASTS -> LiveBroadcastsFragment.newInstance()
         Section.FINISHED_BROADCASTS -> FinishedBroadcastsFragment.newInstance()
-        Section.SPECIAL -> SpecialSectionFragment.newInstance()
+        Section.SPECIAL -> SpecialSectionFragment.create()
         // The logged-out variant of the special section has its own fragment, so both values can
         // sit in the model list side by side.
-        Section.SPECIAL_LOGGED_OUT -> SpecialNeedAuthFragment.newInstance()
-        Section.MY_FIRES -> MainScreenSectionMyFiresVm.newInstance()
+        Section.SPECIAL_LOGGED_OUT -> SpecialNeedAuthFragment.create()
+        Section.MY_FIRES -> MainScreenSectionMyFiresVm.create()
         Section.HISTORY -> MainScreenSectionHistoryVm.newInstance()
     }
 

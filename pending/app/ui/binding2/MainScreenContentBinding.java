@@ -202,7 +202,7 @@ public class MainScreenContentBinding extends MainScreenBinding implements Bindi
           viewModelPresenterJavaLangObjectNull = (viewModelPresenter) != (null);
           if (viewModelPresenterJavaLangObjectNull) {
 
-            viewModelPresenter.setMode(Mode.COMMON);
+            viewModelPresenter.onModeSelected(Mode.COMMON);
           }
         }
         break;
@@ -224,7 +224,7 @@ public class MainScreenContentBinding extends MainScreenBinding implements Bindi
           viewModelPresenterJavaLangObjectNull = (viewModelPresenter) != (null);
           if (viewModelPresenterJavaLangObjectNull) {
 
-            viewModelPresenter.setMode(Mode.MY);
+            viewModelPresenter.onModeSelected(Mode.MY);
           }
         }
         break;

@@ -5,8 +5,8 @@ import app.feature.feed.FeedPresenter
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-abstract class BaseMainScreenViewModel(actService: VideoApi) : FeedPresenter(
-    actService = actService
+abstract class BaseMainScreenViewModel(protected val actService: VideoApi) : FeedPresenter(
+    actService
 ), MainScreenViewModel {
     /**
      * PublishSubject keeps no history: observers see only events emitted after they subscribe.

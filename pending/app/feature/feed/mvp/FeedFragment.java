@@ -12,8 +12,8 @@ import app.feature.act.content.ActContentItem;
 import app.feature.act.content.PlaylistItem;
 
 import item.BaseItem;
-import item.FireProgressItem;
-import item.FireProgressViewHolder2;
+import to.fire.mobile.sdk.base.listcomponent.FireProgressItem;
+import to.fire.mobile.sdk.base.listcomponent.FireProgressViewHolder;
 import app.animation.AppUtils;
 import app.animation.CollectionUtils;
 
@@ -58,6 +58,16 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
   @Override
   public void clearItems() {
     adapter2.clear();
+  }
+
+  @Override
+  public void setEmptyVisible(boolean empty) {
+    getContentVisible().set(empty);
+  }
+
+  @Override
+  public void showMessageRes(int messageRes) {
+    setGapText(messageRes);
   }
 
   public abstract FeedPresenter getPresenter();
@@ -121,7 +131,7 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
           private void showLoadingMore() {
             // Clears the footer before adding one, so at most one progress item is present.
             getProgressAdapter(FeedFragment.this).clear();
-            com.mikepenz.fastadapter.items.AbstractItem<FireProgressItem, FireProgressViewHolder2> progressItem = new FireProgressItem();
+            com.mikepenz.fastadapter.items.AbstractItem<FireProgressItem, FireProgressViewHolder> progressItem = new FireProgressItem();
             progressItem.withEnabled(false);
             getProgressAdapter(FeedFragment.this).add((FireProgressItem) progressItem);
             FeedFragment.this.getPresenter().checkEmptyState();

@@ -27,6 +27,6 @@ class FinishedBroadcastsFragment : FeedFragment(), FinishedBroadcastsView {
     fun initPresenter(): FinishedBroadcastsPresenter {
         // Takes the presenter from the application's main component instead of constructing it
         // here.
-        return FireApplication.getMainComponent().finishedBroadcastPresenter
+        return FireApplication.getAppComponent().newsRepository()
     }
 }

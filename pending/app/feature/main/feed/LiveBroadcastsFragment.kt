@@ -22,7 +22,7 @@ class LiveBroadcastsFragment : FeedFragment(), LiveBroadcastsView {
 
     fun initPresenter(): LiveBroadcastsPresenter {
         // The presenter comes from the application's main component.
-        return FireApplication.getMainComponent().liveBroadcastPresenter
+        return FireApplication.getAppComponent().userState()
     }
 
 }

@@ -12,7 +12,7 @@ class LiveBroadcastsPresenter(interactor: MainScreenViewModel) : FeedPresenter<L
      * An empty live list shows the shared empty-broadcast message.
      */
     override fun showNoData() {
-        view.showMessageRes(R.string.empty_broadcast_list)
+        viewState.showMessageRes(R.string.empty_broadcast_list)
     }
 
     override fun onItemChanged(item: BaseItem<*, *, *>?, position: Int) {

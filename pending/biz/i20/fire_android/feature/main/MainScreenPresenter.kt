@@ -12,6 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import app.dialog.BaseRxPresenter
+import app.feature.main.MainScreenView
+import app.feature.main.SectionsView
 import app.session.SessionManager
 import app.animation.AppUtils
 import ru.terrakok.cicerone.Router
@@ -30,9 +32,9 @@ class MainScreenPresenter : BaseRxPresenter<SectionsView>() {
     private var mode: Mode? = null
 
     init {
-        FireApplication.appComponent.inject(this)
-        subscribeToActImporting().disposeBy()
-        subscribeToOstrovTab().disposeBy()
+        FireApplication.getAppComponent().injectMainScreen(this)
+        subscribeToActImporting().connect()
+        subscribeToOstrovTab().connect()
         // Runs after injection, so mode starts as COMMON and the first sections are loaded before
         // any view call.
         changeMode(COMMON)
@@ -111,7 +113,7 @@ class MainScreenPresenter : BaseRxPresenter<SectionsView>() {
         if (AppUtils.isBlank(url)) {
             viewState!!.showEmptyState()
         } else {
-            setLoading(true)
+            logProgress(true)
             mainScreenInteractor.showMessage(url)
         }
     }
@@ -119,8 +121,8 @@ class MainScreenPresenter : BaseRxPresenter<SectionsView>() {
     fun pasteFromClipboard(data: String) {
         // The data parameter is unused; the link is read from the clipboard itself and submitted
         // only when it holds plain text.
-        if (clipboard.hasType("text/plain")) {
-            clipboard.link?.let {
+        if (clipboard.hasMimeType("text/plain")) {
+            clipboard.readText()?.let {
                 receivedLinksInteractor.submitLink(it, true)
             }
         }
@@ -162,20 +164,20 @@ class MainScreenPresenter : BaseRxPresenter<SectionsView>() {
     }
 
     fun subscribeToActImporting(): Disposable {
-        return mainScreenInteractor.onActImport()
-                .compose(responseTransformer { setLoading(false) })
+        return mainScreenInteractor.observeFeed()
+                .compose(responseTransformer<Act> { logProgress(false) })
                 .subscribe({
                     onActImported(it)
                 }, { Timber.e(it) })
     }
 
     fun subscribeToOstrovTab(): Disposable {
-        return mainScreenInteractor.listenOstrovTab()
+        return mainScreenInteractor.observeState()
                 .subscribe { viewState!!.openOstrovTab() }
     }
 
     fun onActImported(act: Act) {
-        router.navigateTo("ACT_SCREEN", act.act!!.id)
+        router.navigateTo("ACT_SCREEN", act.act!!.actId)
         // The URL is cleared only after a successful import, so a failed import keeps the entered
         // text.
         url = ""
@@ -185,7 +187,7 @@ class MainScreenPresenter : BaseRxPresenter<SectionsView>() {
         receivedLinksInteractor.linkStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewState!!::showAddContentDialog, { Timber.e(it) })
-                .disposeBy()
+                .connect()
     }
 
     override fun onFirstViewAttach() {
@@ -194,9 +196,9 @@ class MainScreenPresenter : BaseRxPresenter<SectionsView>() {
         refreshIfLoggedIn()
         // Each user change repeats the permission check, so logging in reloads sections and
         // SPECIAL appears.
-        userManager.isUserChanged().subscribe({
+        userManager.observeLoggedIn().subscribe({
             refreshIfLoggedIn()
         }, { Timber.e(it) })
-                .disposeBy()
+                .connect()
     }
 }

@@ -30,7 +30,7 @@ class PlaylistNgVm: BaseActivity<PlaylistToolbarBindingBase>(), MvpView {
     fun buildComponent(): PlaylistIdRoute? {
         // A missing id extra falls back to 0, and that 0 is passed to the injector like a real id.
         val machineName = intent.getIntExtra("EXTRA_PLAYLIST_ID", 0)
-        return FireApplication.injector.playlistById(machineName).route()
+        return FireApplication.injector.getPlayerComponent(machineName).getRouter()
     }
 
     override fun onBackPressed() {
@@ -49,7 +49,7 @@ class PlaylistNgVm: BaseActivity<PlaylistToolbarBindingBase>(), MvpView {
                 }
             }
 
-            override fun createActivityIntent(screenKey: String, data: Any?): Intent {
+            override fun createActivityIntent(screenKey: String, data: Any?): Intent? {
                 return if(screenKey == "ACT_SCREEN") {
                     // The "ACT_SCREEN" data must be an Int.
                     ActScreenVm.createIntent(this@PlaylistNgVm, data as Int)

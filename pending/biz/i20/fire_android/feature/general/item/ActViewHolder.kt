@@ -15,33 +15,33 @@ class ActViewHolder(binding: ActItemBinding, activity: Activity) : ItemViewHolde
     val title = ObservableString()
     val subtitle = ObservableString()
     val previewUrl = ObservableString()
-    val width = ObservableInteger()
+    val count = ObservableInteger()
     val height = ObservableInteger()
-    val enabled = ObservableBool()
+    val liveVisible = ObservableBool()
 
     override fun bind(item: ActInfo?) {
         super.bind(item)
 
         // Nothing is rebound when item or its actData is null, so the views keep whatever the
         // previous item set.
-        item?.actData?.let {
+        item?.data?.let {
             // Loading state stays on until the thumbnail loader's callback clears it.
             setLoading(true)
-            title.value = it.title
-            // Width and height hold the two counts, not pixel sizes.
-            width.value = it.firesCount
-            height.value = it.fireAuthorsCount
-            enabled.value = item.isEnabled
+            title.set(it.title)
+            // Count and height hold the two counts, not pixel sizes.
+            count.set(it.firesCount)
+            height.set(it.fireAuthorsCount)
+            liveVisible.set(item.isLiveVideoStream())
             val thumbnailLoader = VideoThumbnailLoader(activity) { setLoading(false) }
             thumbnailLoader.bindActData(it)
-            thumbnailLoader.loadInto(binding.preview)
+            thumbnailLoader.loadInto(binding.icon)
         }
     }
 
     private fun setLoading(loading: Boolean) {
         // The preview is kept INVISIBLE rather than GONE while loading, so it still occupies its
         // space.
-        binding.preview.visibility = if (loading) View.INVISIBLE else View.VISIBLE
+        binding.icon.visibility = if (loading) View.INVISIBLE else View.VISIBLE
         binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }

@@ -30,7 +30,7 @@ class PlaylistVm : BaseActivity<PlaylistToolbarBindingBase>(), MvpView {
         // A missing machine-name extra becomes an empty string rather than null before it is
         // passed to the injector.
         val machineName = intent.getStringExtra(MACHINE_NAME_EXTRA) ?: ""
-        return FireApplication.injector.playlistByName(machineName).route()
+        return FireApplication.injector.getPlaylistComponent(machineName).playlistNameRoute()
     }
 
     override fun getLayoutId(): Int = R.layout.view_playlist
@@ -54,7 +54,7 @@ class PlaylistVm : BaseActivity<PlaylistToolbarBindingBase>(), MvpView {
                 }
             }
 
-            override fun createActivityIntent(screenKey: String, data: Any?): Intent {
+            override fun createActivityIntent(screenKey: String, data: Any?): Intent? {
                 return if(screenKey == "ACT_SCREEN") {
                     // The "ACT_SCREEN" screen expects its data to be an Int; any other type throws
                     // ClassCastException here.
