@@ -30,10 +30,10 @@ class MainSectionFeedDataSource @Inject constructor(
                 FeedResponse(
                     page.count,
                     page.data.map { FeedItem().apply {
-                        entityType = it.entityType
-                        // itemEntity stays null when an item has no meta, so code reading the feed
+                        itemType = it.entityType
+                        // actInfo stays null when an item has no meta, so code reading the feed
                         // must allow for a missing entity.
-                        itemEntity = it.meta?.actInfo
+                        actInfo = it.meta?.actInfo
                     }}.toList()
                 )
             }.toObservable()

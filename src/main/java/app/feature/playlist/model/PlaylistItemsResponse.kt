@@ -1,7 +1,7 @@
 package app.feature.playlist.model
 
 import app.model.ItemList
-import biz.i20.fire_android.network.response.FeedItem
+import app.feed.model.FeedItem2 as FeedItem
 
 /**
  * Response model for the items of a playlist (fire/playlist/{playlist_id}/item/list)
