@@ -12,26 +12,26 @@ import app.session.SessionManager;
  */
 public final class MainScreenPresenterSetters {
    /**
-    * Despite the method name, this sets prefsClipboard; the names do not match the fields they
+    * Despite the method name, this sets clipboard; the names do not match the fields they
     * set.
     */
    public static void setMainScreenNavigator(MainScreenPresenter presenter, PrefsClipboard arg) {
-      presenter.prefsClipboard = arg;
+      presenter.clipboard = arg;
    }
 
    public static void setMainScreenRepository(MainScreenPresenter presenter, EulaInteractor arg) {
-      presenter.eulaInteractor = arg;
+      presenter.actInteractor = arg;
    }
 
    /**
-    * Only this setter's name matches the field it sets.
+    * Sets the presenter's mainScreenInteractor.
     */
    public static void setMainScreenView(MainScreenPresenter presenter, MainScreenView arg) {
-      presenter.mainScreenView = arg;
+      presenter.mainScreenInteractor = arg;
    }
 
    public static void setMainScreenStateHolder(MainScreenPresenter presenter, LinkInteractor arg) {
-      presenter.linkInteractor = arg;
+      presenter.receivedLinksInteractor = arg;
    }
 
    public static void setMainScreenRouter(MainScreenPresenter presenter, ru.terrakok.cicerone.Router arg) {
@@ -39,6 +39,6 @@ public final class MainScreenPresenterSetters {
    }
 
    public static void setMainScreenInteractor(MainScreenPresenter presenter, SessionManager arg) {
-      presenter.sessionManager = arg;
+      presenter.userManager = arg;
    }
 }

@@ -15,7 +15,7 @@ class SpecialSectionFragment : FeedFragment(), SpecialSectionView {
      * The presenter comes from the main component with no arguments, unlike the playlist
      * fragments, which use factories.
      */
-    fun createPresenter(): SpecialSectionPresenter =
+    fun getPresenterFromComponent(): SpecialSectionPresenter =
         FireApplication.getAppComponent().mapRepository()
 
     companion object {

@@ -37,7 +37,7 @@ public abstract class FeedPresenter<View extends FeedView>
     addDisposable(subscribeToFeed());
     addDisposable(subscribeToRefresh());
     addDisposable(subscribeToUpdates());
-    interactor.loadFirstPage();
+    interactor.loadMore();
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class FeedPresenter<View extends FeedView>
       // Compares the field name with "university2035"; a match opens the university instead of the
       // playlist.
       if (Objects.equals(((ContentFieldInfo) model).getFieldMachineName(), "university2035")) {
-        interactor.openUniversity();
+        interactor.notifyUniversityClicked();
       } else {
         analytics.navigateTo("PLAYLIST", model);
       }
@@ -123,8 +123,8 @@ public abstract class FeedPresenter<View extends FeedView>
   }
 
   public void checkEmptyState() {
-    // The list is cleared only when loadNextPage returns false.
-    if (interactor.loadNextPage()) return;
+    // The list is cleared only when loadNextPageIfNeeded returns false.
+    if (interactor.loadNextPageIfNeeded()) return;
 
     getViewState().clearItems();
   }
@@ -165,14 +165,14 @@ public abstract class FeedPresenter<View extends FeedView>
 
   public final Disposable subscribeToFeed() {
     return interactor
-        .observeFeed()
+        .refreshStream()
         .compose(responseTransformer(() -> finishLoadingFeed()))
         .subscribe(feedResponse -> onFeedLoaded(feedResponse), timber.log.Timber::e);
   }
 
   public final Disposable subscribeToRefresh() {
     return interactor
-        .observeRefresh()
+        .loadMoreStream()
         .compose(responseTransformer(() -> finishRefreshingFeed()))
         .subscribe(response -> onFeedRefreshed(response), timber.log.Timber::e);
   }

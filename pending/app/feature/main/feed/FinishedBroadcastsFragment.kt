@@ -16,7 +16,7 @@ class FinishedBroadcastsFragment : FeedFragment(), FinishedBroadcastsView {
 
     }
 
-    private lateinit var presenter: FinishedBroadcastsPresenter
+    lateinit var presenter: FinishedBroadcastsPresenter
 
     /**
      * Returns the lateinit field; calling this before it is assigned throws
@@ -24,7 +24,7 @@ class FinishedBroadcastsFragment : FeedFragment(), FinishedBroadcastsView {
      */
     override fun getPresenter(): FeedPresenter<FinishedBroadcastsView> = presenter
 
-    fun initPresenter(): FinishedBroadcastsPresenter {
+    fun providePresenter(): FinishedBroadcastsPresenter {
         // Takes the presenter from the application's main component instead of constructing it
         // here.
         return FireApplication.getAppComponent().newsRepository()

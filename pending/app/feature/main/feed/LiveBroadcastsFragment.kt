@@ -13,14 +13,14 @@ class LiveBroadcastsFragment : FeedFragment(), LiveBroadcastsView {
         }
     }
 
-    private lateinit var presenter: LiveBroadcastsPresenter
+    lateinit var presenter: LiveBroadcastsPresenter
 
     /**
      * Returns the lateinit field; it must be assigned before the base fragment asks for it.
      */
     override fun getPresenter(): FeedPresenter<LiveBroadcastsView> = presenter
 
-    fun initPresenter(): LiveBroadcastsPresenter {
+    fun providePresenter(): LiveBroadcastsPresenter {
         // The presenter comes from the application's main component.
         return FireApplication.getAppComponent().userState()
     }

@@ -16,7 +16,7 @@ import to.fire.mobile.R
 
 class PlaylistNgVm: BaseActivity<PlaylistToolbarBindingBase>(), MvpView {
     @JvmField
-    var component: PlaylistIdRoute? = null
+    var presenter: PlaylistIdRoute? = null
 
     override fun getLayoutId(): Int = R.layout.view_playlist
 

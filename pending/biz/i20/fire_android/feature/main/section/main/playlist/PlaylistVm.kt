@@ -18,7 +18,7 @@ import to.fire.mobile.R
 class PlaylistVm : BaseActivity<PlaylistToolbarBindingBase>(), MvpView {
 
     @JvmField
-    var component: PlaylistNameRoute? = null
+    var presenter: PlaylistNameRoute? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
