@@ -15,18 +15,18 @@ public abstract class BaseItemPresenter<Model,View extends ItemsView<Model>> ext
     }
 
     public void showNoData() {
-        ((ItemsView) o()).showMessageRes(R.string.no_data);
+        ((ItemsView) getViewState()).showMessageRes(R.string.no_data);
     }
 
     public void showItems(List<Model> items) {
-        ((ItemsView) o()).showItems(items);
+        ((ItemsView) getViewState()).showItems(items);
     }
 
     /**
      * An empty list shows the no-data message and the empty view; a null list throws here.
      */
     public void setItems(List<Model> items) {
-        ItemsView itemsView = (ItemsView) o();
+        ItemsView itemsView = (ItemsView) getViewState();
         itemsView.setItems(items);
         if (items.isEmpty()) {
             itemsView.setEmptyVisible(true);
@@ -37,6 +37,6 @@ public abstract class BaseItemPresenter<Model,View extends ItemsView<Model>> ext
     }
 
     public void setLoading(boolean b) {
-        ((ItemsView) o()).setLoading(b);
+        ((ItemsView) getViewState()).setLoading(b);
     }
 }

@@ -20,7 +20,7 @@ public class ProgressItem extends BaseItem<ProgressModel,ProgressItem,ProgressVi
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return R.layout.view_fire_progress;
     }
 
@@ -30,8 +30,8 @@ public class ProgressItem extends BaseItem<ProgressModel,ProgressItem,ProgressVi
     }
 
     @Override
-    public void c(ProgressViewHolder viewHolder, List<Object> payloads) {
-        super.c(viewHolder, payloads);
+    public void bindView(ProgressViewHolder viewHolder, List<Object> payloads) {
+        super.bindView(viewHolder, payloads);
     }
 
     /**

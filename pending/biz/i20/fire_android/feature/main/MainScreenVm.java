@@ -98,11 +98,26 @@ public class MainScreenVm extends BaseActivity<MainScreenBinding> implements Sec
       }
       return true;
     });
+    // A link shared to the app (ACTION_SEND text) is offered for import.
+    String sharedLink = getIntent().getStringExtra(Intent.EXTRA_TEXT);
+    if (sharedLink != null) {
+      presenter.addReceivedLink(sharedLink);
+    }
+  }
+
+  /**
+   * A video link copied to the clipboard is offered for import each time the screen comes back;
+   * the link interactor skips a link it has already offered.
+   */
+  @Override
+  public void onResume() {
+    super.onResume();
+    presenter.pasteFromClipboard("");
   }
 
   @Override
   public Navigator createNavigator() {
-    return new ForceUpdateNavigator(this, R.id.pager) {
+    return new ForceUpdateNavigator(this, android.R.id.content) {
       @Override
       public Intent createActivityIntent(String key, Object data) {
         switch (key) {
@@ -215,12 +230,10 @@ public class MainScreenVm extends BaseActivity<MainScreenBinding> implements Sec
         .setTitle(R.string.main_import_act_title)
         .setView(importBinding.getRoot())
         .setPositiveButton(R.string.main_import_act_submit, null)
-        .setNeutralButton(R.string.main_import_act_paste, null)
         .create();
     importDialog.show();
     // Set after show so that the buttons do not close the dialog on their own.
     importDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> presenter.submitUrl());
-    importDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(v -> presenter.pasteFromClipboard(""));
   }
 
   @Override
