@@ -26,7 +26,7 @@ public class HistoryViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState
 
         @Override
         public void apply(HistoryView mvpView) {
-            mvpView.setGapText(this.value);
+            mvpView.showMessageRes(this.value);
         }
     }
 
@@ -201,7 +201,7 @@ public class HistoryViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState
     }
 
     @Override
-    public void setGapText(int message) {
+    public void showMessageRes(int message) {
         HistoryViewImpl.SetGapTextCommand setGapTextCommand = new HistoryViewImpl.SetGapTextCommand(message);
         this.mViewCommands.beforeApply(setGapTextCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -209,7 +209,7 @@ public class HistoryViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState
 
             while (iterator.hasNext()) {
                 HistoryView view = (HistoryView) iterator.next();
-                view.setGapText(message);
+                view.showMessageRes(message);
             }
 
             this.mViewCommands.afterApply(setGapTextCommand);
@@ -317,4 +317,61 @@ public class HistoryViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState
             this.mViewCommands.afterApply(setRefreshingCommand);
         }
     }
+
+  /**
+   * Recorded as the showActCannotBeDisplayedError command.
+   */
+  @Override public void showUnsupportedActType() {
+    showActCannotBeDisplayedError();
+  }
+
+  /**
+   * Recorded as the setItemsClickable command.
+   */
+  @Override public void setLoading3(boolean loading) {
+    setItemsClickable(loading);
+  }
+
+
+  /**
+   * Recorded as the listToTop command.
+   */
+  @Override public void scrollToTop() {
+    listToTop();
+  }
+
+  /**
+   * Recorded as the removeProgressItem command.
+   */
+  @Override public void clearItems() {
+    removeProgressItem();
+  }
+
+  /**
+   * Recorded as the setRawData command.
+   */
+  @Override public void setItems(List<FeedItem> items) {
+    setRawData(items);
+  }
+
+  /**
+   * Recorded as the setGapVisibility command.
+   */
+  @Override public void setEmptyVisible(boolean empty) {
+    setGapVisibility(empty);
+  }
+
+  /**
+   * Recorded as the onLoadMoreRawData command.
+   */
+  @Override public void showItems(List<FeedItem> items) {
+    onLoadMoreRawData(items);
+  }
+
+  /**
+   * Recorded as the setRefreshing command.
+   */
+  @Override public void setLoading(boolean loading) {
+    setRefreshing(loading);
+  }
 }

@@ -25,7 +25,7 @@ public class MainViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<Ma
 
         @Override
         public void apply(MainView mvpView) {
-            mvpView.setGapText(this.value);
+            mvpView.showMessageRes(this.value);
         }
     }
 
@@ -199,7 +199,7 @@ public class MainViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<Ma
     }
 
     @Override
-    public void setGapText(int message) {
+    public void showMessageRes(int message) {
         MainViewImpl.SetGapTextCommand setGapTextCommand = new MainViewImpl.SetGapTextCommand(message);
         this.mViewCommands.beforeApply(setGapTextCommand);
         if (this.mViews != null && !this.mViews.isEmpty()) {
@@ -207,7 +207,7 @@ public class MainViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<Ma
 
             while (iterator.hasNext()) {
                 MainView view = (MainView) iterator.next();
-                view.setGapText(message);
+                view.showMessageRes(message);
             }
 
             this.mViewCommands.afterApply(setGapTextCommand);
@@ -315,4 +315,61 @@ public class MainViewImpl extends com.arellomobile.mvp.viewstate.MvpViewState<Ma
             this.mViewCommands.afterApply(setRefreshingCommand);
         }
     }
+
+  /**
+   * Recorded as the showActCannotBeDisplayedError command.
+   */
+  @Override public void showUnsupportedActType() {
+    showActCannotBeDisplayedError();
+  }
+
+  /**
+   * Recorded as the setItemsClickable command.
+   */
+  @Override public void setLoading3(boolean loading) {
+    setItemsClickable(loading);
+  }
+
+
+  /**
+   * Recorded as the listToTop command.
+   */
+  @Override public void scrollToTop() {
+    listToTop();
+  }
+
+  /**
+   * Recorded as the removeProgressItem command.
+   */
+  @Override public void clearItems() {
+    removeProgressItem();
+  }
+
+  /**
+   * Recorded as the setRawData command.
+   */
+  @Override public void setItems(List<FeedItem> items) {
+    setRawData(items);
+  }
+
+  /**
+   * Recorded as the setGapVisibility command.
+   */
+  @Override public void setEmptyVisible(boolean empty) {
+    setGapVisibility(empty);
+  }
+
+  /**
+   * Recorded as the onLoadMoreRawData command.
+   */
+  @Override public void showItems(List<FeedItem> items) {
+    onLoadMoreRawData(items);
+  }
+
+  /**
+   * Recorded as the setRefreshing command.
+   */
+  @Override public void setLoading(boolean loading) {
+    setRefreshing(loading);
+  }
 }

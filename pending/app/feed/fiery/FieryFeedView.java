@@ -93,7 +93,7 @@ public class FieryFeedView
     }
 
     @Override
-    public void setGapText(int resId) {
+    public void showMessageRes(int resId) {
         // The int is stored at call time and resolved only by the view when applied.
         GapTextCommand command = new GapTextCommand(resId);
         mViewCommands.beforeApply(command);
@@ -101,7 +101,7 @@ public class FieryFeedView
             return;
         }
         for (FieryFeedMvpView view : mViews) {
-            view.setGapText(resId);
+            view.showMessageRes(resId);
         }
         mViewCommands.afterApply(command);
 
@@ -245,7 +245,7 @@ public class FieryFeedView
 
         @Override
         public void apply(FieryFeedMvpView view) {
-            view.setGapText(resId);
+            view.showMessageRes(resId);
         }
     }
 
@@ -290,4 +290,61 @@ public class FieryFeedView
             view.removeProgressItem();
         }
     }
+
+  /**
+   * Recorded as the showActCannotBeDisplayedError command.
+   */
+  @Override public void showUnsupportedActType() {
+    showActCannotBeDisplayedError();
+  }
+
+  /**
+   * Recorded as the setItemsClickable command.
+   */
+  @Override public void setLoading3(boolean loading) {
+    setItemsClickable(loading);
+  }
+
+
+  /**
+   * Recorded as the listToTop command.
+   */
+  @Override public void scrollToTop() {
+    listToTop();
+  }
+
+  /**
+   * Recorded as the removeProgressItem command.
+   */
+  @Override public void clearItems() {
+    removeProgressItem();
+  }
+
+  /**
+   * Recorded as the setRawData command.
+   */
+  @Override public void setItems(List<FeedItem> items) {
+    setRawData(items);
+  }
+
+  /**
+   * Recorded as the setGapVisibility command.
+   */
+  @Override public void setEmptyVisible(boolean empty) {
+    setGapVisibility(empty);
+  }
+
+  /**
+   * Recorded as the onLoadMoreRawData command.
+   */
+  @Override public void showItems(List<FeedItem> items) {
+    onLoadMoreRawData(items);
+  }
+
+  /**
+   * Recorded as the setRefreshing command.
+   */
+  @Override public void setLoading(boolean loading) {
+    setRefreshing(loading);
+  }
 }

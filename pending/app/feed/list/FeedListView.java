@@ -97,7 +97,7 @@ public class FeedListView
     }
 
     @Override
-    public void setGapText(int resId) {
+    public void showMessageRes(int resId) {
         // The resource id is stored as a plain int and is only resolved by the view, at replay
         // time.
         GapTextCommand command = new GapTextCommand(resId);
@@ -106,7 +106,7 @@ public class FeedListView
             return;
         }
         for (FinishedBroadcastsView view : mViews) {
-            view.setGapText(resId);
+            view.showMessageRes(resId);
         }
         mViewCommands.afterApply(command);
 
@@ -252,7 +252,7 @@ public class FeedListView
 
         @Override
         public void apply(FinishedBroadcastsView view) {
-            view.setGapText(resId);
+            view.showMessageRes(resId);
         }
     }
 
@@ -298,4 +298,61 @@ public class FeedListView
         }
     }
 
+
+  /**
+   * Recorded as the showActCannotBeDisplayedError command.
+   */
+  @Override public void showUnsupportedActType() {
+    showActCannotBeDisplayedError();
+  }
+
+  /**
+   * Recorded as the setItemsClickable command.
+   */
+  @Override public void setLoading3(boolean loading) {
+    setItemsClickable(loading);
+  }
+
+
+  /**
+   * Recorded as the listToTop command.
+   */
+  @Override public void scrollToTop() {
+    listToTop();
+  }
+
+  /**
+   * Recorded as the removeProgressItem command.
+   */
+  @Override public void clearItems() {
+    removeProgressItem();
+  }
+
+  /**
+   * Recorded as the setRawData command.
+   */
+  @Override public void setItems(List<FeedItem> items) {
+    setRawData(items);
+  }
+
+  /**
+   * Recorded as the setGapVisibility command.
+   */
+  @Override public void setEmptyVisible(boolean empty) {
+    setGapVisibility(empty);
+  }
+
+  /**
+   * Recorded as the onLoadMoreRawData command.
+   */
+  @Override public void showItems(List<FeedItem> items) {
+    onLoadMoreRawData(items);
+  }
+
+  /**
+   * Recorded as the setRefreshing command.
+   */
+  @Override public void setLoading(boolean loading) {
+    setRefreshing(loading);
+  }
 }

@@ -44,13 +44,13 @@ public class FeedPageViewState extends MvpViewState<PlaylistByNameView> implemen
     }
 
     @Override
-    public void setGapText(int gapText) {
+    public void showMessageRes(int gapText) {
         PageSetGapTextCommand command = new PageSetGapTextCommand(gapText);
         mViewCommands.beforeApply(command);
 
         if (mViews != null && !mViews.isEmpty()) {
             for (PlaylistByNameView view : mViews) {
-                view.setGapText(gapText);
+                view.showMessageRes(gapText);
             }
 
             mViewCommands.afterApply(command);
@@ -206,7 +206,7 @@ public class FeedPageViewState extends MvpViewState<PlaylistByNameView> implemen
 
         @Override
         public void apply(PlaylistByNameView viewState) {
-            viewState.setGapText(gapText);
+            viewState.showMessageRes(gapText);
         }
     }
 
@@ -260,4 +260,61 @@ public class FeedPageViewState extends MvpViewState<PlaylistByNameView> implemen
             viewState.setItemsClickable(clickable);
         }
     }
+
+  /**
+   * Recorded as the showActCannotBeDisplayedError command.
+   */
+  @Override public void showUnsupportedActType() {
+    showActCannotBeDisplayedError();
+  }
+
+  /**
+   * Recorded as the setItemsClickable command.
+   */
+  @Override public void setLoading3(boolean loading) {
+    setItemsClickable(loading);
+  }
+
+
+  /**
+   * Recorded as the listToTop command.
+   */
+  @Override public void scrollToTop() {
+    listToTop();
+  }
+
+  /**
+   * Recorded as the removeProgressItem command.
+   */
+  @Override public void clearItems() {
+    removeProgressItem();
+  }
+
+  /**
+   * Recorded as the setRawData command.
+   */
+  @Override public void setItems(List<FeedItem> items) {
+    setRawData(items);
+  }
+
+  /**
+   * Recorded as the setGapVisibility command.
+   */
+  @Override public void setEmptyVisible(boolean empty) {
+    setGapVisibility(empty);
+  }
+
+  /**
+   * Recorded as the onLoadMoreRawData command.
+   */
+  @Override public void showItems(List<FeedItem> items) {
+    onLoadMoreRawData(items);
+  }
+
+  /**
+   * Recorded as the setRefreshing command.
+   */
+  @Override public void setLoading(boolean loading) {
+    setRefreshing(loading);
+  }
 }

@@ -49,14 +49,14 @@ public class FeedViewState extends MvpViewState<PlaylistByIdView> implements Pla
     }
 
     @Override
-    public void setGapText(int gapText) {
+    public void showMessageRes(int gapText) {
         // gapText is an int passed through unchanged; the command keeps it for replay.
         SetGapTextCommand command = new SetGapTextCommand(gapText);
         mViewCommands.beforeApply(command);
 
         if (mViews != null && !mViews.isEmpty()) {
             for (PlaylistByIdView view : mViews) {
-                view.setGapText(gapText);
+                view.showMessageRes(gapText);
             }
 
             mViewCommands.afterApply(command);
@@ -220,7 +220,7 @@ public class FeedViewState extends MvpViewState<PlaylistByIdView> implements Pla
 
         @Override
         public void apply(PlaylistByIdView viewState) {
-            viewState.setGapText(gapText);
+            viewState.showMessageRes(gapText);
         }
     }
 
@@ -274,4 +274,61 @@ public class FeedViewState extends MvpViewState<PlaylistByIdView> implements Pla
             viewState.setItemsClickable(clickable);
         }
     }
+
+  /**
+   * Recorded as the showActCannotBeDisplayedError command.
+   */
+  @Override public void showUnsupportedActType() {
+    showActCannotBeDisplayedError();
+  }
+
+  /**
+   * Recorded as the setItemsClickable command.
+   */
+  @Override public void setLoading3(boolean loading) {
+    setItemsClickable(loading);
+  }
+
+
+  /**
+   * Recorded as the listToTop command.
+   */
+  @Override public void scrollToTop() {
+    listToTop();
+  }
+
+  /**
+   * Recorded as the removeProgressItem command.
+   */
+  @Override public void clearItems() {
+    removeProgressItem();
+  }
+
+  /**
+   * Recorded as the setRawData command.
+   */
+  @Override public void setItems(List<FeedItem> items) {
+    setRawData(items);
+  }
+
+  /**
+   * Recorded as the setGapVisibility command.
+   */
+  @Override public void setEmptyVisible(boolean empty) {
+    setGapVisibility(empty);
+  }
+
+  /**
+   * Recorded as the onLoadMoreRawData command.
+   */
+  @Override public void showItems(List<FeedItem> items) {
+    onLoadMoreRawData(items);
+  }
+
+  /**
+   * Recorded as the setRefreshing command.
+   */
+  @Override public void setLoading(boolean loading) {
+    setRefreshing(loading);
+  }
 }

@@ -250,4 +250,18 @@ public class FeedViewState extends com.arellomobile.mvp.viewstate.MvpViewState<S
             view.clearItems();
         }
     }
+
+  /**
+   * Recorded as the setItemsClickable command.
+   */
+  @Override public void setLoading3(boolean loading) {
+    setItemsClickable(loading);
+  }
+
+  /**
+   * Recorded as the setGapVisibility command.
+   */
+  @Override public void setEmptyVisible(boolean empty) {
+    setGapVisibility(empty);
+  }
 }

@@ -256,4 +256,18 @@ public class MyFiresViewState extends com.arellomobile.mvp.viewstate.MvpViewStat
             view.clearItems();
         }
     }
+
+  /**
+   * Recorded as the setItemsClickable command.
+   */
+  @Override public void setLoading3(boolean loading) {
+    setItemsClickable(loading);
+  }
+
+  /**
+   * Recorded as the setGapVisibility command.
+   */
+  @Override public void setEmptyVisible(boolean empty) {
+    setGapVisibility(empty);
+  }
 }

@@ -52,7 +52,7 @@ public class FeedViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewSt
   /**
    * The value is an int and is forwarded unchanged.
    */
-  @Override public void setGapText(int text) {
+  @Override public void showMessageRes(int text) {
     SetGapTextCommand setGapTextCommand = new SetGapTextCommand(text);
     mViewCommands.beforeApply(setGapTextCommand);
 
@@ -62,7 +62,7 @@ public class FeedViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     for (LiveBroadcastsView LiveBroadcastsView : mViews) {
-      LiveBroadcastsView.setGapText(text);
+      LiveBroadcastsView.showMessageRes(text);
     }
 
     mViewCommands.afterApply(setGapTextCommand);
@@ -237,7 +237,7 @@ public class FeedViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     @Override public void apply(LiveBroadcastsView v) {
-      v.setGapText(text);
+      v.showMessageRes(text);
     }
   }
 
@@ -288,5 +288,62 @@ public class FeedViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewSt
     @Override public void apply(LiveBroadcastsView v) {
       v.removeProgressItem();
     }
+  }
+
+  /**
+   * Recorded as the showActCannotBeDisplayedError command.
+   */
+  @Override public void showUnsupportedActType() {
+    showActCannotBeDisplayedError();
+  }
+
+  /**
+   * Recorded as the setItemsClickable command.
+   */
+  @Override public void setLoading3(boolean loading) {
+    setItemsClickable(loading);
+  }
+
+
+  /**
+   * Recorded as the listToTop command.
+   */
+  @Override public void scrollToTop() {
+    listToTop();
+  }
+
+  /**
+   * Recorded as the removeProgressItem command.
+   */
+  @Override public void clearItems() {
+    removeProgressItem();
+  }
+
+  /**
+   * Recorded as the setRawData command.
+   */
+  @Override public void setItems(List<FeedItem> items) {
+    setRawData(items);
+  }
+
+  /**
+   * Recorded as the setGapVisibility command.
+   */
+  @Override public void setEmptyVisible(boolean empty) {
+    setGapVisibility(empty);
+  }
+
+  /**
+   * Recorded as the onLoadMoreRawData command.
+   */
+  @Override public void showItems(List<FeedItem> items) {
+    onLoadMoreRawData(items);
+  }
+
+  /**
+   * Recorded as the setRefreshing command.
+   */
+  @Override public void setLoading(boolean loading) {
+    setRefreshing(loading);
   }
 }
