@@ -372,7 +372,7 @@ public class MainScreenViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
     }
   }
 
-  @Override public void showSections(List<Section> sections) {
+  @Override public void showSections(List<? extends Section> sections) {
     ShowSectionsCommand showSectionsCommand = new ShowSectionsCommand(sections);
     mViewCommands.beforeApply(showSectionsCommand);
 
@@ -389,9 +389,9 @@ public class MainScreenViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
   }
 
   public class ShowSectionsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SectionsView> {
-    public final List<Section> sections;
+    public final List<? extends Section> sections;
 
-    public ShowSectionsCommand(List<Section> sections) {
+    public ShowSectionsCommand(List<? extends Section> sections) {
       super("showSections", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
       this.sections = sections;
     }

@@ -19,7 +19,7 @@ public class MyFiresDataSource extends BaseMainScreenViewModel {
     }
 
     @Override
-    public boolean isApplicable(MainScreenTab tab) {
+    public boolean isTabActive(MainScreenTab tab) {
         return tab.getMode() == Mode.MY &&
                 tab.getSection() == Section.MY_FIRES;
     }

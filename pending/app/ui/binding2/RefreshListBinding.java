@@ -142,7 +142,7 @@ public class RefreshListBinding extends RefreshListBaseBinding implements Bindin
 
         // Variable id 10 is the fragment. Any other id is reported as unhandled.
         if (10 == variableId) {
-            setFragment((FeedFragment) variable);
+            setCommentItem((FeedFragment) variable);
 
         } else {
             handled = false;
@@ -151,7 +151,7 @@ public class RefreshListBinding extends RefreshListBaseBinding implements Bindin
     }
 
     @Override
-    public void setFragment(FeedFragment fragment) {
+    public void setCommentItem(FeedFragment fragment) {
         this.commentItem = fragment;
         synchronized (this) {
             // Bit 0x20 marks the fragment itself as changed, and every field mask below includes

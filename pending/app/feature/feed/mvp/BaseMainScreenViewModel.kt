@@ -5,7 +5,7 @@ import app.feature.feed.FeedPresenter
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-abstract class BaseMainScreenViewModel(protected val actService: VideoApi) : FeedPresenter(
+abstract class BaseMainScreenViewModel(@get:JvmName("getApi") protected val actService: VideoApi) : FeedPresenter(
     actService
 ), MainScreenViewModel {
     /**

@@ -77,10 +77,10 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
     return CollectionUtils.mapItems(
         items,
         item -> {
-          String type = item.getType();
-          if (type != null && type.equals(FeedItem.FeedItemType.ACT.getValue())) {
-            return new ActContentItem(item.getAct());
-          } else if (type != null && type.equals(FeedItem.FeedItemType.PLAYLIST.getValue())) {
+          String type = item.getItemType();
+          if (type != null && type.equals(FeedItem.FeedItemType.ACT.getType())) {
+            return new ActContentItem(item.getActInfo());
+          } else if (type != null && type.equals(FeedItem.FeedItemType.PLAYLIST.getType())) {
             return new PlaylistItem(item.getPlaylist());
           }
           // A null or unknown type still maps to an item with a null act, so the list keeps the
@@ -115,15 +115,15 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
   public void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
     RefreshListBaseBinding binding = getBinding();
-    binding.setView(this);
+    binding.setCommentItem(this);
 
     DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
     decoration.setDrawable(getResources().getDrawable(R.drawable.divider_dark));
     binding.recyclerView.addItemDecoration(decoration);
-    adapter2.withFastAdapter(getAdapter());
-    // The progress adapter is attached to the list, and the main adapter is passed to it through
-    // h.
-    binding.recyclerView.setAdapter(adapter2);
+    getAdapter().addAdapter(1, (com.mikepenz.fastadapter.IAdapter) adapter2);
+    // The progress adapter is added after the main adapter's items, and the list shows the main
+    // adapter.
+    binding.recyclerView.setAdapter(getAdapter());
 
     binding.recyclerView.addOnScrollListener(
         new com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(adapter2) {

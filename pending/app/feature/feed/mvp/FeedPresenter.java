@@ -86,13 +86,13 @@ public abstract class FeedPresenter<View extends FeedView>
       // A live VIDEO_STREAM goes to BROADCAST_SCREEN, other video streams and VIDEO go to
       // ACT_SCREEN, and any other content type shows a toast.
       if (contentType == ActInfo.ActContentType.VIDEO_STREAM) {
-        if (act.isLive()) {
-          analytics.navigateTo("BROADCAST_SCREEN", act.getId());
+        if (act.isLiveVideoStream()) {
+          analytics.navigateTo("BROADCAST_SCREEN", act.getActId());
         } else {
-          analytics.navigateTo("ACT_SCREEN", act.getId());
+          analytics.navigateTo("ACT_SCREEN", act.getActId());
         }
       } else if (contentType == ActInfo.ActContentType.VIDEO) {
-        analytics.navigateTo("ACT_SCREEN", act.getId());
+        analytics.navigateTo("ACT_SCREEN", act.getActId());
       } else {
         getViewState().showUnsupportedActType();
       }

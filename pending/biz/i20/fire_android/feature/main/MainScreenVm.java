@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.feature.main.SectionsView;
@@ -152,15 +153,14 @@ public class MainScreenVm extends BaseActivity<MainScreenBinding> implements Sec
   }
 
   @Override
-  public void showSections(List<Section> sections) {
-    sectionAdapter.setItems(sections);
+  public void showSections(List<? extends Section> sections) {
+    sectionAdapter.setItems(new ArrayList<>(sections));
     hideLoadingIndicator();
   }
 
   @Override
-  @SuppressWarnings("unchecked")
   public void setData(List<? extends Section> sections) {
-    showSections((List<Section>) sections);
+    showSections(sections);
   }
 
   @Override
