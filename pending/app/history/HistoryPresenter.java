@@ -19,6 +19,6 @@ public class HistoryPresenter extends FeedPresenter<HistoryView> {
      */
     @Override
     public void showNoData() {
-        o().setGapText(R.string.history_section_purpose);
+        getViewState().showMessageRes(R.string.history_section_purpose);
     }
 }

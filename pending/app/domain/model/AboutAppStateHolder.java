@@ -5,4 +5,4 @@ import com.arellomobile.mvp.MvpView;
 /**
  * AboutAppVm state holder
  */
-public class AboutAppStateHolder extends com.arellomobile.mvp.viewstate.MvpViewState<Object> implements MvpView {}
+public class AboutAppStateHolder extends com.arellomobile.mvp.viewstate.MvpViewState<MvpView> implements MvpView {}

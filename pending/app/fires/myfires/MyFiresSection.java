@@ -16,6 +16,6 @@ public class MyFiresSection extends FeedPresenter<MyFiresView> {
     @Override
     public void showNoData() {
         super.showNoData();
-        o().showMessageRes(R.string.my_fires_section_purpose);
+        getViewState().showMessageRes(R.string.my_fires_section_purpose);
     }
 }

@@ -206,7 +206,7 @@ public class RefreshListBinding extends RefreshListBaseBinding implements Bindin
                         (fragment != null) ? fragment.getSubtitle() : null;
 
                 updateRegistration(1, subtitleString);
-                subtitle = (subtitleString != null) ? subtitleString.getValue() : null;
+                subtitle = (subtitleString != null) ? subtitleString.get() : null;
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
@@ -230,7 +230,7 @@ public class RefreshListBinding extends RefreshListBaseBinding implements Bindin
                         (fragment != null) ? fragment.getGapText() : null;
 
                 updateRegistration(4, gapTextAsString);
-                gapText = (gapTextAsString != null) ? gapTextAsString.getValue() : null;
+                gapText = (gapTextAsString != null) ? gapTextAsString.get() : null;
             }
         }
 
