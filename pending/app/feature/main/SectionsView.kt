@@ -29,7 +29,7 @@ interface SectionsView : MvpView {
 
     fun setAddActDialogPositiveButtonEnabled(enabled: Boolean)
 
-    fun showAddContentDialog(text: String)
+    fun showAddContentDialog(text: String?)
 
     fun showAddContentEmptyUriError()
 

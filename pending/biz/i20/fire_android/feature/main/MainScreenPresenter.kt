@@ -113,7 +113,7 @@ class MainScreenPresenter : BaseRxPresenter<SectionsView>() {
         if (AppUtils.isBlank(url)) {
             viewState!!.showEmptyState()
         } else {
-            logProgress(true)
+            viewState!!.showLoadingIndicator()
             mainScreenInteractor.showMessage(url)
         }
     }
@@ -165,7 +165,7 @@ class MainScreenPresenter : BaseRxPresenter<SectionsView>() {
 
     fun subscribeToActImporting(): Disposable {
         return mainScreenInteractor.observeFeed()
-                .compose(responseTransformer<Act> { logProgress(false) })
+                .compose(responseTransformer<Act> { viewState!!.hideLoadingIndicator() })
                 .subscribe({
                     onActImported(it)
                 }, { Timber.e(it) })
