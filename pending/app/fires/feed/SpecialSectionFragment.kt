@@ -15,8 +15,8 @@ class SpecialSectionFragment : FeedFragment(), SpecialSectionView {
      * The presenter comes from the main component with no arguments, unlike the playlist
      * fragments, which use factories.
      */
-    fun createPresenter(): SpecialSectionPresenter =
-        FireApplication.getMainComponent().specialSectionPresenter
+    fun getPresenterFromComponent(): SpecialSectionPresenter =
+        FireApplication.getAppComponent().mapRepository()
 
     companion object {
         fun create(): SpecialSectionFragment = SpecialSectionFragment()

@@ -12,8 +12,8 @@ import app.feature.act.content.ActContentItem;
 import app.feature.act.content.PlaylistItem;
 
 import item.BaseItem;
-import item.FireProgressItem;
-import item.FireProgressViewHolder2;
+import to.fire.mobile.sdk.base.listcomponent.FireProgressItem;
+import to.fire.mobile.sdk.base.listcomponent.FireProgressViewHolder;
 import app.animation.AppUtils;
 import app.animation.CollectionUtils;
 
@@ -60,6 +60,16 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
     adapter2.clear();
   }
 
+  @Override
+  public void setEmptyVisible(boolean empty) {
+    getContentVisible().set(empty);
+  }
+
+  @Override
+  public void showMessageRes(int messageRes) {
+    setGapText(messageRes);
+  }
+
   public abstract FeedPresenter getPresenter();
 
   @Override
@@ -67,10 +77,10 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
     return CollectionUtils.mapItems(
         items,
         item -> {
-          String type = item.getType();
-          if (type != null && type.equals(FeedItem.FeedItemType.ACT.getValue())) {
-            return new ActContentItem(item.getAct());
-          } else if (type != null && type.equals(FeedItem.FeedItemType.PLAYLIST.getValue())) {
+          String type = item.getItemType();
+          if (type != null && type.equals(FeedItem.FeedItemType.ACT.getType())) {
+            return new ActContentItem(item.getActInfo());
+          } else if (type != null && type.equals(FeedItem.FeedItemType.PLAYLIST.getType())) {
             return new PlaylistItem(item.getPlaylist());
           }
           // A null or unknown type still maps to an item with a null act, so the list keeps the
@@ -105,15 +115,15 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
   public void initViews(Bundle savedInstanceState) {
     super.initViews(savedInstanceState);
     RefreshListBaseBinding binding = getBinding();
-    binding.setView(this);
+    binding.setCommentItem(this);
 
     DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
     decoration.setDrawable(getResources().getDrawable(R.drawable.divider_dark));
     binding.recyclerView.addItemDecoration(decoration);
-    adapter2.withFastAdapter(getAdapter());
-    // The progress adapter is attached to the list, and the main adapter is passed to it through
-    // h.
-    binding.recyclerView.setAdapter(adapter2);
+    getAdapter().addAdapter(1, (com.mikepenz.fastadapter.IAdapter) adapter2);
+    // The progress adapter is added after the main adapter's items, and the list shows the main
+    // adapter.
+    binding.recyclerView.setAdapter(getAdapter());
 
     binding.recyclerView.addOnScrollListener(
         new com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(adapter2) {
@@ -121,7 +131,7 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
           private void showLoadingMore() {
             // Clears the footer before adding one, so at most one progress item is present.
             getProgressAdapter(FeedFragment.this).clear();
-            com.mikepenz.fastadapter.items.AbstractItem<FireProgressItem, FireProgressViewHolder2> progressItem = new FireProgressItem();
+            com.mikepenz.fastadapter.items.AbstractItem<FireProgressItem, FireProgressViewHolder> progressItem = new FireProgressItem();
             progressItem.withEnabled(false);
             getProgressAdapter(FeedFragment.this).add((FireProgressItem) progressItem);
             FeedFragment.this.getPresenter().checkEmptyState();
