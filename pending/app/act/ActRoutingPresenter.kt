@@ -6,7 +6,7 @@ import ru.terrakok.cicerone.Router
 /**
  * Exists only to issue the initial routing call for the act once the first view attaches.
  */
-class ActRoutingPresenter(private val router: Router, private val interactor: ActInteractor) : BaseRxPresenter<Any>() {
+class ActRoutingPresenter(private val router: Router, private val interactor: ActInteractor) : BaseRxPresenter<com.arellomobile.mvp.MvpView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -3,7 +3,7 @@ package app.settings;
 import android.content.ClipboardManager;
 import android.text.TextUtils;
 
-import app.common.ClipboardReader;
+import app.rx.tracking.ClipboardReader;
 import app.prefs2.PreferenceStore;
 
 /** Utility class for getting link from clipboard. */

@@ -5,4 +5,4 @@ import app.dialog.BaseRxPresenter
 /**
  * Presenter with no specific view type, for screens that need only the base behaviour.
  */
-class ModelBase : BaseRxPresenter<Any>()
+class ModelBase : BaseRxPresenter<com.arellomobile.mvp.MvpView>()

@@ -7,7 +7,7 @@ import ru.terrakok.cicerone.Router
 class PlaylistIdRoute(
     private val playlistId: Int,
     private val router: Router
-) : BaseRxPresenter<Any>() {
+) : BaseRxPresenter<com.arellomobile.mvp.MvpView>() {
     init {
         router.navigateTo("PLAYLIST", playlistId)
     }

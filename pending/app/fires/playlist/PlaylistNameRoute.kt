@@ -7,7 +7,7 @@ import ru.terrakok.cicerone.Router
 class PlaylistNameRoute(
     private val playlistMachineName: String,
     private val router: Router
-) : BaseRxPresenter<Any>() {
+) : BaseRxPresenter<com.arellomobile.mvp.MvpView>() {
     init {
         router.navigateTo("PLAYLIST", playlistMachineName)
     }

@@ -15,7 +15,7 @@ open class ForceUpdateNavigator(
         when(key){
             "UPDATE_APPLICATION_DIALOG" -> {
                 // Blocks further navigation while the force-update screen is shown.
-                this.isBlocked = true
+                this.blocked = true
                 // Any other data type for this key throws ClassCastException.
                 data as AppConfigResponse.AndroidConfig
                 return ForceUpdateVm.createIntent(activity, data)
