@@ -72,7 +72,7 @@ abstract class BaseBindingFragment<Binding: ViewDataBinding>: MvpCompositeFragme
 
     protected fun setLoading2(show: Boolean){
         // Despite the name, this sets content visibility, not the progress flag.
-        contentVisible.value = show
+        contentVisible.set(show)
 
     }
 

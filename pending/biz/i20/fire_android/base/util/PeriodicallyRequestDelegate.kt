@@ -34,15 +34,15 @@ class PeriodicallyRequestDelegate<Type>(
       // The first subscriber builds the shared stream; it ends once no subscriber is left.
       if (subscriberCount.incrementAndGet() == 1) {
         periodicSource = Flowable.interval(0L, periodMillis, TimeUnit.MILLISECONDS)
-            .X { subscriberCount.get() == 0 }
-            .t { tick ->
+            .takeUntil { subscriberCount.get() == 0 }
+            .flatMap { tick ->
               requestFactory(tick)
                   .retryWhen { errs ->
-                    errs.s { subscriberCount.get() == 0 }
-                        .t { Flowable.Y(periodMillis, TimeUnit.MILLISECONDS) }
+                    errs.takeUntil { subscriberCount.get() == 0 }
+                        .flatMap { Flowable.timer(periodMillis, TimeUnit.MILLISECONDS) }
                   }
-            }.K(1)
-            .c0()
+            }.replay(1)
+            .refCount()
       }
       // Each subscriber gets its own disposable on the shared stream; errors reaching here are
       // only logged, not passed to the emitter.

@@ -17,7 +17,7 @@ class EulaInteractorImpl(
     /**
      * Seeded from preferences, so an earlier acceptance is re-emitted to each new subscriber.
      */
-    private val isAgreementAcceptedSubject = BehaviorSubject.createDefault(appPreferenceService.isEulaAccepted)
+    private val isAgreementAcceptedSubject = BehaviorSubject.createDefault(appPreferenceService.isEulaReceived)
     private val userIsAgreeSubject = BehaviorSubject.createDefault(false)
 
     /**
@@ -29,7 +29,7 @@ class EulaInteractorImpl(
             isAgreementAcceptedSubject.onNext(true)
             // The subject is updated before the preference is written, so observers react before
             // persistence.
-            appPreferenceService.isEulaAccepted = true
+            appPreferenceService.isEulaReceived = true
         }, Timber::e)
     }
 
