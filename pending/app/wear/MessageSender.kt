@@ -2,7 +2,7 @@ package app.wear
 
 import android.content.Context
 import android.os.Bundle
-import app.animation.Utils
+import app.animation.AppUtils
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.tasks.OnCompleteListener
@@ -18,14 +18,14 @@ open class MessageSender(
 
     init{
             client = GoogleApiClient.Builder(context).apply {
-                addApi(Wearable.c)
+                addApi(Wearable.API)
                 addConnectionCallbacks(this@MessageSender)
                 addOnConnectionFailedListener(this@MessageSender)
             }.build()
 
             // The client is connected as soon as the sender is built; the callbacks below ignore
             // every connection state.
-            client.f()
+            client.connect()
 
     }
 
@@ -37,13 +37,13 @@ open class MessageSender(
 
         // A failed capability lookup is dropped silently, so no message goes out and no error
         // reaches the caller.
-        task.takeIf { it.e() == null }?.let {
-            it.f()?.let {
-                val nodes = it.R()
-                // A node flagged by r() wins; otherwise the last node in the list is used, and an
+        task.takeIf { it.exception == null }?.let {
+            it.result?.let {
+                val nodes = it.nodes
+                // A nearby node wins; otherwise the last node in the list is used, and an
                 // empty set sends nothing.
-                val targetNodeId = nodes.firstOrNull { it.r() }?.a()
-                        ?: nodes.lastOrNull()?.a()
+                val targetNodeId = nodes.firstOrNull { it.isNearby }?.id
+                        ?: nodes.lastOrNull()?.id
                 targetNodeId?.let {
                     putData(it, messagePath, messageData)
                 }
@@ -56,13 +56,13 @@ open class MessageSender(
 
     fun sendObject(path: String, obj: Any){
         // Objects are serialised to JSON with the shared Gson instance before being sent as text.
-        sendText(path, Utils.GSON.toJson(obj))
+        sendText(path, AppUtils.converter.toJson(obj))
     }
 
     fun sendText(path: String, text: String){
         // Every send starts a fresh capability query for "firing"; the message is only delivered
         // from the completion callback, so sendText returns before anything is sent.
-        Wearable.a(context).p("firing", 1)
+        Wearable.getCapabilityClient(context).getCapability("firing", 1)
             .addOnCompleteListener(OnCompleteListener {
                 sendToNearestNode(it, path, text)
             })
@@ -71,7 +71,7 @@ open class MessageSender(
     fun putData(nodeId: String, messagePath: String, messageData: String){
 
         // The text is encoded with the platform default charset, which on Android is UTF-8.
-        Wearable.c(context).o(nodeId, messagePath, messageData.toByteArray())
+        Wearable.getMessageClient(context).sendMessage(nodeId, messagePath, messageData.toByteArray())
 
     }
 

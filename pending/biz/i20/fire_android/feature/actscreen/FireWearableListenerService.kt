@@ -17,7 +17,7 @@ import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.Wearable
 import javax.inject.Inject
-import shared.android.base.core.kit.util.Utils
+import app.animation.AppUtils as Utils
 import timber.log.Timber
 
 class FireWearableListenerService : WearableListenerService(), DataClient.OnDataChangedListener, MessageClient.OnMessageReceivedListener, CapabilityClient.OnCapabilityChangedListener {
@@ -40,7 +40,7 @@ class FireWearableListenerService : WearableListenerService(), DataClient.OnData
 
   init {
     // Injection runs in the constructor, so the fields are set before onCreate or any callback.
-    FireApplication.getAppComponent().inject(this)
+    FireApplication.getAppComponent().injectWearableListener(this)
   }
 
   override fun onDataChanged(dataEvents: DataEventBuffer) {

@@ -8,16 +8,17 @@ import android.graphics.Color
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
-import app.core.common.model.data.response.Response
+import app.model.data.Result as Response
 import android.support.v4.app.NotificationCompat
+import app.gear.integration.GearIntegration
 import biz.i20.fire_android.application.FireApplication
-import biz.i20.fire_android.feature.firebutton.data.VoteInfo
+import app.fire.vote.model.VoteInfo
 import biz.i20.fire_android.feature.firebutton.model.VotesInteractor.VoteData
 import biz.i20.fire_android.feature.firebutton.model.VotesInteractor.VoteState
 import biz.i20.fire_android.feature.samsunggearintegration.error.WatchInteractionException
 import biz.i20.fire_android.feature.samsunggearintegration.model.WatchButtonState
 import biz.i20.fire_android.feature.samsunggearintegration.model.WatchConnectionState
-import biz.i20.fire_android.feature.samsunggearintegration.model.WatchFireTimestamp
+import app.gear.event.NullGearEvent as WatchFireTimestamp
 import biz.i20.fire_android.feature.samsunggearintegration.model.WatchModel
 import biz.i20.fire_android.feature.samsunggearintegration.model.WatchVote
 import biz.i20.fire_android.feature.samsunggearintegration.model.WatchVoteVariant
@@ -95,7 +96,7 @@ class ProviderService : SAAgent("ProviderServiceTag",
      * Marks the current vote as answered while keeping its VoteInfo, then tells the watch on an IO
      * thread. Does nothing if no vote has been received yet.
      */
-    private fun finishVote() {
+    fun finishVote() {
         if (voteSubject.value != null) {
             val currentVoteInfo = voteSubject.value?.data as VoteInfo
             voteSubject.onNext(VoteData(VoteState.ALREADY_ANSWERED, currentVoteInfo))
@@ -128,7 +129,7 @@ class ProviderService : SAAgent("ProviderServiceTag",
         }
     }
 
-    private fun emitError(message: String?) {
+    private fun emitError(message: String) {
         val exception = WatchInteractionException(message)
         labelsFromTizen.onNext(Response.error(exception))
     }
@@ -196,11 +197,11 @@ class ProviderService : SAAgent("ProviderServiceTag",
         }
 
         // Injection has to finish before tizenIntegrationInteractor is used below.
-        FireApplication.appComponent.inject(this)
+        FireApplication.getAppComponent().injectProviderService(this)
 
         // Each subscription forwards interactor state into local subjects or sends it to the
         // watch. Errors are only logged.
-        tizenIntegrationInteractor.attachService(this)
+        tizenIntegrationInteractor.setProviderService(this)
         tizenIntegrationInteractor.observeFireAvailability().subscribe({
             enabled = it
             sendButtonState(enabled)
@@ -260,7 +261,7 @@ class ProviderService : SAAgent("ProviderServiceTag",
                         }
                     }
                     val json =
-                        Gson().toJson(WatchConnectionState(FireApplication.hasAtLeastOneActivity()))
+                        Gson().toJson(WatchConnectionState(FireApplication.hasActivities()))
                     sendBytes(json.toByteArray())
                 }
             }
@@ -270,7 +271,7 @@ class ProviderService : SAAgent("ProviderServiceTag",
         }
     }
 
-    private fun sendVoteVariant(id: Int) {
+    fun sendVoteVariant(id: Int) {
         Schedulers.io().scheduleDirect {
             connection?.send(channelId,
                 Gson().toJson(WatchVoteVariant(id)).toByteArray())
@@ -412,7 +413,7 @@ class ProviderService : SAAgent("ProviderServiceTag",
 
 
         val notificationBuilder = NotificationCompat.Builder(this, FIRE_TIZEN_SERVICE_CHANNEL_ID)
-        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+        notificationBuilder.setSmallIcon(R.drawable.ic_launcher)
         notificationBuilder.setWhen(System.currentTimeMillis())
         notificationBuilder.setContentTitle(getString(R.string.fire_to_is_running))
         // 343 is the notification id; it must stay non-zero for startForeground.

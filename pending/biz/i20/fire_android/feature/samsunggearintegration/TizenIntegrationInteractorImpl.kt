@@ -83,7 +83,7 @@ class TizenIntegrationInteractorImpl : GearIntegration{
                                                                                         if(!response.isSuccess) true
                                                                                         else response.value?.let { it.type == "fireUp"}?:run { false }
                                                                                     }
-                                                                                    .throttleFirst(CommentFieldVm.throttleSeconds.toLong(),
+                                                                                    .throttleFirst(CommentFieldVm.ADD_EMOJI_EVENT_THROTTLE_TIME_S.toLong(),
                                                                                             TimeUnit.SECONDS)
     override fun observeVotes(): Observable<VotesInteractor.VoteData> = voteSubject.hide()
 
