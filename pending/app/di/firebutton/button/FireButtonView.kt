@@ -1,13 +1,13 @@
 package app.di.firebutton.button
 
-import mvp.core.view.NavigatorHolder2
+import com.arellomobile.mvp.MvpView
 
 /**
  * Contract for the fire button view state and messages.
  */
-interface FireButtonView : NavigatorHolder2 {
-    fun setEnabledState(enabled: Boolean)
-    fun showMessage(message: String)
-    fun showTitle(title: String)
-    fun dismiss()
+interface FireButtonView : MvpView {
+    fun showButtonOverlay(visible: Boolean)
+    fun showAlert(message: String)
+    fun setEventTitle(title: String)
+    fun hideSoftKeyboard()
 }

@@ -3,6 +3,7 @@ package biz.i20.fire_android.feature.firebutton
 import biz.i20.fire_android.application.FireApplication
 import biz.i20.fire_android.feature.firebutton.model.VotesInteractor
 import app.gear.integration.GearIntegration
+import app.di.firebutton.ScreenView
 import app.dialog.BaseRxPresenter
 import ru.terrakok.cicerone.Router
 import timber.log.Timber
@@ -22,7 +23,7 @@ class FireButtonScreenPresenter(
         val voteDisposable = voteInteractor.getVote()
                 .subscribe({ voteDetails ->
                     if (voteDetails.state == VotesInteractor.VoteState.ACTIVE_VOTE) {
-                        view.showDetails()
+                        view.showVoteModal()
                         // An active vote with a null vote still shows details, but nothing is sent
                         // to the Gear integration.
                         if (voteDetails.vote != null) {
@@ -31,7 +32,7 @@ class FireButtonScreenPresenter(
                     } else {
                         // Any state other than ACTIVE_VOTE dismisses the vote dialog, if one is
                         // showing.
-                        view.finishScreen()
+                        view.hideVoteModal()
                     }
                 }, (Timber::e))
         addDisposable(voteDisposable)
@@ -41,14 +42,14 @@ class FireButtonScreenPresenter(
 
     private fun subscribeToShowVoteSendError() {
         val errorDisposable = voteInteractor.showSendVoteError()
-                .subscribe({ view.showSettings() }, Timber::e)
+                .subscribe({ view.showSendVoteError() }, Timber::e)
         addDisposable(errorDisposable)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases the component under the same argument 0 that createPresenter obtained it with.
-        FireApplication.injector.clearFireButtonComponent(0)
+        FireApplication.injector.removeStatusComponents(0)
     }
 
 }

@@ -8,11 +8,12 @@ import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import biz.i20.fire_android.application.FireApplication
 import biz.i20.fire_android.base.BaseActivity
-import biz.i20.fire_android.databinding.PartialFireButtonSnackbarBinding
+import app.ui.binding2.SnackbarBinding as PartialFireButtonSnackbarBinding
 import app.ui.binding2.ToolbarContainerBinding
 import biz.i20.fire_android.feature.firebutton.button.FireButtonVm
 import biz.i20.fire_android.feature.firebutton.vote.VoteDialogVm
 import app.navigation.ScreenNavigator
+import app.di.firebutton.ScreenView
 import to.fire.mobile.R
 
 class FireButtonScreenVm  : BaseActivity<ToolbarContainerBinding>(),  ScreenView {
@@ -45,9 +46,9 @@ class FireButtonScreenVm  : BaseActivity<ToolbarContainerBinding>(),  ScreenView
     }
 
     fun createPresenter(): FireButtonScreenPresenter =
-            FireApplication.injector.fireButtonComponent(0).fireButtonScreenPresenter()
+            FireApplication.injector.getStatusComponent(0).getFireButtonScreenPresenter()
 
-    override fun showSettings() {
+    override fun showSendVoteError() {
         val snackbar = Snackbar.make(
             binding.root,
             this.resources.getString(R.string.vote_sending_failed),
@@ -56,7 +57,7 @@ class FireButtonScreenVm  : BaseActivity<ToolbarContainerBinding>(),  ScreenView
         val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
         // Not attached on inflate because it is added to the snackbar layout by hand below.
         val binding = PartialFireButtonSnackbarBinding.inflate(LayoutInflater.from(this), snackbarLayout, /* attachToParent = */false)
-        binding.message.setText(R.string.vote_sending_failed)
+        binding.messageView.setText(R.string.vote_sending_failed)
         val view = binding.root
 
         runOnUiThread {
@@ -71,15 +72,15 @@ class FireButtonScreenVm  : BaseActivity<ToolbarContainerBinding>(),  ScreenView
         snackbar.show()
     }
 
-    override fun showDetails() {
+    override fun showVoteModal() {
         // Dismisses any earlier dialog first, so at most one VoteDialogVm is held and shown at a
         // time.
-        finishScreen()
+        hideVoteModal()
         voteDialog = VoteDialogVm()
         voteDialog?.showDialog(this)
     }
 
-    override fun finishScreen() {
+    override fun hideVoteModal() {
         voteDialog?.dismiss()
     }
 

@@ -5,6 +5,7 @@ import app.firebutton.model.FireButtonPresenter2
 import app.firebutton.model.KeyboardCallbacks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.dialog.BaseRxPresenter
+import app.di.firebutton.button.FireButtonView
 import timber.log.Timber
 
 class FireButtonPresenter(
@@ -50,7 +51,7 @@ class FireButtonPresenter(
     private fun subscribeToCurrentEvent() {
         val eventDisposable = interactor.getCurrentEvent()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view.showEventName(it.eventName) }, (Timber::e))
+                .subscribe({ view.setEventTitle(it.eventName) }, (Timber::e))
         addDisposable(eventDisposable)
     }
 
@@ -58,7 +59,7 @@ class FireButtonPresenter(
     private fun subscribeToKeyboardCloseEvents() {
         controlInteractor
                 .getKeyboardCloseEvents()
-                .subscribe({ view.hideKeyboard() }, Timber::e)
+                .subscribe({ view.hideSoftKeyboard() }, Timber::e)
 
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver
 import biz.i20.fire_android.application.FireApplication
 import app.ui.base.BaseBindingFragment
 import app.ui.binding2.FireButtonBinding
+import app.di.firebutton.button.FireButtonView
 import kotlin.math.min
 import to.fire.mobile.R
 import to.fire.mobile.sdk.base.binding.ObservableString
@@ -29,23 +30,23 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
     fun createCommentDelegate(): CommentFieldVm {
         val config = CommentFieldVm.Config(true)
         return CommentFieldVm({
-            CommentFieldVm.Deps(
+            CommentFieldVm.CommentFieldDeps(
                 this@FireButtonVm.context!!,
-                binding.commentContainer,
+                binding.commentComponent,
                 binding.animationContainer,
                 config
             )
         }, {
             // Both delegates resolve components from scope 0, matching the presenter's scope.
-            FireApplication.getInjector().fireButtonScope(0).commentFieldComponent()
+            FireApplication.getInjector().getStatusComponent(0).getCommentFieldPresenter()
         }, this)
     }
 
-    override fun showMessage(message: String) {
+    override fun showAlert(message: String) {
         DialogUtils.createMessageDialog(context, message).show()
     }
 
-    override fun setEnabledState(enabled: Boolean) {
+    override fun showButtonOverlay(enabled: Boolean) {
         if (enabled) {
             // The upper overlay starts at whichever of the emoji row and the comment root sits
             // higher, so it covers both.
@@ -72,7 +73,7 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
             activity!!,
             binding.fireButtonComponent,
             {
-                FireApplication.getInjector().fireButtonScope(0).fireButtonComponent()
+                FireApplication.getInjector().getStatusComponent(0).getFireButtonComponentPresenter()
             },
             this
         ).apply {
@@ -93,17 +94,17 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
     }
 
     fun createPresenter(): FireButtonPresenter =
-        FireApplication.getInjector().fireButtonScope(0).presenter()
+        FireApplication.getInjector().getStatusComponent(0).getFireButtonPresenter()
 
     override fun getLayoutId(): Int {
         return R.layout.view_fire_button
     }
 
-    override fun showTitle(title: String) {
+    override fun setEventTitle(title: String) {
         comment.value = title
     }
 
-    override fun dismiss() {
+    override fun hideSoftKeyboard() {
         ViewUtils.hideKeyboard(activity)
     }
 

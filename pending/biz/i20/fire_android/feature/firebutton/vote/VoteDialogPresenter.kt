@@ -25,7 +25,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
                     .filter { it.data != null }
                     .map { it.data!! }
                     .subscribe(
-                            { view().showMessage(it.voteTitle); view().setVoteVariants(it.answerVariants) },
+                            { view.setQuestion(it.voteTitle); view.setVoteVariants(it.answerVariants.toMutableList()) },
                             { Timber.e(it) }
                     )
             remove(subscription)
@@ -34,7 +34,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
         run {
             val subscription = voteInteractor.getSelectedVote()
                     .subscribe(
-                            { view().selectVote(it) },
+                            { view.selectVote(it) },
                             { Timber.e(it) }
                     )
             remove(subscription)
@@ -43,7 +43,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
         run {
             val subscription = voteInteractor.getVoteButtonEnabled()
                     .subscribe(
-                            view()::setVoteButtonEnabled,
+                            view::setVoteButtonEnabled,
                             { Timber.e(it) }
                     )
             remove(subscription)
@@ -64,7 +64,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
      */
     fun cancelVote() {
         voteInteractor.clearVote()
-        view().close()
+        view.close()
         voiceVotingInteractor.stopListening()
     }
 
@@ -91,7 +91,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
      */
     fun voteClicked() {
         val subscription = voteInteractor.vote()
-                .doOnError { view().showEmptyState() }
+                .doOnError { view.showSuccessVote() }
                 .subscribe(
                         {  },
                         { Timber.e(it) }

@@ -45,7 +45,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
         }
     }
 
-    override fun showMessage(question: String) {
+    override fun setQuestion(question: String) {
         this.question.supply(question)
     }
 
@@ -102,7 +102,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
      * With voteEnabled false, onVoteClicked takes the close path. The button is enabled here so
      * that it can close the dialog.
      */
-    override fun showEmptyState() {
+    override fun showSuccessVote() {
         voteEnabled.supply(false)
         binding.actionButton.isEnabled = true
         question.supply(getString(R.string.your_vote_is_accepted))
@@ -118,7 +118,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
     }
 
     fun createPresenter(): VoteDialogPresenter {
-        return FireApplication.getInjector().voteDialogComponent(0).presenter()
+        return FireApplication.getInjector().getStatusComponent(0).getVoteDialogPresenter()
     }
 
     /**

@@ -4,16 +4,16 @@ import app.fire.vote.model.VoteVariant
 import com.arellomobile.mvp.MvpView
 
 interface VoteView: MvpView {
-    fun showVoteVariants(variants: List<VoteVariant>)
-    fun showEmptyState()
+    fun setVoteVariants(variants: MutableList<VoteVariant>)
+    fun showSuccessVote()
     /**
-     * Switches voice voting on or off, separately from the shown variants.
+     * Switches the vote button on or off, separately from the shown variants.
      */
-    fun setVoiceVotingEnabled(enabled: Boolean)
+    fun setVoteButtonEnabled(enabled: Boolean)
     fun close()
-    fun showMessage(message: String)
+    fun setQuestion(question: String)
     /**
-     * Shows the count passed in; the view stores no total of its own.
+     * Marks the variant with this id as selected and every other one as not.
      */
-    fun showVoteCount(voteCount: Int)
+    fun selectVote(index: Int)
 }
