@@ -1,6 +1,7 @@
 package biz.i20.fire_android.feature.firebutton.button.model
 
 import app.data.remote.comment.FeedService
+import app.firebutton.model.ActInfoProvider
 import biz.i20.fire_android.network.response.ActInfo
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -15,19 +16,19 @@ class CurrentBroadcastProviderImpl(private val broadcastService: FeedService) :
     private val currentBroadcastLazy = lazy {
         // Polls immediately, then every two minutes.
         Flowable.interval(0, 2, TimeUnit.MINUTES)
-            .H()
-            .v {
+            .onBackpressureDrop()
+            .flatMapSingle {
                 broadcastService.fetchActInfo()
             }
             .retryWhen {
-                it.t {
+                it.flatMap {
                     Flowable.just(1)
-                        .h(10, TimeUnit.SECONDS)
+                        .delay(10, TimeUnit.SECONDS)
                 }
             }
             .toObservable()
             .replay(1)
-            .b()
+            .autoConnect()
     }
 
     override fun observeActInfo(): Observable<ActInfo> {

@@ -8,6 +8,8 @@ import timber.log.Timber
 import to.fire.mobile.sdk.base.RxTrackable2
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import app.animation.Clock
+import app.firebutton.model.ActInfoProvider
+import app.firebutton.model.KeyboardEvents
 
 class FireButtonCommentsInteractorImpl constructor(
     private val labelService: ActService,

@@ -20,6 +20,7 @@ import app.model.emoji.UserLabel
 import app.session.PageSource
 import app.animation.AppUtils
 import app.animation.Clock
+import app.firebutton.model.ActInfoProvider
 import app.common.constants.AppContextHolder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
