@@ -50,7 +50,7 @@ class FireButtonModule2 {
     ): FireButtonComponentPresenter {
         // Delegates to the provider, so the component presenter's lifetime follows the provider,
         // not this module.
-        return fireButtonComponent.componentPresenter
+        return fireButtonComponent.getComponentPresenter()
     }
 
     @Provides

@@ -65,6 +65,7 @@ class FireWearableListenerService : WearableListenerService(), DataClient.OnData
       Message.Type.WEAR_CONNECTED -> {
         connectedNodeSource.fire()
       }
+      else -> {}
     }
   }
 

@@ -20,14 +20,14 @@ class FireButtonScreenPresenter(
         // builds FireButtonVm for it.
         router.newRootScreen("FIRE_BUTTON")
         view.setTitle(R.string.toolbar_title)
-        val voteDisposable = voteInteractor.getVote()
+        val voteDisposable = voteInteractor.observeVoteData()
                 .subscribe({ voteDetails ->
                     if (voteDetails.state == VotesInteractor.VoteState.ACTIVE_VOTE) {
                         view.showVoteModal()
                         // An active vote with a null vote still shows details, but nothing is sent
                         // to the Gear integration.
-                        if (voteDetails.vote != null) {
-                            tizenIntegrationInteractor.sendVote(voteDetails)
+                        if (voteDetails.data != null) {
+                            tizenIntegrationInteractor.setVote(voteDetails)
                         }
                     } else {
                         // Any state other than ACTIVE_VOTE dismisses the vote dialog, if one is
@@ -41,7 +41,7 @@ class FireButtonScreenPresenter(
     }
 
     private fun subscribeToShowVoteSendError() {
-        val errorDisposable = voteInteractor.showSendVoteError()
+        val errorDisposable = voteInteractor.observeVoteEvents()
                 .subscribe({ view.showSendVoteError() }, Timber::e)
         addDisposable(errorDisposable)
     }

@@ -16,7 +16,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import platform.android.app.ui.common.utils.Utils
+import to.fire.mobile.sdk.base.util.Utils
 import timber.log.Timber
 import to.fire.mobile.R
 import java.util.concurrent.TimeUnit
@@ -50,7 +50,7 @@ class VotesInteractorImpl @Inject constructor(
     init {
         // Injection has to run before tizenInteractor is used two lines below, or the lateinit
         // access throws.
-        FireApplication.appComponent.inject(this)
+        FireApplication.getAppComponent().injectVotesInteractor(this)
 
         observeVoteData()
             .subscribe({

@@ -20,7 +20,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
         run {
             // Only an active vote that carries data reaches the view. Title and variants are
             // pushed together, so the variants always match the question shown.
-            val subscription = voteInteractor.getVote()
+            val subscription = voteInteractor.observeVoteData()
                     .filter { it.state == VotesInteractor.VoteState.ACTIVE_VOTE }
                     .filter { it.data != null }
                     .map { it.data!! }
@@ -41,7 +41,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
         }
 
         run {
-            val subscription = voteInteractor.getVoteButtonEnabled()
+            val subscription = voteInteractor.observeCanVote()
                     .subscribe(
                             view::setVoteButtonEnabled,
                             { Timber.e(it) }
@@ -90,7 +90,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
      * An error from vote() also puts the view into its empty state.
      */
     fun voteClicked() {
-        val subscription = voteInteractor.vote()
+        val subscription = voteInteractor.sendSelectedVote()
                 .doOnError { view.showSuccessVote() }
                 .subscribe(
                         {  },

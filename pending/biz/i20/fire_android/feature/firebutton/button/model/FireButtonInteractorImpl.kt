@@ -64,7 +64,7 @@ class FireButtonInteractorImpl(
         HashMap<String, Disposable>()
 
         // inject dependencies (tizenIntegrationInteractor)
-        FireApplication.appComponent.inject(this)
+        FireApplication.getAppComponent().injectFireButtonInteractor(this)
 
         currentBroadcastProvider.observeActInfo()
             .doOnNext { actInfo -> currentActInfoId = actInfo.id }

@@ -8,14 +8,14 @@ import io.reactivex.Observable
 interface VotesInteractor {
     fun observeVoteEvents(): Observable<Unit>
     fun observeVoteData(): Observable<VoteData>
-    fun observeVoteCount(): Observable<Int>
+    fun getSelectedVote(): Observable<Int>
     fun observeCanVote(): Observable<Boolean>
     fun selectVote(variantId: Int)
     /**
      * Unlike the other actions, this one reports completion or failure through the returned
      * Completable.
      */
-    fun resetVote(): Completable
+    fun sendSelectedVote(): Completable
     fun clearVote()
 
     /**
