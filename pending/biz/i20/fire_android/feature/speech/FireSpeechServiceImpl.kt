@@ -16,7 +16,7 @@ import to.fire.mobile.R
 class FireSpeechServiceImpl(
     private val appContext: Context,
     private val speechService: SpeechService
-) : BaseRxPresenter(), FeedStateContract {
+) : BaseRxPresenter<Any>(), FeedStateContract {
 
     private val firePronounced = PublishSubject.create<Boolean>()
 
@@ -47,4 +47,18 @@ class FireSpeechServiceImpl(
      * Fire words feed the empty state.
      */
     override fun observeEmpty(): Observable<Boolean> = firePronounced.hide()
+
+    init {
+        // The last recognised word decides: a fire word fires, a play word starts and a pause
+        // word stops playback.
+        addDisposable(speechService.listen()
+            .map { it.trim().split(" ").last() }
+            .subscribe({ word ->
+                when {
+                    fireWords.any { it.equals(word, true) } -> firePronounced.onNext(true)
+                    playWords.any { it.equals(word, true) } -> playPausePronounced.onNext(true)
+                    pauseWords.any { it.equals(word, true) } -> playPausePronounced.onNext(false)
+                }
+            }, { timber.log.Timber.e(it) }))
+    }
 }

@@ -31,7 +31,7 @@ class VoiceVotingInteractorImpl(
     }
 
     override fun observeVoiceVotes(): Observable<Int> {
-        return speechService.pronouncedText()
+        return speechService.listen()
             .map { it.trim() }
             .map { it.split(" ") }
             .map { it.last() }

@@ -24,10 +24,10 @@ class VotesDataSourceImpl(
 
     // Re-requests the active technical voting feed at the configured interval.
     private val activeVotesDelegate = PeriodicallyRequestDelegate(
-        TimeUnit.SECONDS.toMillis(VotesInteractorImpl.DEFAULT_CHECK_INTERVAL_S),
+        TimeUnit.SECONDS.toMillis(VotesInteractorImpl.DEFAULT_INTERVAL),
         { _: Long ->
             broadcastService.fetchActInfo()
-                .flatMap { it: ActInfo -> broadcastService.fetchPagedFeed(it.id, 1, 0, true, "technical", "voting") }.toFlowable()
+                .flatMap { it: ActInfo -> broadcastService.fetchPagedFeed(it.actId, 1, 0, true, "technical", "voting") }.toFlowable()
         },
     )
 

@@ -74,7 +74,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
      */
     fun subscribeToVoiceVoting() {
         val subscription = voiceVotingInteractor
-                .getVoiceVotes()
+                .observeVoiceVotes()
                 .subscribe(
                         {  voteInteractor.selectVote(it) },
                         { Timber.e(it) }
