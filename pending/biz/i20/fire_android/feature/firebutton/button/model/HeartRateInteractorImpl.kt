@@ -32,11 +32,11 @@ class HeartRateInteractorImpl(
     }
 
     init {
-        // Keeps the latest broadcast heart rate, which is the value put in the label; until the
+        // Keeps the current broadcast's act id, which the heart label is posted to; until the
         // first emission nothing is sent.
         currentBroadcastProvider
             .observeActInfo()
-            .subscribe({ latestHeartRate = it.heartRate }, { Timber.e(it) })
+            .subscribe({ latestHeartRate = it.actId }, { Timber.e(it) })
     }
 
     override fun onKeyboardOpened() {
@@ -45,7 +45,9 @@ class HeartRateInteractorImpl(
         trackingSubscription = null
     }
 
-    override fun startHeartRateTracking() {
+    override fun onKeyboardClosed() = startHeartRateTracking()
+
+    fun startHeartRateTracking() {
         // A second call while tracking is active does not open a duplicate subscription.
         if (trackingSubscription == null) {
             trackingSubscription = heartRateDataSource.observeHeartRate()
@@ -59,7 +61,7 @@ class HeartRateInteractorImpl(
             .flatMap {
                 // Each failure of the label request re-subscribes after 10 seconds with no retry
                 // limit, and the date is taken once, so every retry sends the same creation time.
-                createLabelSingle(CreateLabelRequest.factory.createWithCreatedDate(latestHeartRate!!, it, emojiTag))
+                createLabelSingle(CreateLabelRequest.createWithCreatedMillis(latestHeartRate!!, it, emojiTag))
                     .retryWhen { it.flatMapSingle { Single.just(1).delay(10, TimeUnit.SECONDS) } }.toObservable()
             }
             .subscribe({}, { Timber.e(it) })
