@@ -22,10 +22,10 @@ class FireButtonPresenter(
         subscribeToButtonOverlayVisibility()
 
         subscribeToKeyboardCloseEvents()
-        interactor.start()
+        interactor.pushButton()
 
         subscribeToTextAlerts()
-        heartRateInteractor.start()
+        heartRateInteractor.onKeyboardClosed()
     }
 
     /**
@@ -49,7 +49,7 @@ class FireButtonPresenter(
     }
 
     private fun subscribeToCurrentEvent() {
-        val eventDisposable = interactor.getCurrentEvent()
+        val eventDisposable = interactor.observeButtonState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view.setEventTitle(it.eventName) }, (Timber::e))
         addDisposable(eventDisposable)
@@ -64,7 +64,7 @@ class FireButtonPresenter(
     }
 
     private fun subscribeToTextAlerts() {
-        val alertDisposable = interactor.getTextAlerts()
+        val alertDisposable = interactor.observeComments()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { message ->
                     view.showAlert(message)
@@ -74,10 +74,10 @@ class FireButtonPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the start() calls in init; runs after super.onDestroy() has disposed the
+        // Pairs with the starting calls in init; runs after super.onDestroy() has disposed the
         // tracked subscriptions.
-        heartRateInteractor.stop()
-        interactor.stop()
+        heartRateInteractor.onKeyboardOpened()
+        interactor.release()
     }
 
 }

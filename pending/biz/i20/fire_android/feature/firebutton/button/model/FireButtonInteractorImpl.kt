@@ -59,7 +59,7 @@ class FireButtonInteractorImpl(
 
     init {
         val emojiStateSubject =
-            PublishSubject.create<FireButtonInteractor.EmojiStateParam>()
+            PublishSubject.create<fireButton.view.EmojiStateParam>()
         val labelRequestSubject = PublishSubject.create<Any>()
         HashMap<String, Disposable>()
 
@@ -67,7 +67,7 @@ class FireButtonInteractorImpl(
         FireApplication.getAppComponent().injectFireButtonInteractor(this)
 
         currentBroadcastProvider.observeActInfo()
-            .doOnNext { actInfo -> currentActInfoId = actInfo.id }
+            .doOnNext { actInfo -> currentActInfoId = actInfo.actId }
             .map { actInfo -> EventInfo(actInfo.id, actInfo.event.id) }
             .subscribe(
                 { eventInfo -> currentEventSubject.onNext(eventInfo) }, { Timber.e(it) })
@@ -90,7 +90,7 @@ class FireButtonInteractorImpl(
                 Observable.fromIterable(list)
             }
             .map { emojiInfo ->
-                EmojiData.from(emojiInfo)
+                EmojiData.fromEmojiInfo(emojiInfo)
             }
             .toList()
             .filter { emojiList ->

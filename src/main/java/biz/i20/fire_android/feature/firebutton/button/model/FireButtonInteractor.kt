@@ -6,23 +6,23 @@ import java.util.concurrent.TimeUnit
 
 interface FireButtonInteractor {
 
-    fun getButtonState2(): Observable<EventInfo>
-    fun getComments2(): Observable<String>
-    fun getEmojiList2(): Observable<EmojiListState>
+    fun observeButtonState(): Observable<EventInfo>
+    fun observeComments(): Observable<String>
+    fun observeEmojiList(): Observable<EmojiListState>
 
     fun pushButton()
-    fun selectEmoji()
+    fun fireButtonPushed()
     fun hideEmojiList()
-    fun releaseButton()
+    fun fireButtonReleased()
 
 
-    fun close()
+    fun release()
 
     companion object Constants {
-        val oneSecondMillis = TimeUnit.SECONDS.toMillis(1)
+        val FIRST_CLICK_DELAY_MS = TimeUnit.SECONDS.toMillis(1)
         // Converting milliseconds to milliseconds leaves 500 unchanged.
-        val debounceMillis = TimeUnit.MILLISECONDS.toMillis(500)
-        val defaultCount = 5
+        val SELECT_EMOJI_DELAY_MS = TimeUnit.MILLISECONDS.toMillis(500)
+        val DEFAULT_EMOJI_LIST_SIZE = 5
     }
 
     enum class EmojiListState {
