@@ -38,10 +38,10 @@ class FireButtonScreenVm  : BaseActivity<ToolbarContainerBinding>(),  ScreenView
 
     override fun createNavigator() = object : ScreenNavigator(this, R.id.container) {
         // Only "FIRE_BUTTON" is handled here; every other key falls through to the base navigator.
-        override fun d(screenKey: String, data: Any?): Fragment? =
+        override fun createFragment(screenKey: String, data: Any?): Fragment? =
                 when (screenKey) {
                     "FIRE_BUTTON" -> FireButtonVm.newInstance()
-                    else -> super.d(screenKey, data)
+                    else -> super.createFragment(screenKey, data)
                 }
     }
 
@@ -77,7 +77,7 @@ class FireButtonScreenVm  : BaseActivity<ToolbarContainerBinding>(),  ScreenView
         // time.
         hideVoteModal()
         voteDialog = VoteDialogVm()
-        voteDialog?.showDialog(this)
+        voteDialog?.showIn(this)
     }
 
     override fun hideVoteModal() {

@@ -101,7 +101,7 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
     }
 
     override fun setEventTitle(title: String) {
-        comment.value = title
+        comment.set(title)
     }
 
     override fun hideSoftKeyboard() {

@@ -46,7 +46,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
     }
 
     override fun setQuestion(question: String) {
-        this.question.supply(question)
+        this.question.set(question)
     }
 
     override fun setVoteVariants(variants: MutableList<VoteVariant>) {
@@ -103,14 +103,14 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
      * that it can close the dialog.
      */
     override fun showSuccessVote() {
-        voteEnabled.supply(false)
+        voteEnabled.set(false)
         binding.actionButton.isEnabled = true
-        question.supply(getString(R.string.your_vote_is_accepted))
+        question.set(getString(R.string.your_vote_is_accepted))
     }
 
     fun onVoteClicked() {
         // Once the vote is accepted the same button closes the dialog
-        if (voteEnabled.value) {
+        if (voteEnabled.get()) {
             presenter.voteClicked()
         } else {
             presenter.cancelVote()
@@ -130,8 +130,8 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
             val binding = VoteVariantBinding.inflate(LayoutInflater.from(context), parent, false)
             binding.handler = this
             val requestOptions = RequestOptions()
-                    .l()
-                    .V(R.drawable.ic_user_label_foreign)
+                    .fitCenter()
+                    .placeholder(R.drawable.ic_user_label_foreign)
 
             Glide.with(context)
                     .load(emoji)
@@ -142,7 +142,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
                 answer.text = variant
             }
             // The marker image follows the selected state for as long as the view lives.
-            selected.setListener { selected ->
+            selected.setChangeListener { selected ->
                 binding.iconView.setImageResource(
                         if (selected) R.drawable.vote_variant_marker_selected
                         else R.drawable.vote_variant_marker_unselected)
@@ -161,7 +161,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
         }
 
         fun setSelected(v: Boolean) {
-            selected.supply(v)
+            selected.set(v)
         }
 
         fun setOnClickListener(r: () -> Unit) {
