@@ -109,7 +109,7 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.setVm(this)
+        binding.setViewModel(this)
         // Touching the overlay takes the focus and hides the keyboard
         binding.focusOverlay.setOnTouchListener { v, event ->
             v.requestFocus()

@@ -91,7 +91,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
     }
 
     override fun setupView(savedInstanceState: Bundle) {
-        binding.viewModel = this
+        binding.setViewModel(this)
         // The dialog can't be dismissed by back or an outside tap. It leaves only through the
         // button after voting.
         dialog.setCancelable(false)
@@ -128,7 +128,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
     class VoteVariantHandler(private val variant: String, private val emoji: Uri) {
         fun createView(context: Context, parent: ViewGroup): View {
             val binding = VoteVariantBinding.inflate(LayoutInflater.from(context), parent, false)
-            binding.handler = this
+            binding.setHandler(this)
             val requestOptions = RequestOptions()
                     .fitCenter()
                     .placeholder(R.drawable.ic_user_label_foreign)
@@ -139,7 +139,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
                     .into(binding.checkView)
 
             with(binding) {
-                answer.text = variant
+                textView.text = variant
             }
             // The marker image follows the selected state for as long as the view lives.
             selected.setChangeListener { selected ->
