@@ -26,6 +26,8 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
     lateinit var fireButtonComponentVm: FireButtonComponentVm
     lateinit var commentFieldVm: CommentFieldVm
     val comment = ObservableString()
+    private val buttonOverlay: View get() = binding.root.findViewById(R.id.buttonOverlay)
+    private val buttonOverlay2: View get() = binding.root.findViewById(R.id.buttonOverlay2)
 
     fun createCommentDelegate(): CommentFieldVm {
         val config = CommentFieldVm.Config(true)
@@ -50,22 +52,22 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
         if (enabled) {
             // The upper overlay starts at whichever of the emoji row and the comment root sits
             // higher, so it covers both.
-            val top: Float = min(binding.commentContainer.commentEmojiContainer.y, binding.commentContainer.addCommentRoot.y)
-            binding.buttonOverlay2.y = top
-            val params = binding.buttonOverlay2.layoutParams
+            val top: Float = min(binding.commentComponent.commentEmojiContainer.y, binding.commentComponent.addCommentRoot.y)
+            buttonOverlay2.y = top
+            val params = buttonOverlay2.layoutParams
             // Height runs from that top to the bottom of the comment root; the lower overlay then
             // fills the gap from its own y down to the upper overlay's top.
-            params.height = (binding.commentContainer.addCommentRoot.y + binding.commentContainer.addCommentRoot.measuredHeight -
+            params.height = (binding.commentComponent.addCommentRoot.y + binding.commentComponent.addCommentRoot.measuredHeight -
                 top).toInt()
 
-            binding.buttonOverlay.layoutParams.height = (binding.buttonOverlay2.y - binding.buttonOverlay.y).toInt()
+            buttonOverlay.layoutParams.height = (buttonOverlay2.y - buttonOverlay.y).toInt()
         }
 
         // Both overlays share one visibility; sizes are only recomputed when enabling, so the last
         // sizes are kept while hidden.
         val visibility = if (enabled) View.VISIBLE else View.GONE
-        binding.buttonOverlay.visibility = visibility
-        binding.buttonOverlay2.visibility = visibility
+        buttonOverlay.visibility = visibility
+        buttonOverlay2.visibility = visibility
     }
 
     fun initFireButtonDelegate() {
