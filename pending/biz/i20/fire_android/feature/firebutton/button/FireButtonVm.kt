@@ -79,7 +79,7 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
             },
             this
         ).apply {
-            setParentDelegate(lifecycleDelegate())
+            parentDelegate = lifecycleDelegate()
         }
     }
 
@@ -134,7 +134,7 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
         // The binding must hold its views before the delegates read them, hence after setVm.
         initFireButtonDelegate()
         commentFieldVm = createCommentDelegate().apply {
-            setParentDelegate(lifecycleDelegate())
+            parentDelegate = lifecycleDelegate()
         }
     }
 
