@@ -129,8 +129,8 @@ class ProviderService : SAAgent("ProviderServiceTag",
         }
     }
 
-    private fun emitError(message: String) {
-        val exception = WatchInteractionException(message)
+    private fun emitError(message: String?) {
+        val exception = WatchInteractionException(message.orEmpty())
         labelsFromTizen.onNext(Response.error(exception))
     }
 

@@ -17,7 +17,7 @@ class CurrentBroadcastProviderImpl(private val broadcastService: FeedService) :
         // Polls immediately, then every two minutes.
         Flowable.interval(0, 2, TimeUnit.MINUTES)
             .onBackpressureDrop()
-            .flatMapSingle {
+            .flatMapSingle<ActInfo?> {
                 broadcastService.fetchActInfo()
             }
             .retryWhen {
@@ -31,10 +31,10 @@ class CurrentBroadcastProviderImpl(private val broadcastService: FeedService) :
             .autoConnect()
     }
 
-    override fun observeActInfo(): Observable<ActInfo> {
+    override fun observeActInfo(): Observable<ActInfo?> {
         return currentBroadcastObservable
     }
 
-    private val currentBroadcastObservable: Observable<ActInfo>
+    private val currentBroadcastObservable: Observable<ActInfo?>
         get() = currentBroadcastLazy.value
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
-import to.fire.mobile.sdk.base.RxTrackable2
+import to.fire.mobile.sdk.base.RxTrackable
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import app.animation.Clock
 import app.firebutton.model.ActInfoProvider
@@ -16,7 +16,7 @@ class FireButtonCommentsInteractorImpl constructor(
     private val timeProvider: Clock,
     currentBroadcastProvider: ActInfoProvider
 ) : KeyboardEvents,
-    RxTrackable2 by RxTrackableDelegate() {
+    RxTrackable by RxTrackableDelegate() {
 
     /**
      * Starts with an empty comment, so length observers first see 0.
@@ -56,7 +56,7 @@ class FireButtonCommentsInteractorImpl constructor(
             .distinctUntilChanged()
             .filter { it }
             .subscribe {
-                lastTimeSeconds = timeProvider.getCurrentTimeSeconds()
+                lastTimeSeconds = timeProvider.now() / 1000
             }
             .connect()
     }

@@ -13,7 +13,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import to.fire.mobile.R
-import to.fire.mobile.sdk.base.RxTrackable2
+import to.fire.mobile.sdk.base.RxTrackable
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import app.model.data.EmojiData
 import app.model.emoji.UserLabel
@@ -30,7 +30,7 @@ class FireButtonInteractorImpl(
     emojiService: PageSource,
     currentBroadcastProvider: ActInfoProvider
 ) :
-    FireButtonInteractor, RxTrackable2 by RxTrackableDelegate() {
+    FireButtonInteractor, RxTrackable by RxTrackableDelegate() {
 
     private var currentActInfoId: Int? = null
     private var restoreDisposable: Disposable? = null
@@ -67,7 +67,7 @@ class FireButtonInteractorImpl(
         FireApplication.getAppComponent().injectFireButtonInteractor(this)
 
         currentBroadcastProvider.observeActInfo()
-            .doOnNext { actInfo -> currentActInfoId = actInfo.actId }
+            .doOnNext { actInfo -> currentActInfoId = actInfo?.actId }
             .map { actInfo -> EventInfo(actInfo.id, actInfo.event.id) }
             .subscribe(
                 { eventInfo -> currentEventSubject.onNext(eventInfo) }, { Timber.e(it) })
@@ -165,7 +165,7 @@ class FireButtonInteractorImpl(
             AppUtils.getResourceUri(
                 if (it % 2 == 0) R.drawable.ic_user_label_mine
                 else R.drawable.ic_user_label_foreign,
-                AppContextHolder.getContext()
+                AppContextHolder.requireContext()
             )
         )
     }
@@ -244,7 +244,7 @@ class FireButtonInteractorImpl(
         // set button state pushed
         buttonStateSubject.onNext(FireButtonInteractor.FireButtonState.PUSHED)
 
-        timeProvider.nowTimestampInMills()
+        timeProvider.now()
 
         // The previous timer is overwritten without being disposed, so two pushes with no release
         // between them can both emit SELECT_EMOJI.

@@ -36,7 +36,7 @@ class HeartRateInteractorImpl(
         // first emission nothing is sent.
         currentBroadcastProvider
             .observeActInfo()
-            .subscribe({ latestHeartRate = it.actId }, { Timber.e(it) })
+            .subscribe({ latestHeartRate = it?.actId }, { Timber.e(it) })
     }
 
     override fun onKeyboardOpened() {
