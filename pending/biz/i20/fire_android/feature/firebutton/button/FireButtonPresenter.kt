@@ -33,16 +33,16 @@ class FireButtonPresenter(
      * interactors.
      */
     fun stopControl() {
-        controlInteractor.stop()
+        controlInteractor.hideEmojiList()
     }
 
     fun startControl() {
-        controlInteractor.start()
+        controlInteractor.emitKeyboardClose()
     }
 
     private fun subscribeToButtonOverlayVisibility() {
         val overlayDisposable = controlInteractor
-                .getButtonOverlayVisibility()
+                .observeEmojiVisible()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view.showButtonOverlay(it) }, Timber::e)
         addDisposable(overlayDisposable)
@@ -58,7 +58,7 @@ class FireButtonPresenter(
     // This subscription is not added to the presenter's disposables.
     private fun subscribeToKeyboardCloseEvents() {
         controlInteractor
-                .getKeyboardCloseEvents()
+                .observeKeyboardClose()
                 .subscribe({ view.hideSoftKeyboard() }, Timber::e)
 
     }
