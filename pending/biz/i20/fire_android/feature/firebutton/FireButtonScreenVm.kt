@@ -31,8 +31,8 @@ class FireButtonScreenVm  : BaseActivity<ToolbarContainerBinding>(),  ScreenView
 
     override fun getLayoutId() =  R.layout.view_container
 
-    override fun onCreateView(savedInstanceState: Bundle?) {
-        super.onCreateView(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setHomeButtonEnabled(false)
     }
 
