@@ -43,8 +43,8 @@ public final class FireButtonListenerFactory implements Factory<FireButtonPresen
   public static FireButtonPresenter2 provideListener(FireButtonModule2 instance,
       FireButtonPresenterImpl listener) {
     // The module call's result is not used; the listener passed in is returned.
-    instance.registerListener(listener);
-    // The null check runs only after registerListener, so a null listener reaches the module
+    instance.provideControlInteractor(listener);
+    // The null check runs only after provideControlInteractor, so a null listener reaches the module
     // before this throws.
     return Preconditions.checkNotNull(listener,
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,7 @@
 package app.fire.firebutton.di;
 
 import app.gear.integration.GearIntegration;
-import navigation.core.screen.FireButtonScreen;
+import ru.terrakok.cicerone.Router;
 import biz.i20.fire_android.feature.firebutton.FireButtonScreenPresenter;
 import biz.i20.fire_android.feature.firebutton.model.VotesInteractor;
 import dagger.internal.Factory;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class FireButtonScreenPresenterFactory implements Factory<FireButtonScreenPresenter> {
   public final FireButtonModule2 module;
 
-  public final Provider<FireButtonScreen> screenProvider;
+  public final Provider<Router> screenProvider;
 
   public final Provider<VotesInteractor> interactorProvider;
 
   public final Provider<GearIntegration> voteStateProvider;
 
   public FireButtonScreenPresenterFactory(FireButtonModule2 module,
-      Provider<FireButtonScreen> screenProvider, Provider<VotesInteractor> interactorProvider,
+      Provider<Router> screenProvider, Provider<VotesInteractor> interactorProvider,
       Provider<GearIntegration> voteStateProvider) {
     this.module = module;
     this.screenProvider = screenProvider;
@@ -38,7 +38,7 @@ public final class FireButtonScreenPresenterFactory implements Factory<FireButto
   }
 
   public static FireButtonScreenPresenterFactory create(FireButtonModule2 module,
-      Provider<FireButtonScreen> screenProvider, Provider<VotesInteractor> interactorProvider,
+      Provider<Router> screenProvider, Provider<VotesInteractor> interactorProvider,
       Provider<GearIntegration> voteStateProvider) {
     return new FireButtonScreenPresenterFactory(module, screenProvider, interactorProvider, voteStateProvider);
   }
@@ -47,13 +47,13 @@ public final class FireButtonScreenPresenterFactory implements Factory<FireButto
    * This mirrors get() with an explicit module instance, and nothing is memoized between calls.
    */
   public static FireButtonScreenPresenter provideInstance(FireButtonModule2 instance,
-      Provider<FireButtonScreen> screenProvider, Provider<VotesInteractor> interactorProvider,
+      Provider<Router> screenProvider, Provider<VotesInteractor> interactorProvider,
       Provider<GearIntegration> voteStateProvider) {
     return provideScreenPresenter(instance, screenProvider.get(), interactorProvider.get(), voteStateProvider.get());
   }
 
   public static FireButtonScreenPresenter provideScreenPresenter(FireButtonModule2 instance,
-      FireButtonScreen screen, VotesInteractor interactor, GearIntegration gearIntegration) {
+      Router screen, VotesInteractor interactor, GearIntegration gearIntegration) {
     // The GearIntegration passed here is the same type that FireButtonInteractorInjector assigns
     // as voteState. If the module returns null, a NullPointerException with this message is
     // thrown.
