@@ -1,6 +1,6 @@
 package app.di.firebutton
 
-import common.mobile.sdk.base.ui.BaseView
+import sdk.core.base.mvp.arch.BaseView
 
 /**
  * Navigation actions the screen presenter can request.

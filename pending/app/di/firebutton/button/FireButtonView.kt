@@ -6,8 +6,8 @@ import common.mobile.sdk.base.ui.BaseView as NavigatorHolder2
  * Contract for the fire button view state and messages.
  */
 interface FireButtonView : NavigatorHolder2 {
-    fun setEnabledState(enabled: Boolean)
-    fun showMessage(message: String)
-    fun showTitle(title: String)
-    fun dismiss()
+    fun showButtonOverlay(visible: Boolean)
+    fun showAlert(message: String)
+    fun setEventTitle(title: String)
+    fun hideSoftKeyboard()
 }

@@ -5,6 +5,7 @@ import app.firebutton.model.FireButtonPresenter2
 import app.firebutton.model.KeyboardCallbacks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.dialog.BaseRxPresenter
+import app.di.firebutton.button.FireButtonView
 import timber.log.Timber
 
 class FireButtonPresenter(
@@ -21,10 +22,10 @@ class FireButtonPresenter(
         subscribeToButtonOverlayVisibility()
 
         subscribeToKeyboardCloseEvents()
-        interactor.start()
+        interactor.pushButton()
 
         subscribeToTextAlerts()
-        heartRateInteractor.start()
+        heartRateInteractor.onKeyboardClosed()
     }
 
     /**
@@ -32,38 +33,38 @@ class FireButtonPresenter(
      * interactors.
      */
     fun stopControl() {
-        controlInteractor.stop()
+        controlInteractor.hideEmojiList()
     }
 
     fun startControl() {
-        controlInteractor.start()
+        controlInteractor.emitKeyboardClose()
     }
 
     private fun subscribeToButtonOverlayVisibility() {
         val overlayDisposable = controlInteractor
-                .getButtonOverlayVisibility()
+                .observeEmojiVisible()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view.showButtonOverlay(it) }, Timber::e)
         addDisposable(overlayDisposable)
     }
 
     private fun subscribeToCurrentEvent() {
-        val eventDisposable = interactor.getCurrentEvent()
+        val eventDisposable = interactor.observeButtonState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view.showEventName(it.eventName) }, (Timber::e))
+                .subscribe({ view.setEventTitle(it.eventName) }, (Timber::e))
         addDisposable(eventDisposable)
     }
 
     // This subscription is not added to the presenter's disposables.
     private fun subscribeToKeyboardCloseEvents() {
         controlInteractor
-                .getKeyboardCloseEvents()
-                .subscribe({ view.hideKeyboard() }, Timber::e)
+                .observeKeyboardClose()
+                .subscribe({ view.hideSoftKeyboard() }, Timber::e)
 
     }
 
     private fun subscribeToTextAlerts() {
-        val alertDisposable = interactor.getTextAlerts()
+        val alertDisposable = interactor.observeComments()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { message ->
                     view.showAlert(message)
@@ -73,10 +74,10 @@ class FireButtonPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the start() calls in init; runs after super.onDestroy() has disposed the
+        // Pairs with the starting calls in init; runs after super.onDestroy() has disposed the
         // tracked subscriptions.
-        heartRateInteractor.stop()
-        interactor.stop()
+        heartRateInteractor.onKeyboardOpened()
+        interactor.release()
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver
 import biz.i20.fire_android.application.FireApplication
 import app.ui.base.BaseBindingFragment
 import app.ui.binding2.FireButtonBinding
+import app.di.firebutton.button.FireButtonView
 import kotlin.math.min
 import to.fire.mobile.R
 import to.fire.mobile.sdk.base.binding.ObservableString
@@ -25,46 +26,48 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
     lateinit var fireButtonComponentVm: FireButtonComponentVm
     lateinit var commentFieldVm: CommentFieldVm
     val comment = ObservableString()
+    private val buttonOverlay: View get() = binding.root.findViewById(R.id.buttonOverlay)
+    private val buttonOverlay2: View get() = binding.root.findViewById(R.id.buttonOverlay2)
 
     fun createCommentDelegate(): CommentFieldVm {
         val config = CommentFieldVm.Config(true)
         return CommentFieldVm({
-            CommentFieldVm.Deps(
+            CommentFieldVm.CommentFieldDeps(
                 this@FireButtonVm.context!!,
-                binding.commentContainer,
+                binding.commentComponent,
                 binding.animationContainer,
                 config
             )
         }, {
             // Both delegates resolve components from scope 0, matching the presenter's scope.
-            FireApplication.getInjector().fireButtonScope(0).commentFieldComponent()
+            FireApplication.getInjector().getStatusComponent(0).getCommentFieldPresenter()
         }, this)
     }
 
-    override fun showMessage(message: String) {
+    override fun showAlert(message: String) {
         DialogUtils.createMessageDialog(context, message).show()
     }
 
-    override fun setEnabledState(enabled: Boolean) {
+    override fun showButtonOverlay(enabled: Boolean) {
         if (enabled) {
             // The upper overlay starts at whichever of the emoji row and the comment root sits
             // higher, so it covers both.
-            val top: Float = min(binding.commentContainer.commentEmojiContainer.y, binding.commentContainer.addCommentRoot.y)
-            binding.buttonOverlay2.y = top
-            val params = binding.buttonOverlay2.layoutParams
+            val top: Float = min(binding.commentComponent.commentEmojiContainer.y, binding.commentComponent.addCommentRoot.y)
+            buttonOverlay2.y = top
+            val params = buttonOverlay2.layoutParams
             // Height runs from that top to the bottom of the comment root; the lower overlay then
             // fills the gap from its own y down to the upper overlay's top.
-            params.height = (binding.commentContainer.addCommentRoot.y + binding.commentContainer.addCommentRoot.measuredHeight -
+            params.height = (binding.commentComponent.addCommentRoot.y + binding.commentComponent.addCommentRoot.measuredHeight -
                 top).toInt()
 
-            binding.buttonOverlay.layoutParams.height = (binding.buttonOverlay2.y - binding.buttonOverlay.y).toInt()
+            buttonOverlay.layoutParams.height = (buttonOverlay2.y - buttonOverlay.y).toInt()
         }
 
         // Both overlays share one visibility; sizes are only recomputed when enabling, so the last
         // sizes are kept while hidden.
         val visibility = if (enabled) View.VISIBLE else View.GONE
-        binding.buttonOverlay.visibility = visibility
-        binding.buttonOverlay2.visibility = visibility
+        buttonOverlay.visibility = visibility
+        buttonOverlay2.visibility = visibility
     }
 
     fun initFireButtonDelegate() {
@@ -72,11 +75,11 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
             activity!!,
             binding.fireButtonComponent,
             {
-                FireApplication.getInjector().fireButtonScope(0).fireButtonComponent()
+                FireApplication.getInjector().getStatusComponent(0).getFireButtonComponentPresenter()
             },
             this
         ).apply {
-            setParentDelegate(lifecycleDelegate())
+            parentDelegate = lifecycleDelegate()
         }
     }
 
@@ -93,22 +96,22 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
     }
 
     fun createPresenter(): FireButtonPresenter =
-        FireApplication.getInjector().fireButtonScope(0).presenter()
+        FireApplication.getInjector().getStatusComponent(0).getFireButtonPresenter()
 
     override fun getLayoutId(): Int {
         return R.layout.view_fire_button
     }
 
-    override fun showTitle(title: String) {
-        comment.value = title
+    override fun setEventTitle(title: String) {
+        comment.set(title)
     }
 
-    override fun dismiss() {
+    override fun hideSoftKeyboard() {
         ViewUtils.hideKeyboard(activity)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.setVm(this)
+        binding.setViewModel(this)
         // Touching the overlay takes the focus and hides the keyboard
         binding.focusOverlay.setOnTouchListener { v, event ->
             v.requestFocus()
@@ -131,7 +134,7 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
         // The binding must hold its views before the delegates read them, hence after setVm.
         initFireButtonDelegate()
         commentFieldVm = createCommentDelegate().apply {
-            setParentDelegate(lifecycleDelegate())
+            parentDelegate = lifecycleDelegate()
         }
     }
 

@@ -20,12 +20,12 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
         run {
             // Only an active vote that carries data reaches the view. Title and variants are
             // pushed together, so the variants always match the question shown.
-            val subscription = voteInteractor.getVote()
+            val subscription = voteInteractor.observeVoteData()
                     .filter { it.state == VotesInteractor.VoteState.ACTIVE_VOTE }
                     .filter { it.data != null }
                     .map { it.data!! }
                     .subscribe(
-                            { view().showMessage(it.voteTitle); view().setVoteVariants(it.answerVariants) },
+                            { view.setQuestion(it.voteTitle); view.setVoteVariants(it.answerVariants.toMutableList()) },
                             { Timber.e(it) }
                     )
             remove(subscription)
@@ -34,16 +34,16 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
         run {
             val subscription = voteInteractor.getSelectedVote()
                     .subscribe(
-                            { view().selectVote(it) },
+                            { view.selectVote(it) },
                             { Timber.e(it) }
                     )
             remove(subscription)
         }
 
         run {
-            val subscription = voteInteractor.getVoteButtonEnabled()
+            val subscription = voteInteractor.observeCanVote()
                     .subscribe(
-                            view()::setVoteButtonEnabled,
+                            view::setVoteButtonEnabled,
                             { Timber.e(it) }
                     )
             remove(subscription)
@@ -64,7 +64,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
      */
     fun cancelVote() {
         voteInteractor.clearVote()
-        view().close()
+        view.close()
         voiceVotingInteractor.stopListening()
     }
 
@@ -74,7 +74,7 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
      */
     fun subscribeToVoiceVoting() {
         val subscription = voiceVotingInteractor
-                .getVoiceVotes()
+                .observeVoiceVotes()
                 .subscribe(
                         {  voteInteractor.selectVote(it) },
                         { Timber.e(it) }
@@ -90,8 +90,8 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
      * An error from vote() also puts the view into its empty state.
      */
     fun voteClicked() {
-        val subscription = voteInteractor.vote()
-                .doOnError { view().showEmptyState() }
+        val subscription = voteInteractor.sendSelectedVote()
+                .doOnError { view.showSuccessVote() }
                 .subscribe(
                         {  },
                         { Timber.e(it) }

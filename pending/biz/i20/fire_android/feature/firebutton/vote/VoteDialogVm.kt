@@ -45,8 +45,8 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
         }
     }
 
-    override fun showMessage(question: String) {
-        this.question.supply(question)
+    override fun setQuestion(question: String) {
+        this.question.set(question)
     }
 
     override fun setVoteVariants(variants: MutableList<VoteVariant>) {
@@ -91,7 +91,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
     }
 
     override fun setupView(savedInstanceState: Bundle) {
-        binding.viewModel = this
+        binding.setViewModel(this)
         // The dialog can't be dismissed by back or an outside tap. It leaves only through the
         // button after voting.
         dialog.setCancelable(false)
@@ -102,15 +102,15 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
      * With voteEnabled false, onVoteClicked takes the close path. The button is enabled here so
      * that it can close the dialog.
      */
-    override fun showEmptyState() {
-        voteEnabled.supply(false)
+    override fun showSuccessVote() {
+        voteEnabled.set(false)
         binding.actionButton.isEnabled = true
-        question.supply(getString(R.string.your_vote_is_accepted))
+        question.set(getString(R.string.your_vote_is_accepted))
     }
 
     fun onVoteClicked() {
         // Once the vote is accepted the same button closes the dialog
-        if (voteEnabled.value) {
+        if (voteEnabled.get()) {
             presenter.voteClicked()
         } else {
             presenter.cancelVote()
@@ -118,7 +118,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
     }
 
     fun createPresenter(): VoteDialogPresenter {
-        return FireApplication.getInjector().voteDialogComponent(0).presenter()
+        return FireApplication.getInjector().getStatusComponent(0).getVoteDialogPresenter()
     }
 
     /**
@@ -128,10 +128,10 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
     class VoteVariantHandler(private val variant: String, private val emoji: Uri) {
         fun createView(context: Context, parent: ViewGroup): View {
             val binding = VoteVariantBinding.inflate(LayoutInflater.from(context), parent, false)
-            binding.handler = this
+            binding.setHandler(this)
             val requestOptions = RequestOptions()
-                    .l()
-                    .V(R.drawable.ic_user_label_foreign)
+                    .fitCenter()
+                    .placeholder(R.drawable.ic_user_label_foreign)
 
             Glide.with(context)
                     .load(emoji)
@@ -139,10 +139,10 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
                     .into(binding.checkView)
 
             with(binding) {
-                answer.text = variant
+                textView.text = variant
             }
             // The marker image follows the selected state for as long as the view lives.
-            selected.setListener { selected ->
+            selected.setChangeListener { selected ->
                 binding.iconView.setImageResource(
                         if (selected) R.drawable.vote_variant_marker_selected
                         else R.drawable.vote_variant_marker_unselected)
@@ -161,7 +161,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
         }
 
         fun setSelected(v: Boolean) {
-            selected.supply(v)
+            selected.set(v)
         }
 
         fun setOnClickListener(r: () -> Unit) {

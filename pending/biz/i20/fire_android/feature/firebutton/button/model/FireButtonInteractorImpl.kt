@@ -13,13 +13,14 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import to.fire.mobile.R
-import to.fire.mobile.sdk.base.RxTrackable2
+import to.fire.mobile.sdk.base.RxTrackable
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import app.model.data.EmojiData
 import app.model.emoji.UserLabel
 import app.session.PageSource
 import app.animation.AppUtils
 import app.animation.Clock
+import app.firebutton.model.ActInfoProvider
 import app.common.constants.AppContextHolder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -29,7 +30,7 @@ class FireButtonInteractorImpl(
     emojiService: PageSource,
     currentBroadcastProvider: ActInfoProvider
 ) :
-    FireButtonInteractor, RxTrackable2 by RxTrackableDelegate() {
+    FireButtonInteractor, RxTrackable by RxTrackableDelegate() {
 
     private var currentActInfoId: Int? = null
     private var restoreDisposable: Disposable? = null
@@ -58,15 +59,15 @@ class FireButtonInteractorImpl(
 
     init {
         val emojiStateSubject =
-            PublishSubject.create<FireButtonInteractor.EmojiStateParam>()
+            PublishSubject.create<fireButton.view.EmojiStateParam>()
         val labelRequestSubject = PublishSubject.create<Any>()
         HashMap<String, Disposable>()
 
         // inject dependencies (tizenIntegrationInteractor)
-        FireApplication.appComponent.inject(this)
+        FireApplication.getAppComponent().injectFireButtonInteractor(this)
 
         currentBroadcastProvider.observeActInfo()
-            .doOnNext { actInfo -> currentActInfoId = actInfo.id }
+            .doOnNext { actInfo -> currentActInfoId = actInfo?.actId }
             .map { actInfo -> EventInfo(actInfo.id, actInfo.event.id) }
             .subscribe(
                 { eventInfo -> currentEventSubject.onNext(eventInfo) }, { Timber.e(it) })
@@ -89,7 +90,7 @@ class FireButtonInteractorImpl(
                 Observable.fromIterable(list)
             }
             .map { emojiInfo ->
-                EmojiData.from(emojiInfo)
+                EmojiData.fromEmojiInfo(emojiInfo)
             }
             .toList()
             .filter { emojiList ->
@@ -164,7 +165,7 @@ class FireButtonInteractorImpl(
             AppUtils.getResourceUri(
                 if (it % 2 == 0) R.drawable.ic_user_label_mine
                 else R.drawable.ic_user_label_foreign,
-                AppContextHolder.getContext()
+                AppContextHolder.requireContext()
             )
         )
     }
@@ -243,7 +244,7 @@ class FireButtonInteractorImpl(
         // set button state pushed
         buttonStateSubject.onNext(FireButtonInteractor.FireButtonState.PUSHED)
 
-        timeProvider.nowTimestampInMills()
+        timeProvider.now()
 
         // The previous timer is overwritten without being disposed, so two pushes with no release
         // between them can both emit SELECT_EMOJI.
