@@ -1,7 +1,7 @@
 package app.act.di
 
 import android.content.SharedPreferences
-import app.RxTrackable2
+import app.rx.tracking.RxTrackable2
 import app.act.ActInteractor
 import app.act.ActRoutingPresenter
 import app.emoji.EmojiRepository
@@ -26,7 +26,7 @@ import biz.i20.fire_android.feature.actscreen.ActInteractorImpl
 import dagger.Module
 import dagger.Provides
 import ru.terrakok.cicerone.Router
-import to.fire.mobile.sdk.base.RxTrackableDelegate
+import app.rx.tracking.RxTrackableDelegate
 import to.fire.mobile.sdk.commentfield.CommentFieldPresenter
 import to.fire.mobile.sdk.commentslist.CommentsComponentPresenter
 import to.fire.mobile.sdk.firebutton.component.FireButtonComponentPresenter
@@ -46,7 +46,7 @@ class ActModule {
      * components' getters.
      */
     @Provides
-    internal fun provideActInteractor(
+    fun provideActInteractor(
         actId: Int,
         router: Router,
         syroliaService: ItemApi,
@@ -95,32 +95,32 @@ class ActModule {
     }
 
     @Provides
-    internal fun provideRoutingPresenter(router: Router, interactor: ActInteractor): ActRoutingPresenter {
+    fun provideRoutingPresenter(router: Router, interactor: ActInteractor): ActRoutingPresenter {
         return ActRoutingPresenter(router, interactor)
     }
 
     @Provides
-    internal fun provideCommentField(commentFieldComponent: CommentFieldComponent): CommentFieldPresenter {
+    fun provideCommentField(commentFieldComponent: CommentFieldComponent): CommentFieldPresenter {
         return commentFieldComponent.getPresenter()
     }
 
     @Provides
-    internal fun provideCommentsComponent(commentsListComponent: CommentsListComponent): CommentsComponentPresenter {
+    fun provideCommentsComponent(commentsListComponent: CommentsListComponent): CommentsComponentPresenter {
         return commentsListComponent.getPresenter()
     }
 
     @Provides
-    internal fun provideFireButtonPresenter(fireButtonComponent: PresenterProvider): FireButtonComponentPresenter {
+    fun provideFireButtonPresenter(fireButtonComponent: PresenterProvider): FireButtonComponentPresenter {
         return fireButtonComponent.getComponentPresenter()
     }
 
     @Provides
-    internal fun provideSyroliaPresenter(syroliaComponent: SyroliaComponent): SyroliaComponentPresenter {
+    fun provideSyroliaPresenter(syroliaComponent: SyroliaComponent): SyroliaComponentPresenter {
         return syroliaComponent.getPresenter()
     }
 
     @Provides
-    internal fun provideFullscreenFireButton(fireButtonComponent: PresenterProvider): FullscreenFireButtonPresenter {
+    fun provideFullscreenFireButton(fireButtonComponent: PresenterProvider): FullscreenFireButtonPresenter {
         return fireButtonComponent.getFullscreenPresenter()
     }
 
@@ -128,7 +128,7 @@ class ActModule {
      * labelId is resolved by type as Int. In this graph that is the actId bound in the builder.
      */
     @Provides
-    internal fun provideLabelsDelegate(labelId: Int, labelService: ActService, timeProvider: Clock, trackable: RxTrackable2): CommentService {
+    fun provideLabelsDelegate(labelId: Int, labelService: ActService, timeProvider: Clock, trackable: RxTrackable2): CommentService {
         return LabelsDelegateImpl(labelId, labelService, timeProvider, trackable)
     }
 
@@ -137,12 +137,12 @@ class ActModule {
      * between them.
      */
     @Provides
-    internal fun provideTrackable(): RxTrackable2 {
+    fun provideTrackable(): RxTrackable2 {
         return RxTrackableDelegate()
     }
 
     @Provides
-    internal fun provideVideoPresenter(videoPlayerComponent: VideoComponent): VideoComponentPresenter {
+    fun provideVideoPresenter(videoPlayerComponent: VideoComponent): VideoComponentPresenter {
         return videoPlayerComponent.getPresenter()
     }
 }

@@ -15,8 +15,8 @@ import com.annimon.stream.function.Supplier
 import com.arellomobile.mvp.MvpView
 import javax.inject.Inject
 import ru.terrakok.cicerone.Navigator
-import shared.android.base.core.kit.navigation.WearActScreenNavigator
-import shared.android.base.core.kit.util.Utils
+import app.ui.base.ForceUpdateNavigator as WearActScreenNavigator
+import app.animation.AppUtils as Utils
 import to.fire.mobile.R
 
 class ActScreenVm : BaseActivity<ContainerBaseBinding>(), MvpView {
@@ -88,16 +88,16 @@ class ActScreenVm : BaseActivity<ContainerBaseBinding>(), MvpView {
     }
   }
 
-  internal val actComponent: ActRoutingPresenter
+  val actComponent: ActRoutingPresenter
     get() {
       // A missing extra yields id 0, which is still passed on to forAct.
       val actId = intent.getIntExtra(actIdExtra, 0)
-      return FireApplication.getInjector().forAct(actId)
-          .presenter()
+      return FireApplication.getInjector().getFireComponent(actId)
+          .getRoutingPresenter()
     }
 
-  override val layoutId: Int
-    get() = R.layout.view_act_screen
+  override fun getLayoutId(): Int
+    = R.layout.view_act_screen
 
   override fun onCreate(state: Bundle?) {
     // Set before super.onCreate so the keep-screen-on flag is on the window from the start.

@@ -35,11 +35,11 @@ class ReportVm : BindingDialogFragment<ReportDialogBinding>(), ReportView {
     override fun getLayoutId(): Int = R.layout.view_report_dialog
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        binding.send.isEnabled = enabled
+        binding.submitButton.isEnabled = enabled
     }
 
     override fun showUserEmail(email: String) {
-        binding.email.setText(email)
+        binding.emailInput.setText(email)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -54,8 +54,8 @@ class ReportVm : BindingDialogFragment<ReportDialogBinding>(), ReportView {
         binding.vm = this
 
         // Re-evaluate the form on every text change of either input
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.email).subscribe({ submitReport() }, { t -> Timber.e(t) })
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.reportText).subscribe({ submitReport() }, { t -> Timber.e(t) })
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.emailInput).subscribe({ submitReport() }, { t -> Timber.e(t) })
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.reportTextInput).subscribe({ submitReport() }, { t -> Timber.e(t) })
 
         // Runs once so the presenter sees the initial field contents before any typing.
         submitReport()
@@ -71,8 +71,8 @@ class ReportVm : BindingDialogFragment<ReportDialogBinding>(), ReportView {
     fun observeResult(): Observable<Report> = onResult.hide()
 
     fun publishResult() {
-        val email = binding.email.text.toString()
-        val reportText = binding.reportText.text.toString()
+        val email = binding.emailInput.text.toString()
+        val reportText = binding.reportTextInput.text.toString()
 
         // BehaviorSubject keeps the latest report, so a subscriber that arrives after publishing
         // still receives it.
@@ -83,8 +83,8 @@ class ReportVm : BindingDialogFragment<ReportDialogBinding>(), ReportView {
      * Only forwards the current text to the presenter; it runs on every change of either field.
      */
     fun submitReport() {
-        val email = binding.email.text.toString()
-        val reportText = binding.reportText.text.toString()
+        val email = binding.emailInput.text.toString()
+        val reportText = binding.reportTextInput.text.toString()
 
         presenter.submitReport(email, reportText)
     }

@@ -1,0 +1,185 @@
+package biz.i20.fire_android.feature.actscreen
+
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableBoolean
+import app.act.ActView
+import app.act.di.ActComponent
+import app.animation.AppUtils
+import app.animation.ViewUtils
+import app.ui.binding2.ActScreenBaseBinding
+import biz.i20.fire_android.application.FireApplication
+import biz.i20.fire_android.feature.actscreen.components.actcomment.AudioCommentRecordView
+import biz.i20.fire_android.feature.actscreen.reportdialog.ReportVm
+import com.arellomobile.mvp.MvpAppCompatFragment
+import to.fire.mobile.R
+import to.fire.mobile.sdk.base.RxTrackableDelegate
+import to.fire.mobile.sdk.base.network.response.VideoLayer
+import to.fire.mobile.sdk.commentfield.CommentFieldVm
+import to.fire.mobile.sdk.commentslist.CommentsComponentVm
+import to.fire.mobile.sdk.syrolia.SyroliaComponentVm
+
+/**
+ * The act screen shown by ActScreenVm for "ACT": the act's fire bar, comments list and comment
+ * field, each an SDK component built from the act's component, and the ActPresenter's commands.
+ */
+class ActVm : MvpAppCompatFragment(), ActView {
+
+    lateinit var presenter: ActPresenter
+
+    lateinit var binding: ActScreenBaseBinding
+
+    lateinit var commentFieldVm: CommentFieldVm
+
+    lateinit var commentsVm: CommentsComponentVm
+
+    lateinit var syroliaVm: SyroliaComponentVm
+
+    /** Progress over the screen, on until the player is ready. */
+    val state = ObservableBoolean()
+
+    /** The last video layer the presenter chose, with whether it opened closed. */
+    var videoLayer: VideoLayer? = null
+
+    var shareEnabled = false
+
+    var tooltipVisible = false
+
+    val actId: Int
+        get() = arguments?.getInt(EXTRA_ACT_ID, 0) ?: 0
+
+    private fun component(): ActComponent = FireApplication.getInjector().getFireComponent(actId)
+
+    fun createPresenter(): ActPresenter = component().getActPresenter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_act, container, false)
+        commentFieldVm = CommentFieldVm(
+            {
+                CommentFieldVm.CommentFieldDeps(
+                    context!!, binding.toolbarComponent, binding.annexLayout,
+                    CommentFieldVm.Config(audioCommentButtonVisible = true)
+                )
+            },
+            { component().getCommentField() },
+            RxTrackableDelegate()
+        )
+        commentsVm = CommentsComponentVm(
+            { CommentsComponentVm.ViewDeps(activity!!, binding.list) },
+            { component().getComments() },
+            RxTrackableDelegate()
+        )
+        syroliaVm = SyroliaComponentVm(
+            {
+                SyroliaComponentVm.SyroliaComponentDeps(
+                    activity as AppCompatActivity, null, binding.fullscreenView.commentComponent
+                )
+            },
+            { component().getSyrolia() },
+            RxTrackableDelegate()
+        )
+        for (delegate in listOf(commentFieldVm, commentsVm, syroliaVm)) {
+            delegate.parentDelegate = mvpDelegate
+            lifecycle.addObserver(delegate)
+        }
+        binding.setVm(this)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener {
+            // Opened from a share link there may be no screen of this app beneath, so back goes
+            // to the main screen.
+            if (arguments?.getBoolean(EXTRA_FROM_SHARE_LINK) == true) presenter.exitToMain() else presenter.exitScreen()
+        }
+        return binding.root
+    }
+
+    override fun setVisible(visible: Boolean) {
+        tooltipVisible = visible
+    }
+
+    override fun showEmptyState() {
+        AppUtils.showToastResource(context, R.string.video_cannot_be_played)
+    }
+
+    /** Opens the report dialog for this act; what the user sends goes to the presenter. */
+    override fun showError(code: Int, message: String) {
+        val dialog = ReportVm.create(actId, message)
+        dialog.observeResult().subscribe { presenter.sendReport(it.authorEmail, it.reportText) }
+        dialog.show(childFragmentManager, "REPORT")
+    }
+
+    override fun showVideo(specific: Boolean, source: VideoLayer) {
+        videoLayer = source
+    }
+
+    override fun showAuthor(userId: String) {
+        AppUtils.showToast(context, userId)
+    }
+
+    override fun showCount(count: Int) {
+        AppUtils.showToastResource(context, count)
+    }
+
+    override fun showLoading() {
+        ViewUtils.hideKeyboard(activity)
+    }
+
+    override fun hideLoading() {
+        shareEnabled = true
+        activity?.invalidateOptionsMenu()
+    }
+
+    override fun hideKeyboard() {
+        AppUtils.showToastResource(context, R.string.comment_successfully_sended)
+    }
+
+    /** Full screen shows the player layout over the content. */
+    override fun setEnabled(enabled: Boolean) {
+        binding.fullscreenView.root.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding.toolbar.visibility = if (enabled) View.GONE else View.VISIBLE
+    }
+
+    override fun setLiked(liked: Boolean) {
+        binding.fullscreenView.overlayContainer.visibility = if (liked) View.VISIBLE else View.GONE
+    }
+
+    override fun setVideoProgress(progress: Float) {
+        binding.focusOverlay.alpha = progress
+    }
+
+    override fun showTitle(title: String) {
+        binding.toolbar.title = title
+    }
+
+    override fun clearComments() {
+        AppUtils.vibrate(context!!)
+    }
+
+    override fun scrollTo(location: Int) {
+        AppUtils.showToastResource(context, location)
+    }
+
+    /** The length of the audio comment being recorded, under the title. */
+    override fun showTimer(seconds: Int) {
+        binding.toolbar.subtitle = AppUtils.formatTime(seconds * 1000L, "mm:ss")
+    }
+
+    override fun setRecordState(state: AudioCommentRecordView.CommentRecordState) {
+        if (state != AudioCommentRecordView.CommentRecordState.HIDDEN) commentFieldVm.showRecordButton()
+    }
+
+    companion object {
+        const val EXTRA_ACT_ID = "EXTRA_ACT_ID"
+        const val EXTRA_FROM_SHARE_LINK = "EXTRA_FROM_SHARE_LINK"
+
+        fun newInstance(actId: Int, fromShareLink: Boolean): ActVm = ActVm().apply {
+            arguments = Bundle().apply {
+                putInt(EXTRA_ACT_ID, actId)
+                putBoolean(EXTRA_FROM_SHARE_LINK, fromShareLink)
+            }
+        }
+    }
+}
