@@ -2,9 +2,11 @@ package app.act
 
 import app.BaseInteractor
 import app.model.RedirectResponse
+import app.model.data.EmojiData
 import app.model.data.Result
 import app.model.data.Timeout
 import app.model.response.ActDetailResponse
+import app.model.emoji.UserLabel
 import app.model.response.StatusResponse
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -22,7 +24,7 @@ interface ActInteractor : BaseInteractor {
 
     fun observeAct(): Observable<Unit>
 
-    fun observeActInfo(): Observable<Unit>
+    fun observeActInfo(): Observable<Result<ActDetailResponse>>
 
     fun observeFireCount(): Observable<Int>
 
@@ -53,4 +55,20 @@ interface ActInteractor : BaseInteractor {
      * to subscribe.
      */
     fun uploadAudioComment(filePath: String, durationText: String): Single<StatusResponse>
+
+    fun onAuthorizationRequired()
+
+    fun playVideo()
+
+    val addEmojiObservable: Observable<Pair<EmojiData, Long>>
+
+    fun onLabelCreated(): Observable<Result<UserLabel>>
+
+    fun onFirePushed(): Observable<Boolean>
+
+    fun observeComponents(): Observable<Unit>
+
+    fun setSeekPositionMs(position: Long)
+
+    fun setPositionMs(position: Long)
 }

@@ -43,7 +43,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     @Override
-    public void onPageChanged(int recordLength) {
+    public void showTimer(int recordLength) {
         SetRecordLengthCommand command = new SetRecordLengthCommand(recordLength);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -51,7 +51,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.onPageChanged(recordLength);
+            view.showTimer(recordLength);
         }
 
         mViewCommands.afterApply(command);
@@ -104,7 +104,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     @Override
-    public void onRecordStateChanged(AudioCommentRecordView.CommentRecordState commentRecordState) {
+    public void setRecordState(AudioCommentRecordView.CommentRecordState commentRecordState) {
         SetCommentRecordStateCommand command = new SetCommentRecordStateCommand(commentRecordState);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -112,7 +112,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.onRecordStateChanged(commentRecordState);
+            view.setRecordState(commentRecordState);
         }
 
         mViewCommands.afterApply(command);
@@ -405,7 +405,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.onRecordStateChanged(commentRecordState);
+            mvpView.setRecordState(commentRecordState);
         }
     }
 
@@ -444,7 +444,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.onPageChanged(recordLength);
+            mvpView.showTimer(recordLength);
         }
     }
 

@@ -1,7 +1,7 @@
 package biz.i20.fire_android.feature.actscreen
 
 import android.text.TextUtils
-import app.navigation.router.Router
+import ru.terrakok.cicerone.Router
 import app.prefs.FirePreferences
 import app.data.remote.comment.CommentService
 import app.data.remote.comment.ItemApi
@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 import to.fire.mobile.sdk.base.AuthApi
 import app.model.data.EmojiData
-import to.fire.mobile.sdk.base.data.Response
+import app.model.data.Result as Response
 import app.model.data.Timeout
-import to.fire.mobile.sdk.base.network.ShareUrlResponse
+import app.model.RedirectResponse as ShareUrlResponse
 import app.model.emoji.UserLabel
 import app.session.SessionManager
 import to.fire.mobile.sdk.commentfield.CommentFieldInteractor
@@ -125,7 +125,7 @@ class ActInteractorImpl(
             .bind()
 
         onLabelCreated()
-            .filter { it.isSuccess() }
+            .filter { it.isSuccess }
             .map { it.value!! }
             .subscribe(syroliaComponentInteractor::putLabel, Timber::e)
             .bind()
@@ -490,6 +490,15 @@ class ActInteractorImpl(
         return videoComponentInteractor.observeReady()
             .doOnNext { durationMs = it.duration }
             .doOnNext { syroliaComponentInteractor.setDuration(it.duration) }
+    }
+
+    override fun observeFireList(): Observable<Response<FullActInfo>> = observeActInfo()
+
+    /* The player's own controls show while the video is not playing */
+    override fun observeLiked(): Observable<Boolean> = videoComponentInteractor.observePlaying().map { !it }
+
+    override fun reload() {
+        initFromActId(actId)
     }
 
     override fun uploadAudioComment(email: String, report: String): Single<StatusResponse> {

@@ -1,6 +1,8 @@
 package biz.i20.fire_android.feature.actscreen
 
 import android.text.TextUtils
+import app.act.ActInteractor
+import app.act.ActView
 import biz.i20.fire_android.application.FireApplication
 import app.wear2.WearNavigator
 import app.comment.audio.AudioCommentStore
@@ -14,7 +16,8 @@ import ru.terrakok.cicerone.Router
 import timber.log.Timber
 import to.fire.mobile.R
 import to.fire.mobile.sdk.base.model.PlayerData
-import to.fire.mobile.sdk.base.network.ShareUrlResponse
+import app.model.data.Timeout
+import app.model.RedirectResponse as ShareUrlResponse
 import app.dialog.BaseRxPresenter
 import app.session.SessionManager
 import app.animation.AppUtils
@@ -43,7 +46,7 @@ class ActPresenter(
     }
 
     fun exitFullscreen() {
-        view.setFullscreen(false)
+        view.setEnabled(false)
     }
 
     fun sendVideoLayer(closeVideo: Boolean) {
@@ -77,7 +80,7 @@ class ActPresenter(
         logProgress(false)
     }
 
-    private fun onPlayerReady(playerData: PlayerData) {
+    private fun onPlayerReady(playerData: Timeout) {
         logProgress(false)
     }
 
@@ -123,7 +126,7 @@ class ActPresenter(
     fun sendReport(email: String, report: String) {
         // An invalid email never reaches the network; the user only sees the validation message.
         if (AppUtils.isValidEmail(email)) {
-            val keyboardEvents = interactor.sendActReport(email, report)
+            val keyboardEvents = interactor.uploadAudioComment(email, report)
                 .subscribe(
                     {
                         onReportSuccess(it)
@@ -150,7 +153,7 @@ class ActPresenter(
     }
 
     private fun subscribeToActInfo() {
-        val keyboardEvents = interactor.getActInfo()
+        val keyboardEvents = interactor.observeActInfo()
             .compose(handleResponse())
             .subscribe({
                 onInfoObtained(it)
@@ -165,20 +168,20 @@ class ActPresenter(
     }
 
     private fun subscribeToAudioCommentLength() {
-        val keyboardEvents = audioCommentService.getAudioCommentLength()
+        val keyboardEvents = audioCommentService.observeCurrentLength()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view.setCurrentRecordLength(it)
+                view.showTimer(it)
             })
         remove(keyboardEvents)
     }
 
     private fun subscribeToCommentSended() {
-        val keyboardEvents = interactor.commentSended()
+        val keyboardEvents = interactor.observeVideo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    view.onCommentSuccess()
+                    view.hideKeyboard()
             },
                 {
                     Timber.e(it)
@@ -188,25 +191,25 @@ class ActPresenter(
     }
 
     private fun subscribeToKeyboardClose() {
-        val keyboardEvents = interactor.keyboardCloseEvents()
+        val keyboardEvents = interactor.observeComponents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                view.hideSoftKeyboard()
+                view.showLoading()
             }
         addDisposable(keyboardEvents)
     }
 
     private fun subscribeToRecordAudioState() {
-        val keyboardEvents = audioCommentService.getAudioRecordState()
+        val keyboardEvents = audioCommentService.observeRecordState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view.setCommentRecordState(it)
+                view.setRecordState(it)
             })
         remove(keyboardEvents)
     }
 
     private fun subscribeToShareUrl() {
-        val keyboardEvents = interactor.onShareUrlObtained()
+        val keyboardEvents = interactor.observeComments()
             .compose(handleResponse())
             .subscribe({
                 onShareUrlObtained(it)
@@ -223,9 +226,9 @@ class ActPresenter(
         tizenIntegrationInteractor.connect()
 
         actChangedMessenger.openHome()
-        interactor.clear()
+        interactor.release()
         audioCommentService.clear()
-        FireApplication.getInjector().trackAct(interactor.getActId())
+        FireApplication.getInjector().removeAll(interactor.getActId())
     }
 
     override fun onFirstViewAttach() {
@@ -254,12 +257,12 @@ class ActPresenter(
             })
         remove(keyboardEvents)
         tizenIntegrationInteractor.disconnect()
-        val soundLevelDisposable = audioCommentService.getSoundLevel()
+        val soundLevelDisposable = audioCommentService.observeSoundLevel()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The raw level is scaled by 10000 and clamped to 0.5..1, so the indicator never
                 // drops below half: 3000 gives 0.5, 7500 gives 0.75, 20000 gives 1.
-                var progress = (it as Float) / 10000f
+                var progress = it.toFloat() / 10000f
                 if (progress > 1f)
                     progress = 1f
                 if (progress < 0.5f)
@@ -272,8 +275,8 @@ class ActPresenter(
         view.showTitle("")
         subscribeToKeyboardClose()
         subscribeToCommentSended()
-        val readySubscription = interactor.isNeedShowTooltip().subscribe({
-            view.showFireTooltip(it)
+        val readySubscription = interactor.observeReady().subscribe({
+            view.setVisible(it)
         }, {
             Timber.e(it)
         })
@@ -281,37 +284,37 @@ class ActPresenter(
         val disposableFromOwner = interactor.onFirePushed()
             .filter { it == true }
             .subscribe({
-                view.animateOnFire()
+                view.clearComments()
             }, {
                 Timber.e(it)
             })
         remove(disposableFromOwner)
-        val actSubscription = interactor.onFirePronounced().subscribe({
+        val actSubscription = interactor.observeAct().subscribe({
                 putFire()
         }, {
             Timber.e(it)
         })
         remove(actSubscription)
-        val playerSubscription = interactor.onVideoPlayerReady().subscribe({
+        val playerSubscription = interactor.observeState().subscribe({
             onPlayerReady(it)
         }, {
             Timber.e(it)
         })
         remove(playerSubscription)
-        val errorSubscribe = interactor.onVideoPlayerError().subscribe({
+        val errorSubscribe = interactor.observeFireCount().subscribe({
             onPlayerError(it)
         }, {
             Timber.e(it)
         })
         remove(errorSubscribe)
-        val progressSubscription = interactor.onNeedFullscreen().subscribe({
-            view.setFullscreen(it)
+        val progressSubscription = interactor.observeLoading().subscribe({
+            view.setEnabled(it)
         }, {
             Timber.e(it)
         })
         remove(progressSubscription)
-        val likedStateDisposable = interactor.isNeedControlButtonsShowing().subscribe({
-            view.setHandleButtonsShowing(it)
+        val likedStateDisposable = interactor.observeLiked().subscribe({
+            view.setLiked(it)
         }, {
             Timber.e(it)
         })
