@@ -17,10 +17,10 @@ class ReportPresenter(id: Int, entityType: String) :
      * Injection must run first: userManager is lateinit and reading it earlier throws.
      */
     init {
-        FireApplication.injector.reportComponent(id).inject(this)
+        FireApplication.injector.getFireComponent(id).inject(this)
 
         // Prefill the form with the signed-in user's value
-        val token = userManager.userToken
+        val token = userManager.getUserToken()
         // An empty or null token leaves the field unfilled.
         if (!TextUtils.isEmpty(token)) {
             // The !! throws if no view state is attached when the presenter is constructed.

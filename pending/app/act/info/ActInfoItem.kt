@@ -18,8 +18,8 @@ abstract class ActInfoItem : BaseItem<Unit, ActInfoItem, ActInfoHolder>(Unit) {
      */
     private var holder: ActInfoHolder? = null
 
-    override fun bindViewHolder(holder: ActInfoHolder) {
-        super.bindViewHolder(holder)
+    override fun bindView(holder: ActInfoHolder, payloads: MutableList<Any>) {
+        super.bindView(holder, payloads)
 
         // Forwards to the most recently created holder, which calls onClick()
         this.holder?.performClick()

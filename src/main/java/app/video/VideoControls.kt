@@ -43,4 +43,10 @@ interface VideoControls {
      */
     fun seekTo(position: Long, fromUser: Boolean)
 
+    /** Error codes of the player (100: cannot be played, 101 and 150: embedding forbidden). */
+    fun observeErrors(): Observable<Int>
+
+    /** Whether the player asks to go full screen. */
+    fun observePlayRequest(): Observable<Boolean>
+
 }

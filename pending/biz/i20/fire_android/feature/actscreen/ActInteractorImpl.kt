@@ -103,11 +103,11 @@ class ActInteractorImpl(
 
         // Hides the emoji panel for three seconds after the fire button is pushed
         onFirePushed()
-            .doOnNext { commentFieldInteractor.isEmojiPanelVisible = false }
-            .observeOn(Schedulers.a())
+            .doOnNext { commentFieldInteractor.setEmojiPanelVisible(false) }
+            .observeOn(Schedulers.io())
             .doOnNext { Thread.sleep(TimeUnit.SECONDS.toMillis(3)) }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { commentFieldInteractor.isEmojiPanelVisible = true }
+            .doOnNext { commentFieldInteractor.setEmojiPanelVisible(true) }
             .subscribe()
             .bind()
 
@@ -127,7 +127,7 @@ class ActInteractorImpl(
         onLabelCreated()
             .filter { it.isSuccess }
             .map { it.value!! }
-            .subscribe(syroliaComponentInteractor::putLabel, Timber::e)
+            .subscribe(syroliaComponentInteractor::setCallback, Timber::e)
             .bind()
 
         addEmojiObservable
@@ -143,7 +143,7 @@ class ActInteractorImpl(
             .subscribe(
                 { label ->
                     positionMs = label.time
-                    videoComponentInteractor.gotoPosition(position = positionMs, smoothly = true)
+                    videoComponentInteractor.seekTo(positionMs, true)
                 },
                 Timber::e
             )
@@ -165,7 +165,7 @@ class ActInteractorImpl(
     }
 
     override fun onAuthorizationRequired() {
-        if (userManager.isLoggedIn.not()) {
+        if (userManager.isLoggedIn().not()) {
             videoComponentInteractor.pause()
             router.navigateTo("AUTHORIZATION")
         }
@@ -207,7 +207,7 @@ class ActInteractorImpl(
     private fun loadSyroliaInfo(act: Int) {
         syroliaService
             .fetchItem(act)
-            .subscribe(syroliaComponentInteractor::setSyroliaInfo, Timber::e)
+            .subscribe(syroliaComponentInteractor::attachListener, Timber::e)
             .bind()
     }
 
@@ -246,7 +246,7 @@ class ActInteractorImpl(
 
     fun seekToProgress(progress: Float) {
         seekToFraction(progress)
-        videoComponentInteractor.resume()
+        videoComponentInteractor.play()
     }
 
     fun onCommentClick(position: Int) {
@@ -263,21 +263,21 @@ class ActInteractorImpl(
             Observable.timer(2, TimeUnit.SECONDS)
                 .subscribe(
                     {
-                        loadFullAct(act.id)
+                        loadFullAct(act.actId)
                     },
                     Timber::e
                 )
                 .safe()
         } else {
             actInfo.onNext(Response.success(info))
-            syroliaComponentInteractor.bindModel(info.act.modelId)
+            syroliaComponentInteractor.bindModel(info.act.data)
             videoDataService.fetchVideoLayer(info)
-                .subscribe(videoComponentInteractor::setVideoLayer, Timber::e)
+                .subscribe(videoComponentInteractor::setLayer, Timber::e)
                 .bind()
-            loadShareUrl(act.workerId, act.week)
+            loadShareUrl(act.alias ?: "", act.basePersonalHash ?: "")
 
             actService
-                .viewAct(actId)
+                .observeComments(actId)
                 .subscribe(
                     { },
                     Timber::e
@@ -289,7 +289,7 @@ class ActInteractorImpl(
     private fun hideCommentFieldAndNotify() {
         fireBtnPushed.onNext(true)
         keyboardCloseEventSubject.onNext(Unit)
-        commentFieldInteractor.resetState()
+        commentFieldInteractor.resetEmojiState()
     }
 
     override fun observeComponents() = keyboardCloseEventSubject.hide()
@@ -304,7 +304,7 @@ class ActInteractorImpl(
 
     private fun seekToFraction(f: Float) {
         positionMs = (durationMs.toFloat() * f).toLong()
-        videoComponentInteractor.gotoPosition(positionMs, smoothly = true)
+        videoComponentInteractor.seekTo(positionMs, true)
     }
 
     private fun subscribeVoiceCommands() {
@@ -431,7 +431,7 @@ class ActInteractorImpl(
         val currentTimeSeconds = seekPosition.run { TimeUnit.MILLISECONDS.toSeconds(this) }.toInt()
 
         if (!syroliaComponentInteractor.canSeekTo(seekPosition)) {
-            val newLabel = CreateLabelRequest.create(actId, currentTimeSeconds)
+            val newLabel = CreateLabelRequest.createWithPositionOnly(actId, currentTimeSeconds)
             labelService.createLabel(newLabel).subscribe(
                 {
                     onLabelCreatedSubject.onNext(Response.success(it))
@@ -445,17 +445,17 @@ class ActInteractorImpl(
 
     private fun syncVideoProgress() {
         videoComponentInteractor
-            .observeCurrentPosition()
-            .subscribe(syroliaComponentInteractor::setNewProgressEvent, Timber::e)
+            .observeProgress()
+            .subscribe(syroliaComponentInteractor::publishProgress, Timber::e)
             .bind()
         syroliaComponentInteractor
             .observeProgress()
-            .subscribe(videoComponentInteractor::setNewSeekBarEvent, Timber::e)
+            .subscribe({ videoComponentInteractor.publishProgress(it.first to (it.second ?: 0f)) }, Timber::e)
             .bind()
     }
 
     override fun observeFireCount(): Observable<Int> {
-        return videoComponentInteractor.observeReactionCount()
+        return videoComponentInteractor.observeErrors()
     }
 
     override fun observeActInfo(): Observable<Response<FullActInfo>> {
@@ -464,7 +464,7 @@ class ActInteractorImpl(
 
     override fun setMuted(muted: Boolean) {
         videoComponentInteractor.setMute(muted)
-        videoComponentInteractor.gotoPosition(positionMs, smoothly = true)
+        videoComponentInteractor.seekTo(positionMs, true)
     }
 
     override fun getActId(): Int {
@@ -479,7 +479,7 @@ class ActInteractorImpl(
     }
 
     override fun observeLoading(): Observable<Boolean> {
-        return videoComponentInteractor.observeLoading()
+        return videoComponentInteractor.observePlayRequest()
     }
 
     override fun observeReady(): Observable<Boolean> {
@@ -487,9 +487,9 @@ class ActInteractorImpl(
     }
 
     override fun observeState(): Observable<Timeout> {
-        return videoComponentInteractor.observeReady()
-            .doOnNext { durationMs = it.duration }
-            .doOnNext { syroliaComponentInteractor.setDuration(it.duration) }
+        return videoComponentInteractor.observeScene()
+            .doOnNext { durationMs = it.millis }
+            .doOnNext { syroliaComponentInteractor.setDuration(it.millis) }
     }
 
     override fun observeFireList(): Observable<Response<FullActInfo>> = observeActInfo()

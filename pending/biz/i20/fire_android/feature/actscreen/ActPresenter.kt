@@ -67,7 +67,7 @@ class ActPresenter(
         // This is kept for later video, quality and layer calls; until it is set those calls do
         // nothing.
         actInfo = response
-        actChangedMessenger.openActivity(response.act.author.id)
+        actChangedMessenger.openActivity(response.act.alias ?: "")
     }
 
     private fun onPlayerError(errorCode: Int) {
@@ -112,8 +112,8 @@ class ActPresenter(
     fun showContentQuality() {
         actInfo?.let {
             view.showError(
-                it.act.quality,
-                ReportRequest.Factory.create()
+                it.act.actId,
+                ReportRequest.getActType()
             )
         }
     }
