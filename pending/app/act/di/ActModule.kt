@@ -82,7 +82,7 @@ class ActModule {
             userManager,
             emojiRepository,
             labelsDelegate,
-            commentFieldComponent.getInteractor(),
+            commentFieldComponent.interactor,
             videoPlayerComponent.getInteractor(),
             syroliaComponent.getInteractor(),
             commentsListComponent.getState(),
@@ -101,12 +101,12 @@ class ActModule {
 
     @Provides
     fun provideCommentField(commentFieldComponent: CommentFieldComponent): CommentFieldPresenter {
-        return commentFieldComponent.getPresenter()
+        return commentFieldComponent.presenter
     }
 
     @Provides
     fun provideCommentsComponent(commentsListComponent: CommentsListComponent): CommentsComponentPresenter {
-        return commentsListComponent.getPresenter()
+        return commentsListComponent.presenter
     }
 
     @Provides

@@ -19,6 +19,7 @@ import to.fire.mobile.sdk.base.util.CoreUtils
 import to.fire.mobile.sdk.videoplayer.player.ExoPlayerVideoPlayerImpl
 import to.fire.mobile.sdk.videoplayer.player.VideoPlayer
 import app.video.player.VideoPlayerFactory
+import app.video.VideoControlsHolder
 
 /**
  * Компонент видео, включает в себя [VideoPlayer], который создаётся в [VideoPlayerFactory.createPlayer].

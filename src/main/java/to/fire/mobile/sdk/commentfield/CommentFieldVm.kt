@@ -75,6 +75,9 @@ class CommentFieldVm(
 
     companion object {
         val rowCount = 3
+
+        /** An emoji added to the act counts once per this many seconds. */
+        const val ADD_EMOJI_EVENT_THROTTLE_TIME_S = 1L
     }
 
 
