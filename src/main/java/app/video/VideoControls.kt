@@ -16,9 +16,9 @@ interface VideoControls {
      * Uses the same event-and-float pair shape as SyroliaInteractor, so progress can pass between
      * them.
      */
-    fun observeProgress(): Observable<Pair<ActProgressEvent, Float>>
+    fun observeProgress(): Observable<Pair<ActProgressEvent, Float?>>
 
-    fun publishProgress(progress: Pair<ActProgressEvent, Float>)
+    fun publishProgress(progress: Pair<ActProgressEvent, Float?>)
 
     fun observePosition(): Observable<Long>
 
@@ -48,5 +48,7 @@ interface VideoControls {
 
     /** Whether the player asks to go full screen. */
     fun observePlayRequest(): Observable<Boolean>
+
+    fun setMuted(muted: Boolean)
 
 }

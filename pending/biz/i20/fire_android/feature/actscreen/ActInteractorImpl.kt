@@ -463,7 +463,7 @@ class ActInteractorImpl(
     }
 
     override fun setMuted(muted: Boolean) {
-        videoComponentInteractor.setMute(muted)
+        videoComponentInteractor.setMuted(muted)
         videoComponentInteractor.seekTo(positionMs, true)
     }
 
@@ -494,8 +494,8 @@ class ActInteractorImpl(
 
     override fun observeFireList(): Observable<Response<FullActInfo>> = observeActInfo()
 
-    /* The player's own controls show while the video is not playing */
-    override fun observeLiked(): Observable<Boolean> = videoComponentInteractor.observePlaying().map { !it }
+    /* The player's controls show and hide together with the act's handle buttons */
+    override fun observeLiked(): Observable<Boolean> = videoComponentInteractor.observePlaying()
 
     override fun reload() {
         initFromActId(actId)

@@ -1,7 +1,7 @@
 package to.fire.mobile.sdk.videoplayer
 
-import app.model.RxTrackable
-import app.model.data.PlayerData
+import to.fire.mobile.sdk.base.RxTrackable
+import app.model.data.Timeout as PlayerData
 import app.video.VideoControls
 import app.video.VideoPlayerView
 import io.reactivex.Observable
@@ -41,7 +41,7 @@ class VideoComponentInteractorImpl :
     init {
         // The seek bar stream is subscribed for the whole life of this object, so seek bar events
         // are handled even before anyone else observes them.
-        observeSeekBar()
+        observeProgress()
             .subscribe(::onVideoPlayerSeekBarEventObtained, Timber::e)
             .connect()
     }
@@ -56,23 +56,23 @@ class VideoComponentInteractorImpl :
     val playerState: PlayerState
         get() = playerStateSubject.value ?: PlayerState.UNDEFINED
 
-    override fun observeSeekBar(): Observable<Pair<ActProgressEvent, Float?>> =
+    override fun observeProgress(): Observable<Pair<ActProgressEvent, Float?>> =
         seekBarEventSubject.distinctUntilChanged().share()
 
-    override fun observeVisibility(): Observable<Boolean> =
+    override fun observePlaying(): Observable<Boolean> =
         controlsVisibilitySubject.hide()
 
-    override fun observePlayerState(): Observable<Float> =
+    override fun observeSpeed(): Observable<Float> =
         progressSubject.hide()
 
     override fun observeErrors(): Observable<Int> =
         playerErrorSubject.hide()
 
-    override fun onSeekBarEvent(eventProgressPair: Pair<ActProgressEvent, Float?>) {
+    override fun publishProgress(eventProgressPair: Pair<ActProgressEvent, Float?>) {
         seekBarEventSubject.onNext(eventProgressPair)
     }
 
-    override fun onVisibilityChanged(visibility: Int) {
+    fun onVisibilityChanged(visibility: Int) {
         playerErrorSubject.onNext(visibility)
     }
 
@@ -101,7 +101,7 @@ class VideoComponentInteractorImpl :
         }
     }
 
-    override fun startListeningVideoProgress() {
+    fun startListeningVideoProgress() {
         videoEventSubject.onNext(VideoComponentEvent.START_LISTEN_VIDEO_PROGRESS)
     }
 
@@ -122,7 +122,7 @@ class VideoComponentInteractorImpl :
         videoLayerSubject.onNext(videoLayer)
     }
 
-    override fun playerStateChanged(newState: PlayerState) {
+    fun playerStateChanged(newState: PlayerState) {
         when (newState) {
             PlayerState.PLAYING -> {
                 // playerState still holds the previous state here, because the new state is only
@@ -151,7 +151,7 @@ class VideoComponentInteractorImpl :
                     if (this == PlayerState.PLAYING) {
                         // Leaving PLAYING cancels any pending hide timer so the controls stay
                         // visible while stopped.
-                        clearSubscriptions(VIDEO_STATE_TRACKER_TAG)
+                        dispose(VIDEO_STATE_TRACKER_TAG)
                         // Visibility and the tap flag are set on the main thread, the same thread
                         // the timers observe on.
                         AndroidSchedulers.mainThread().scheduleDirect {
@@ -167,21 +167,21 @@ class VideoComponentInteractorImpl :
     }
 
 
-    override fun observeItem(): Observable<VideoLayer> =
+    override fun observeLayer(): Observable<VideoLayer> =
         videoLayerSubject.hide()
 
     /**
      * Repeated identical events are dropped, so sending PLAY twice in a row reaches observers
      * once.
      */
-    override fun observeStateChanged(): Observable<VideoComponentEvent> =
+    override fun observeEvents(): Observable<VideoComponentEvent> =
         videoEventSubject.distinctUntilChanged()
 
 
-    override fun observeVideoReady(): Observable<PlayerData> =
+    override fun observeScene(): Observable<PlayerData> =
         playerReadySubject.hide()
 
-    override fun observeCurrentTime(): Observable<Long> =
+    override fun observePosition(): Observable<Long> =
         currentTimeSubject.hide()
 
     override fun observePlayRequest(): Observable<Boolean> =
@@ -191,7 +191,7 @@ class VideoComponentInteractorImpl :
         videoEventSubject.onNext(VideoComponentEvent.PLAY)
     }
 
-    override fun fullscreenStateChanged(fullscreen: Boolean) {
+    override fun setFullscreen(fullscreen: Boolean) {
         if(fullscreen) {
             // Entering fullscreen opens the 3700 ms window in which an overlay tap pauses
             // playback.
@@ -212,7 +212,7 @@ class VideoComponentInteractorImpl :
     }
 
 
-    override fun pause2() {
+    fun pause2() {
         videoEventSubject.onNext(VideoComponentEvent.PAUSE)
     }
 
@@ -220,11 +220,11 @@ class VideoComponentInteractorImpl :
         seekBarEventSubject.onNext(ActProgressEvent.TOUCH_UP to null)
     }
 
-    override fun setNeedFullscreen(show: Boolean) {
+    fun setNeedFullscreen(show: Boolean) {
         needFullscreenSubject.onNext(show)
     }
 
-    override fun stopListeningVideoProgress() {
+    fun stopListeningVideoProgress() {
         videoEventSubject.onNext(VideoComponentEvent.STOP_LISTEN_VIDEO_PROGRESS)
     }
 
@@ -234,7 +234,7 @@ class VideoComponentInteractorImpl :
     }
 
 
-    override fun onVideoOverlayClick() {
+    fun onVideoOverlayClick() {
         with(playerState) {
             when(this) {
                 // The first tap while playing shows the controls; a second tap within 3700 ms
@@ -275,6 +275,27 @@ class VideoComponentInteractorImpl :
                 }
             }
         }
+    }
+
+    private val mutedSubject = BehaviorSubject.createDefault(false)
+    private val resizeModeSubject = BehaviorSubject.create<Int>()
+
+    override fun setPlayerState(playerState: PlayerState) = playerStateChanged(playerState)
+
+    override fun setMuted(muted: Boolean) {
+        mutedSubject.onNext(muted)
+    }
+
+    override fun observeMuted(): Observable<Boolean> = mutedSubject.distinctUntilChanged()
+
+    override fun setResizeMode(value: Int) {
+        resizeModeSubject.onNext(value)
+    }
+
+    override fun observeResizeMode(): Observable<Int> = resizeModeSubject.hide()
+
+    override fun release() {
+        super<RxTrackable>.release()
     }
 
     companion object {
