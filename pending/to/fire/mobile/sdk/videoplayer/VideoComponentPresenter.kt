@@ -1,8 +1,8 @@
 package to.fire.mobile.sdk.videoplayer
 
-import framework.mvp.presenter.BasePresenter
+import com.arellomobile.mvp.MvpPresenter as BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import player.sdk.core.internal.common.RxTrackable
+import to.fire.mobile.sdk.base.RxTrackable
 import app.model.data.Timeout
 import app.video.VideoFragmentView
 import app.video.VideoPlayerView
@@ -40,7 +40,7 @@ class VideoComponentPresenter(private val interactor: VideoPlayerView) : BasePre
                 .subscribe(::onProgressChanged, Timber::e)
                 .connect()
 
-        interactor.onNeedSeekTo().observeOn(AndroidSchedulers.mainThread())
+        interactor.observeSeek().observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ updateSeekState(it.first, it.second) }, Timber::e)
                 .connect()
     }

@@ -32,6 +32,6 @@ class FullscreenFireButtonPresenter(private var interactor: FireButtonView) :
     interactor.observeFireButtonState()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(viewState::setButtonState, Timber::e)
-      .connect()
+      .also { trackDisposable(it) }
   }
 }

@@ -67,7 +67,7 @@ class FullscreenFireButtonVm(
 
         presenter.dispatchTouchAction(it)
       }
-      .connect()
+      .also { trackDisposable(it) }
   }
 
   fun createPresenter(): FullscreenFireButtonPresenter = presenterFactory()
