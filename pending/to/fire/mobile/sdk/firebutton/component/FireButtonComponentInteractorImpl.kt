@@ -1,7 +1,7 @@
 package to.fire.mobile.sdk.firebutton.component
 
 import android.content.Context
-import app.shared.lib.core.common.RxTrackable
+import to.fire.mobile.sdk.base.RxTrackable
 import app.model.emoji.UserLabel
 import app.model.data.EmojiData
 import app.animation.AppUtils
@@ -41,7 +41,7 @@ class FireButtonComponentInteractorImpl(private val timeProvider: Clock) :
      * context when this class is constructed.
      */
     private val emojiListSubject: BehaviorSubject<List<EmojiData>> =
-        BehaviorSubject.createDefault(createEmojiList(AppContextHolder.getContext()))
+        BehaviorSubject.createDefault(createEmojiList(AppContextHolder.requireContext()))
     private val needSendLabelSubject: BehaviorSubject<UserLabel> = BehaviorSubject.create()
     private val labelsCountSubject: BehaviorSubject<Int> = BehaviorSubject.create()
     private val emojiStates = HashMap<String, EmojiState>()
@@ -66,7 +66,7 @@ class FireButtonComponentInteractorImpl(private val timeProvider: Clock) :
         // Even indices get the mine icon and odd ones the foreign icon, so with emojiCount 4 the
         // order is mine, foreign, mine, foreign, tagged test0 to test3 with weight equal to the
         // index.
-        return (0 until SubItemPresenter.emojiCount).map { index ->
+        return (0 until SubItemPresenter.maxItems).map { index ->
             val resId = if (index % 2 == 0) DrawableIds.ic_user_label_mine else DrawableIds.ic_user_label_foreign
             val uri = AppUtils.getResourceUri(
                 resId,
@@ -110,7 +110,7 @@ class FireButtonComponentInteractorImpl(private val timeProvider: Clock) :
             .subscribe { state -> buttonStateSubject.onNext(state) }
     }
 
-    override fun fireButtonReleased() {
+    override fun closeEmojiList() {
         // A release before selectEmojiDelay has passed cancels the pending SELECT_EMOJI switch.
         if (selectEmojiTimer != null) {
             selectEmojiTimer!!.dispose()
@@ -142,7 +142,7 @@ class FireButtonComponentInteractorImpl(private val timeProvider: Clock) :
                         Observable.just(EmojiListState.MARKED),
                         observeFireButtonState()
                             .skip(1)
-                            .buffer(SubItemPresenter.markedBufferTime, TimeUnit.MILLISECONDS)
+                            .buffer(SubItemPresenter.oneSecondMillis, TimeUnit.MILLISECONDS)
                             .first(emptyList())
                             .map(ListSizeMapper())
                             .filter(IsZeroPredicate())
@@ -176,7 +176,7 @@ class FireButtonComponentInteractorImpl(private val timeProvider: Clock) :
         // After selectEmojiDelay ms of holding, the button moves to SELECT_EMOJI unless the
         // release cancels this timer first.
         selectEmojiTimer = Single.just(FireButtonState.SELECT_EMOJI)
-            .delay(SubItemPresenter.selectEmojiDelay, TimeUnit.MILLISECONDS)
+            .delay(SubItemPresenter.debounceMillis, TimeUnit.MILLISECONDS)
             .subscribe(
                 Consumer<FireButtonState> { state -> buttonStateSubject.onNext(state) },
                 { throwable -> Timber.e(throwable) })
@@ -308,7 +308,7 @@ class FireButtonComponentInteractorImpl(private val timeProvider: Clock) :
 
     private class ShowingStateMapper : Function<Int, EmojiListState> {
         @Throws(Exception::class)
-        override fun apply(integer: Int?): EmojiListState {
+        override fun apply(integer: Int): EmojiListState {
 
             return EmojiListState.SHOWING
         }
@@ -341,7 +341,7 @@ class FireButtonComponentInteractorImpl(private val timeProvider: Clock) :
 
     private class IdleStateMapper : Function<Int, FireButtonState> {
         @Throws(Exception::class)
-        override fun apply(integer: Int?): FireButtonState {
+        override fun apply(integer: Int): FireButtonState {
             return FireButtonState.IDLE
         }
     }
