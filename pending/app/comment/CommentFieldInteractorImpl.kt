@@ -1,6 +1,6 @@
 package app.comment
 
-import app.base.RxTrackable
+import to.fire.mobile.sdk.base.RxTrackable
 import app.model.data.EmojiData
 import app.model.emoji.UserLabel
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package to.fire.mobile.sdk.base.model
 
-import to.fire.mobile.sdk.base.network.response.ProfileInfoResponse
+import app.model.emoji.UserResponse as ProfileInfoResponse
 import to.fire.mobile.sdk.base.util.Utils
 
 data class UserInfo(
@@ -13,9 +13,9 @@ data class UserInfo(
     /**
      * Missing profile fields fall back to 0 or an empty string.
      */
-    constructor(profile: ProfileInfoResponse.ProfileResponse) : this(
+    constructor(profile: ProfileInfoResponse.UserProfile) : this(
         id = profile.id ?: 0,
-        userName = profile.userName ?: "",
+        userName = profile.username ?: "",
         email = profile.email ?: "",
         picture = profile.picture
     )
