@@ -1,7 +1,7 @@
 package app.comment.input
 
 import app.ui.binding2.CommentBaseBinding
-import sdk.core.base.mvp.arch.holder.BaseViewHolder
+import to.fire.mobile.sdk.base.listcomponent.BaseViewHolder
 import to.fire.mobile.sdk.base.binding.ObservableString
 
 class CommentInputViewModel

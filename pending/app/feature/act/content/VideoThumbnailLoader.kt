@@ -91,11 +91,11 @@ class VideoThumbnailLoader(private val activity: Activity, private val onLoadLis
      * Returns this so callers can chain loadInto after binding.
      */
     fun bindActData(actData: EmojiDetails):VideoThumbnailLoader{
-        val thumb = actData.getBestThumbnail(activity)
+        val thumb = actData.getBestThumbnail(activity) ?: return this
 
         aspectRatio = actData.calculateAspectRatio(thumb)
 
-        videoUrl = thumb.getUrl()
+        videoUrl = thumb.url
         return this
     }
 
