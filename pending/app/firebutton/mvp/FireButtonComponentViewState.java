@@ -1,6 +1,7 @@
 package app.firebutton.mvp;
 
 import to.fire.mobile.sdk.firebutton.component.FireButtonComponentContract;
+import to.fire.mobile.sdk.firebutton.fullscreen.FireButtonStateView;
 
 /**
  * Fans button-state changes out to every attached view and keeps them as commands.
