@@ -3,7 +3,7 @@ package app.feature.act.content
 import android.app.Activity
 import androidx.databinding.ViewDataBinding
 import app.model.response.ContentFieldInfo
-import biz.i20.fire_android.databinding.ViewPlaylistContentBinding
+import app.ui.binding2.PlaylistActionsBindingBase as ViewPlaylistContentBinding
 import item.BaseItem
 import to.fire.mobile.R
 

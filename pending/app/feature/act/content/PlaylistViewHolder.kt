@@ -3,7 +3,7 @@ package app.feature.act.content
 import android.app.Activity
 import android.net.Uri
 import app.model.response.ContentFieldInfo
-import biz.i20.fire_android.databinding.ViewPlaylistContentBinding
+import app.ui.binding2.PlaylistActionsBindingBase as ViewPlaylistContentBinding
 import com.bumptech.glide.Glide
 import item.ItemViewHolder
 
@@ -13,9 +13,9 @@ class PlaylistViewHolder(binding: ViewPlaylistContentBinding,activity: Activity)
         super.bind(item)
         val binding = getBinding() as ViewPlaylistContentBinding
 
-        binding.playlistName.text = item?.getName()
+        binding.playlistNameView.text = item?.name
 
-        val playlist = item?.getThumbnails()
+        val playlist = item?.thumbnails
 
         val actViews = listOf(binding.firstActView, binding.secondActView, binding.thirdActView)
         // Resets all three views first so a recycled holder shows no thumbnails from its previous
