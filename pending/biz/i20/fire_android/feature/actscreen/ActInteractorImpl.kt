@@ -193,7 +193,7 @@ class ActInteractorImpl(
             .throttleFirst(CommentFieldVm.ADD_EMOJI_EVENT_THROTTLE_TIME_S, TimeUnit.SECONDS)
             .share()
 
-    override fun observeCommentsEnabled() = videoComponentInteractor.observeCommentsEnabled()
+    override fun observeCommentsEnabled() = videoComponentInteractor.observePlayRequest().map { !it }
 
     override fun observeAct() = firePronouncedSubject.hide()
 
