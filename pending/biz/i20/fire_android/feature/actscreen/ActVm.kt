@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ObservableBoolean
+import to.fire.mobile.sdk.base.binding.ObservableBool
 import app.act.ActView
 import app.act.di.ActComponent
 import app.animation.AppUtils
@@ -40,7 +40,7 @@ class ActVm : MvpAppCompatFragment(), ActView {
     lateinit var syroliaVm: SyroliaComponentVm
 
     /** Progress over the screen, on until the player is ready. */
-    val state = ObservableBoolean()
+    val state = ObservableBool()
 
     /** The last video layer the presenter chose, with whether it opened closed. */
     var videoLayer: VideoLayer? = null
