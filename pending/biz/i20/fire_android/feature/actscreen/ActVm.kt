@@ -21,6 +21,7 @@ import to.fire.mobile.sdk.base.RxTrackableDelegate
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 import to.fire.mobile.sdk.commentfield.CommentFieldVm
 import to.fire.mobile.sdk.commentslist.CommentsComponentVm
+import to.fire.mobile.sdk.firebutton.fullscreen.FullscreenFireButtonVm
 import to.fire.mobile.sdk.syrolia.SyroliaComponentVm
 
 /**
@@ -38,6 +39,8 @@ class ActVm : MvpAppCompatFragment(), ActView {
     lateinit var commentsVm: CommentsComponentVm
 
     lateinit var syroliaVm: SyroliaComponentVm
+
+    lateinit var fullscreenFireVm: FullscreenFireButtonVm
 
     /** Progress over the screen, on until the player is ready. */
     val state = ObservableBool()
@@ -82,7 +85,11 @@ class ActVm : MvpAppCompatFragment(), ActView {
             { component().getSyrolia() },
             RxTrackableDelegate()
         )
-        for (delegate in listOf(commentFieldVm, commentsVm, syroliaVm)) {
+        // The full-screen player layout holds the fire button in its icon slot.
+        fullscreenFireVm = FullscreenFireButtonVm(
+            binding.fullscreenView.icon, { component().getFullscreenFireButton() }, RxTrackableDelegate()
+        )
+        for (delegate in listOf(commentFieldVm, commentsVm, syroliaVm, fullscreenFireVm)) {
             delegate.parentDelegate = mvpDelegate
             lifecycle.addObserver(delegate)
         }
@@ -143,7 +150,8 @@ class ActVm : MvpAppCompatFragment(), ActView {
     }
 
     override fun setLiked(liked: Boolean) {
-        binding.fullscreenView.overlayContainer.visibility = if (liked) View.VISIBLE else View.GONE
+        // In the full-screen player layout this slot holds the overlay over the video.
+        binding.fullscreenView.divider.visibility = if (liked) View.VISIBLE else View.GONE
     }
 
     override fun setVideoProgress(progress: Float) {
