@@ -15,7 +15,7 @@ protected constructor() : BaseViewHolder<Any, CommentBaseBinding>(null, null) {
 
     // Text is read before clearing; reversing the two calls would always submit an empty string.
     fun submitComment() {
-        submitCallback(binding.comment.text.toString())
-        binding.comment.editableText.clear()
+        submitCallback(binding.editText.text.toString())
+        binding.editText.editableText.clear()
     }
 }
