@@ -1,7 +1,7 @@
 package app.comment.input
 
 import app.ui.binding2.CommentBaseBinding
-import sdk.core.base.mvp.arch.holder.BaseViewHolder
+import to.fire.mobile.sdk.base.listcomponent.BaseViewHolder
 import to.fire.mobile.sdk.base.binding.ObservableString
 
 class CommentInputViewModel
@@ -15,7 +15,7 @@ protected constructor() : BaseViewHolder<Any, CommentBaseBinding>(null, null) {
 
     // Text is read before clearing; reversing the two calls would always submit an empty string.
     fun submitComment() {
-        submitCallback(binding.comment.text.toString())
-        binding.comment.editableText.clear()
+        submitCallback(binding.editText.text.toString())
+        binding.editText.editableText.clear()
     }
 }

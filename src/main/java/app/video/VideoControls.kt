@@ -16,9 +16,9 @@ interface VideoControls {
      * Uses the same event-and-float pair shape as SyroliaInteractor, so progress can pass between
      * them.
      */
-    fun observeProgress(): Observable<Pair<ActProgressEvent, Float>>
+    fun observeProgress(): Observable<Pair<ActProgressEvent, Float?>>
 
-    fun publishProgress(progress: Pair<ActProgressEvent, Float>)
+    fun publishProgress(progress: Pair<ActProgressEvent, Float?>)
 
     fun observePosition(): Observable<Long>
 
@@ -42,5 +42,13 @@ interface VideoControls {
      * fromUser carries the same meaning as in VideoFragmentView.seekTo.
      */
     fun seekTo(position: Long, fromUser: Boolean)
+
+    /** Error codes of the player (100: cannot be played, 101 and 150: embedding forbidden). */
+    fun observeErrors(): Observable<Int>
+
+    /** Whether the player asks to go full screen. */
+    fun observePlayRequest(): Observable<Boolean>
+
+    fun setMuted(muted: Boolean)
 
 }
