@@ -1,7 +1,7 @@
 package app.act.di
 
 import android.content.SharedPreferences
-import app.rx.tracking.RxTrackable2
+import to.fire.mobile.sdk.base.RxTrackable2
 import app.act.ActInteractor
 import app.act.ActRoutingPresenter
 import app.emoji.EmojiRepository
@@ -26,7 +26,7 @@ import biz.i20.fire_android.feature.actscreen.ActInteractorImpl
 import dagger.Module
 import dagger.Provides
 import ru.terrakok.cicerone.Router
-import app.rx.tracking.RxTrackableDelegate
+import to.fire.mobile.sdk.base.RxTrackableDelegate
 import to.fire.mobile.sdk.commentfield.CommentFieldPresenter
 import to.fire.mobile.sdk.commentslist.CommentsComponentPresenter
 import to.fire.mobile.sdk.firebutton.component.FireButtonComponentPresenter

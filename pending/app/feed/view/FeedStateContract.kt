@@ -1,7 +1,7 @@
 package app.feed.view
 
 import io.reactivex.Observable
-import common.mobile.sdk.base.ui.BaseView
+import sdk.fire.mobile.base.core.BaseView
 
 /**
  * View exposing loading and empty flags as streams of booleans.

@@ -16,7 +16,7 @@ import to.fire.mobile.R
 class FireSpeechServiceImpl(
     private val appContext: Context,
     private val speechService: SpeechService
-) : BaseRxPresenter<Any>(), FeedStateContract {
+) : BaseRxPresenter<com.arellomobile.mvp.MvpView>(), FeedStateContract {
 
     private val firePronounced = PublishSubject.create<Boolean>()
 
@@ -61,4 +61,9 @@ class FireSpeechServiceImpl(
                 }
             }, { timber.log.Timber.e(it) }))
     }
+
+    /**
+     * Stops listening: the recognition subscription is disposed with the others.
+     */
+    override fun release() = clear()
 }

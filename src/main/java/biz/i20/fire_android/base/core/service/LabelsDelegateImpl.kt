@@ -6,7 +6,7 @@ import app.feature.share.ActService
 import app.model.emoji.FireDetails
 import app.model.emoji.UserLabel
 import app.model.request.CreateLabelRequest
-import app.rx.tracking.RxTrackable2
+import to.fire.mobile.sdk.base.RxTrackable2
 import io.reactivex.Single
 
 /**
