@@ -12,6 +12,7 @@ class CommentItem2(
     val comment: UserComment get() = userComment
 
     private val expanded: ObservableBool = ObservableBool(false)
+    val userInfoVisibility: ObservableBool = ObservableBool(true)
     private val loading: ObservableBool = ObservableBool(false)
     private val truncated: ObservableBool = ObservableBool(false)
 

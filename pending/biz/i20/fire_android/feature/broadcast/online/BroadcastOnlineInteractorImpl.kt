@@ -22,7 +22,7 @@ import to.fire.mobile.sdk.base.RxTrackableDelegate as DisposableDelegate
 import to.fire.mobile.sdk.base.RxTrackable as Disposables
 import to.fire.mobile.sdk.videoplayer.player.VideoPlayer.PlayerState
 import app.model.data.Result as Response
-import to.fire.mobile.sdk.base.network.ShareUrlResponse
+import app.model.RedirectResponse as ShareUrlResponse
 import app.model.emoji.UserLabel
 import app.session.SessionManager
 import app.animation.AppUtils
@@ -38,6 +38,7 @@ import app.broadcast.online.OnlineActions
 import io.reactivex.disposables.Disposable
 import app.video.VideoControls
 import java.util.concurrent.TimeUnit
+import app.model.data.Timeout
 
 /**
  * Interactor for the online broadcast screen; wires the comment field, comments list, video
@@ -65,6 +66,12 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     private var page = 0
 
     private fun addDisposable(disposable: Disposable) = track(disposable)
+
+    override fun close() = release()
+
+    override fun clearSelection() = videoComponentInteractor.pause()
+
+    override fun observeRouteState(): Observable<Timeout> = videoComponentInteractor.observeScene()
     /**
      * Cleared by the first player state so the progress reset runs once per instance.
      */
@@ -138,14 +145,14 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
      */
     init {
 
-        preferences.isTooltipNeeded().let {
+        preferences.needShowFireTooltip().let {
             isNeedTooltipShow.onNext(it)
         }
         requestFullAct(actId)
 
         initCommentsSync()
-        onLabelCreated().subscribe({
-            if (it.isSuccess) broadcastScreenInteractor.notifyLabelCreated()
+        observeInfo().subscribe({
+            if (it.isSuccess) broadcastScreenInteractor.onClose()
         }, Timber::e).connect()
         subscribeOnCreateLabelRequests()
 
@@ -159,7 +166,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
 
         subscribeOnFireButtonEnable()
 
-        commentsComponentInteractor.editRequests().subscribe({
+        commentsComponentInteractor.observeReportActions().subscribe({
             editComment(it.first, it.second)
         }, Timber::e).connect()
 
@@ -173,7 +180,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
      * Pages are 1-based with 10 comments each: page 3 asks for offset 20, limit 10. A successful
      * page is appended to the current list; a failed one replaces it with an error.
      */
-    override fun loadNewCommentPage(page: Int) {
+    override fun setPage(page: Int) {
         commentsIsLoads.onNext(true)
         // totalCount is force-unwrapped, so a response without it fails into the error branch.
         actService.fetchSearchPage(actId, 10 ,(page - 1 )*10)
@@ -183,7 +190,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
                     this.page = page
                     if (userComments.hasValue() && userComments.value?.isSuccess == true){
                         val list = mutableListOf<UserCommentVm>()
-                        list.addAll(userComments.value!!.data!!)
+                        list.addAll(userComments.value!!.value!!)
                         list.addAll(it)
                         userComments.onNext(Response.success(list))
                     }else{
@@ -191,7 +198,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
                     }
                     // Last page when everything loaded equals the server total, e.g. 30 loaded of
                     // 30.
-                    val size = (userComments.value ?: Response.success(emptyList<UserCommentVm>())).data!!.size
+                    val size = (userComments.value ?: Response.success(emptyList<UserCommentVm>())).value!!.size
                     val total = pageSubject.value
                     isLastPage.onNext(total != null && size == total)
                 },{
@@ -200,14 +207,14 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     // A comment shows its user info unless both neighbours belong to the same user
-    override fun markUserInfoVisibility(comments: List<UserCommentVm>): List<UserCommentVm> {
+    override fun mapItems(comments: List<UserCommentVm>): List<UserCommentVm> {
         comments.forEachIndexed { index, item ->
             var showUserInfo = true
             if (index != 0 && index != comments.lastIndex) {
                 val current = comments[index].comment
                 val next = comments[index + 1].comment
                 val previous = comments[index - 1].comment
-                if (current.userId == previous.userId && current.userId == next.userId) {
+                if (current.score == previous.score && current.score == next.score) {
                     showUserInfo = false
                 }
             }
@@ -216,7 +223,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         return comments
     }
 
-    override fun observeStop(): Observable<Long> {
+    override fun observeTime(): Observable<Long> {
         return passedSubject.hide()
     }
 
@@ -224,19 +231,19 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         return onShareUrlObtained.hide()
     }
 
-    override fun observeSignal(): Observable<Unit> {
+    override fun observeFinish(): Observable<Unit> {
         return keyboardCloseEventSubject.hide()
     }
 
     override fun reload() {
-        broadcastScreenInteractor.showFireAnimation(null)
+        broadcastScreenInteractor.sendFireLabel(null)
     }
 
-    override fun observeVisible(): Observable<Boolean> {
-        return videoComponentInteractor.visibility()
+    override fun observeLive(): Observable<Boolean> {
+        return videoComponentInteractor.observePlaying()
     }
 
-    override fun observeMuted(): Observable<Unit> {
+    override fun observeSignal(): Observable<Unit> {
         // Delayed by 150 ms after a sent comment.
         return commentSendedSubject.delay(150, TimeUnit.MILLISECONDS)
     }
@@ -246,27 +253,27 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     override fun setLive(isOnline: Boolean) {
-        videoComponentInteractor.setLive(isOnline)
+        videoComponentInteractor.setFullscreen(isOnline)
         videoComponentInteractor.seekTo(passedMillis, true)
     }
 
-    override fun observeInfo(): Observable<Int> {
-        return videoComponentInteractor.info()
+    override fun observeCount(): Observable<Int> {
+        return videoComponentInteractor.observeResizeMode()
     }
 
     override fun observeError(): Observable<Throwable> {
         return onVideoLayerFailed.hide()
     }
 
-    override fun onVideoClicked() {
-        videoComponentInteractor.togglePlayback()
+    fun onVideoClicked() {
+        videoComponentInteractor.play()
     }
 
     /**
      * The first player state resets the timeline before it is passed on.
      */
-    override fun observePlayerState(): Observable<PlayerState> {
-        return videoComponentInteractor.playerStates()
+    fun observePlayerState(): Observable<Long> {
+        return videoComponentInteractor.observePosition()
                 .doOnNext {
                     if (needResetTime) {
                         needResetTime = false
@@ -283,7 +290,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         progressSubject.onNext(passedMillis.toFloat() / duration)
     }
 
-    override fun observeLabels(): Observable<Response<List<UserCommentVm>>> {
+    override fun observeBroadcasts(): Observable<Response<List<UserCommentVm>>> {
         return userComments
                 .doOnNext { commentsIsLoads.onNext(false) }
                 .map(CommentsSortMapper)
@@ -295,27 +302,27 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
      * first and then every change, re-emits the same list, with colors re-applied.
      */
     private fun mapToUserCommentVms(response: ActComments): Observable<List<UserCommentVm>> {
-        val comments = Observable.fromIterable(response.labels)
+        val comments = Observable.fromIterable(response.items)
                 .map { label -> toUserComment(label, response) }
                 .sorted(COMMENTS_COMPARATOR)
                 .toList().toObservable().replay(1).autoConnect()
-        val authStatus = Observable.merge(Observable.just(userManager.isLoggedIn()).map(AuthStatusMapper), userManager.authStatusChanges())
+        val authStatus = Observable.merge(Observable.just(userManager.isLoggedIn()).map(AuthStatusMapper), userManager.observeAuthStatus())
         // Only other users' comments get the flag from isMine.not(); every comment starts white
         // before applyColors runs.
-        val userCommentFunc = { comment: UserComment -> UserCommentVm(comment, false, comment.isMine.not(), R.color.white) }
+        val userCommentFunc = { comment: UserComment -> UserCommentVm(comment, false, comment.mine.not(), R.color.white) }
         return authStatus.flatMap(AuthStatusCommentsMapper(comments))
                 .map { applyColors(it.map(userCommentFunc)) }
     }
 
     private fun toUserComment(label: UserLabel, response: ActComments): UserComment {
-        val isMine = userManager.isLoggedIn() && userManager.userId() == label.userId
+        val isMine = userManager.isLoggedIn() && userManager.getUserId() == label.profileId
         // The place is the name of the first user whose id matches the label, or "" if none
         // matches.
-        val place = (response.users ?: emptyList())
-                .filter { it.userId != null && it.userId == label.userId }
-                .map { it.name }
+        val place = (response.persons ?: emptyList())
+                .filter { it.id != null && it.id == label.profileId }
+                .map { it.username }
                 .firstOrNull() ?: ""
-        return UserComment(label, place, isMine, label.videoPosition)
+        return UserComment(label, place, isMine, null)
     }
 
 
@@ -326,25 +333,25 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
      */
     private fun applyColors(comments: List<UserCommentVm>): List<UserCommentVm> {
         comments.forEach {
-            val userId = it.comment.userId
-            if (userManager.userId() != userId && !colorByUserId.containsKey(userId))
+            val userId = it.comment.score
+            if (userManager.getUserId() != userId && !colorByUserId.containsKey(userId))
                 colorByUserId.put(userId, colorsIterator.next() ?: 0)
 
-            if (userId != userManager.userId())
-                it.backgroundColor = colorByUserId.get(userId) ?: 0
+            if (userId != userManager.getUserId())
+                it.position = colorByUserId.get(userId) ?: 0
 
         }
         return comments
     }
 
-    override fun observeRouteState(): Observable<Boolean> {
+    override fun observeEnabled(): Observable<Boolean> {
         return isLastPage.hide()
     }
 
     /**
      * Completes after the first false value, which it still emits.
      */
-    override fun observeEnabled(): Observable<Boolean> {
+    override fun observeVisible(): Observable<Boolean> {
         return isNeedTooltipShow.hide()
                 .takeUntil(TooltipNotShownPredicate)
     }
@@ -358,7 +365,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
      * A logged-out user is sent to authorization and gets an IllegalAccessError, with no request
      * made.
      */
-    override fun sendReport(email: String, report: String): Single<StatusResponse> {
+    override fun createRequest(email: String, report: String): Single<StatusResponse> {
         return if (userManager.isLoggedIn())
         actService.fetchRange(actId, email, report)
         else {
@@ -371,7 +378,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     private fun editComment(userComment: UserComment, newCommentText: String) {
         labelService.editLabel(actId, userComment, newCommentText)
                 .subscribe ( {
-                    commentsComponentInteractor.finishEditing()
+                    commentsComponentInteractor.onStop()
                     keyboardCloseEventSubject.onNext(Unit)
                 } ,
                         Timber::e)
@@ -381,11 +388,11 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
 
 
 
-    override fun observeFinish(): Observable<Unit> {
+    override fun observeStop(): Observable<Unit> {
         return needVibrate.hide()
     }
 
-    override fun onLabelCreated(): Observable<Response<UserLabel>> {
+    override fun observeInfo(): Observable<Response<UserLabel>> {
         return createLabel.hide()
     }
 
@@ -406,7 +413,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     private fun initCommentsSync() {
-        broadcastScreenInteractor.commentsSyncEvents()
+        broadcastScreenInteractor.observeLabels()
                 .subscribe({
                     commentsSynced = true
                 }, Timber::e)
@@ -420,23 +427,23 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
      */
     private fun onFullActDataObtain(fullActInfo: FullActInfo) {
         val act = fullActInfo.act
-        val needRetry = fullActInfo.isValid?.let { !it } ?: (true)
+        val needRetry = fullActInfo.actIsReady?.let { !it } ?: (true)
         if (needRetry){
             Timber.d("Resulting act's info doesn't corresponds to the valid act. Retry in 2 seconds")
             Observable.timer(2, TimeUnit.SECONDS)
                     .subscribe({
-                        getFullAct(act.id)
+                        getFullAct(act.actId)
                     }, Timber::e)
                     .let { addDisposable(it) }
         }else {
             actInfo.onNext(Response.success(fullActInfo))
-            videoDataService.getVideoLayer(fullActInfo)
+            videoDataService.fetchVideoLayer(fullActInfo)
                     .subscribe(
-                            { videoComponentInteractor.setVideoLayer(it) },
+                            { videoComponentInteractor.setLayer(it) },
                             { onVideoLayerFailed(it) })
                     .connect()
 
-            obtainShareUrl(act.url, act.code)
+            obtainShareUrl(act.alias.orEmpty(), act.basePersonalHash.orEmpty())
 
             //send info that act viewed
             actService.observeComments(actId).subscribe({
@@ -462,12 +469,12 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         router.exit()
     }
 
-    override fun observeLive(): Observable<Boolean> {
-        return videoComponentInteractor.liveState()
+    override fun observeMuted(): Observable<Boolean> {
+        return videoComponentInteractor.observeMuted()
     }
 
     private fun subscribeOnBroadcastModeSelection() {
-        brileTixInteractor.modeChanges()
+        brileTixInteractor.observeMode()
                 .filter (LiveModePredicate)
                 .subscribe({
                     onLiveClicked()
@@ -475,7 +482,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     private fun subscribeOnCommentFieldFocused() {
-        commentFieldInteractor.focusChanges().filter (TruePredicate)
+        commentFieldInteractor.observeFocus().filter (TruePredicate)
                 .subscribe ({
                     requestAuthorization()
                     // Remembers the playback position at the moment the comment field gained
@@ -489,12 +496,12 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         // Only the first request in each labelThrottleSeconds window is sent; the others are
         // dropped. An error ends this stream, so after one failure no further requests are
         // handled.
-        createLabelRequestSubject.throttleFirst(CommentFieldVm.labelThrottleSeconds, TimeUnit.SECONDS)
+        createLabelRequestSubject.throttleFirst(CommentFieldVm.rowCount.toLong(), TimeUnit.SECONDS)
                 .flatMap {
                     labelService.createLabel(it.first)
                             .toObservable()
                             .map (LabelPairMapper(it.second))
-                }.observeOn(Schedulers.a())
+                }.observeOn(Schedulers.io())
                 .subscribe({
                     handleCreatedLabel(it.first, it.second)
                 }, {
@@ -503,64 +510,64 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     private fun subscribeOnFireButtonEnable() {
-        broadcastScreenInteractor.fireButtonEnabled()
+        broadcastScreenInteractor.observeLoading()
                 .subscribe ({
-                    commentFieldInteractor.enableFireButton(it)
+                    commentFieldInteractor.setEmojiPanelVisible(it)
                 }, Timber::e).connect()
     }
 
     private fun subscribeOnLabels() {
-        commentFieldInteractor.fireSent()
+        commentFieldInteractor.observeEmojiClicks()
                 .subscribe({
                     needVibrate.onNext(Unit)
-                    broadcastScreenInteractor.closePanels()
-                    commentsComponentInteractor.finishEditing()
-                    commentsComponentInteractor.scrollToEnd()
+                    broadcastScreenInteractor.onStop()
+                    commentsComponentInteractor.onStop()
+                    commentsComponentInteractor.onStart()
                     keyboardCloseEventSubject.onNext(Unit)
-                    broadcastScreenInteractor.showFireAnimation(null)
-                    commentFieldInteractor.clear()
+                    broadcastScreenInteractor.sendFireLabel(it.emoji)
+                    commentFieldInteractor.resetEmojiState()
                 }, { Timber.e(it)  })
                 .connect()
 
-        commentFieldInteractor.emojiSent()
+        commentFieldInteractor.observeEmojiSelected()
                 .subscribe({
                     needVibrate.onNext(Unit)
-                    broadcastScreenInteractor.closePanels()
-                    commentsComponentInteractor.finishEditing()
-                    commentsComponentInteractor.scrollToEnd()
+                    broadcastScreenInteractor.onStop()
+                    commentsComponentInteractor.onStop()
+                    commentsComponentInteractor.onStart()
                     keyboardCloseEventSubject.onNext(Unit)
-                    broadcastScreenInteractor.showLabelAnimation(it.iconPath, null)
-                    commentFieldInteractor.clear()
+                    broadcastScreenInteractor.sendLabel(it.comment, it.emoji.orEmpty())
+                    commentFieldInteractor.resetEmojiState()
                 }, { Timber.e(it)  })
                 .connect()
 
-        commentFieldInteractor.labelSent()
+        commentFieldInteractor.observeEmojiUnselected()
                 .subscribe({
                     needVibrate.onNext(Unit)
-                    broadcastScreenInteractor.closePanels()
-                    commentsComponentInteractor.finishEditing()
-                    commentsComponentInteractor.scrollToEnd()
+                    broadcastScreenInteractor.onStop()
+                    commentsComponentInteractor.onStop()
+                    commentsComponentInteractor.onStart()
                     keyboardCloseEventSubject.onNext(Unit)
 
-                    if (TextUtils.isEmpty(it.iconPath))
-                        broadcastScreenInteractor.showFireAnimation(it.videoPosition)
+                    if (TextUtils.isEmpty(it.emoji))
+                        broadcastScreenInteractor.sendFireLabel(it.comment)
                     else
-                        broadcastScreenInteractor.showLabelAnimation(it.iconPath, it.videoPosition)
-                    commentFieldInteractor.clear()
+                        broadcastScreenInteractor.sendLabel(it.comment, it.emoji.orEmpty())
+                    commentFieldInteractor.resetEmojiState()
                 }, { Timber.e(it)})
                 .connect()
     }
 
     private fun subscribeToFireCreated() {
-        broadcastScreenInteractor.fireCreated()
+        broadcastScreenInteractor.observeItems()
                 .subscribe ( {
-                    if (it.isSuccess) handleCreatedLabel(it.data, null) else
+                    if (it.isSuccess) handleCreatedLabel(it.value, null) else
                         Timber.e(it.error)
                 },Timber::e).connect()
     }
 
-    override fun onLiveClicked() {
-        broadcastScreenInteractor.switchToLive()
+    fun onLiveClicked() {
+        broadcastScreenInteractor.onSelect()
         keyboardCloseEventSubject.onNext(Unit)
     }
 
@@ -572,14 +579,14 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         if (_emoji != null ){
             createLabel.onNext(Response.success(_emoji))
             updateComments(page)
-            if (!AppUtils.isEmpty(emojiShotPath)){
+            if (!TextUtils.isEmpty(emojiShotPath)){
                 keyboardCloseEventSubject.onNext(Unit)
                 commentSendedSubject.onNext(Unit)
             }
         }
     }
 
-    override fun updateComments(page: Int) {
+    fun updateComments(page: Int) {
         // Reloads every page from offset 0 in one request: page 2 asks for 30 comments. The result
         // replaces the list.
         actService.fetchSearchPage(actId, (page + 1 )*10, 0)
@@ -598,7 +605,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         videoComponentInteractor.seekTo(passedMillis, true)
     }
 
-    override fun requestAuthorization() {
+    fun requestAuthorization() {
         if (!userManager.isLoggedIn()) {
             videoComponentInteractor.pause()
             router.navigateTo("AUTHORIZATION")
@@ -611,7 +618,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
          * make the sort order wrong.
          */
         private val COMMENTS_COMPARATOR = { firstComment: UserComment, secondComment: UserComment ->
-            firstComment.time - secondComment.time
+            (firstComment.timestamp - secondComment.timestamp).toInt()
         }
     }
 

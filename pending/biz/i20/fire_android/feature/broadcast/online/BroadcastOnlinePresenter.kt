@@ -20,10 +20,10 @@ import ru.terrakok.cicerone.Router
 import timber.log.Timber
 import to.fire.mobile.R
 import app.model.data.EmojiData
-import to.fire.mobile.sdk.base.model.PlayerData
+import app.model.data.Timeout as PlayerData
 import app.model.data.Result
 import app.dialog.BaseRxPresenter
-import to.fire.mobile.sdk.base.network.ShareUrlResponse
+import app.model.RedirectResponse as ShareUrlResponse
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 import app.session.PageSource
 import app.session.SessionManager
@@ -99,7 +99,7 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
                         .subscribe({
                                         },
                                         {
-                                            viewState.showMessage(R.string.label_creating_failed)
+                                            viewState.toast(R.string.label_creating_failed)
                                         }))
         remove(
                 broadcastOnlineInteractor.observeError()
@@ -108,13 +108,13 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
                                        // emitted error, and a failure of the stream itself, shows
                                        // the generic load failure.
                                        if(it is VideoDataServiceImpl.UnsupportedVideoProviderError) {
-                                           viewState.showMessage(R.string.video_cannot_be_played)
+                                           viewState.toast(R.string.video_cannot_be_played)
                                        }else{
-                                           viewState.showMessage(R.string.act_cannot_be_loaded)
+                                           viewState.toast(R.string.act_cannot_be_loaded)
                                        }
                                    },
                                    {
-                            viewState.showMessage(R.string.act_cannot_be_loaded)
+                            viewState.toast(R.string.act_cannot_be_loaded)
                         }))
 
         remove(
@@ -146,15 +146,15 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
 
     fun userComments() = broadcastOnlineInteractor
             .observeBroadcasts()
-            .compose(lifecycleTransformer())
+            .compose(handleResponse())
             .map { data ->
                 data.filter {
                     // When filterOwnComments is false, every item passes. When it is true, only
                     // items whose comment score equals the session userId are kept.
-                    !filterOwnComments || it.comment.score == userManager.userId
+                    !filterOwnComments || it.comment.score == userManager.getUserId()
                 }
             }
-            .map { broadcastOnlineInteractor.mapVmsWithHidingAvatars(it) }
+            .map { broadcastOnlineInteractor.mapItems(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ setUserComments(it) },
                     { Timber.e(it) })
@@ -162,13 +162,13 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
     fun resetReportState() {
         // Requires actInfo to be set already. Before the first observeActive emission, the !!
         // throws.
-        actInfo!!.act.details.firesCount++
+        actInfo!!.act.data.firesCount++
     }
 
     fun toggleExpanded() {
         // Same precondition on actInfo. An empty description leaves isExpanded unchanged, so the
         // view never expands a blank text.
-        if (!TextUtils.isEmpty(actInfo!!.act.details.description)) {
+        if (!TextUtils.isEmpty(actInfo!!.act.data.description)) {
             isExpanded = !isExpanded
             viewState.setDescriptionExpanded(isExpanded)
         }
@@ -200,7 +200,7 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
 
     fun showUserProfile(comment: UserComment?) {
         // A null comment is ignored.
-        comment?.apply { viewState.showReportDialog(labelType, ReportRequest.factory.forComment()) }
+        comment?.apply { viewState.showReportDialog(labelType, ReportRequest.getCommentType()) }
     }
 
     fun onEmojiList(data: List<EmojiData>) {
@@ -213,7 +213,7 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
             return
         }
         // Stream acts use videoStream, and every other content type falls back to video.
-        val videoData : VideoLayer = if(actInfo!!.act.type == ActInfo.ActContentType.VIDEO_STREAM){
+        val videoData : VideoLayer? = if(actInfo!!.act.contentType == ActInfo.ActContentType.VIDEO_STREAM){
             actInfo!!.videoStream
         } else {
             actInfo!!.video
@@ -230,8 +230,8 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
         // Only codes 100, 101 and 150 show a message. Any other code still disables the UI and
         // stops the progress log.
         when(data){
-            100 -> viewState.showMessage(R.string.video_cannot_be_played)
-            101, 150 -> viewState.showMessage(R.string.author_forbid_embed_video)
+            100 -> viewState.toast(R.string.video_cannot_be_played)
+            101, 150 -> viewState.toast(R.string.author_forbid_embed_video)
         }
         viewState.setUiEnabled(false)
         logProgress(false)
@@ -251,7 +251,7 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
         // Only the exact status "OK" counts as success. Any other value gets the same snackbar as
         // a network failure.
         if (it.status.equals("OK")) {
-            viewState.showMessage(R.string.report_sent)
+            viewState.toast(R.string.report_sent)
         } else {
             viewState.showReportErrorSnackbar(R.string.report_error)
         }
@@ -266,7 +266,7 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
         super.onFirstViewAttach()
         addDisposable(tizenIntegrationInteractor
                 .observeVoteEvents()
-                .subscribe({ result: Result<GearEvent> ->
+                .subscribe({ result: Result<out GearEvent> ->
                     when {
                         result.isSuccess -> {
                             // Only "fireUp" events reset and finish, and other successful event
@@ -285,8 +285,8 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
 
     fun showQualityChoice() {
         // Nothing is shown while act info or its id is missing.
-        actInfo?.act?.id?.apply {
-            viewState.showReportDialog(this, ReportRequest.factory.forAct())
+        actInfo?.act?.actId?.apply {
+            viewState.showReportDialog(this, ReportRequest.getActType())
         }
     }
 
@@ -319,8 +319,8 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
         // and clears speech state before injecting with broadcastId.
         tizenIntegrationInteractor.connect()
         broadcastOnlineInteractor.close()
-        fireSpeechService.clear()
-        FireApplication.injector.inject(broadcastId)
+        (fireSpeechService as? BaseRxPresenter<*>)?.clear()
+        FireApplication.injector.removeFireFeature(broadcastId)
     }
 
     fun shareLink() {
@@ -332,8 +332,8 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
     }
 
     fun subscribeToActInfo() = broadcastOnlineInteractor
-            .observeActive()
-            .compose(lifecycleTransformer())
+            .observeBroadcastData()
+            .compose(handleResponse())
             .subscribe({ onInfoObtained(it) }, { Timber.e(it) })
 
     fun subscribeToCommentSent() {
@@ -346,7 +346,7 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
     }
 
     fun subscribeToCommentsIsLoads() = broadcastOnlineInteractor
-            .observeFinish()
+            .observeActive()
             .subscribe({ isLoads ->
                 viewState.setCommentsIsLoads(isLoads!!)
             }, { Timber.e(it) })
@@ -358,7 +358,7 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
 
     fun subscribeToKeyboardCloseEvents() {
         addDisposable(broadcastOnlineInteractor
-                .observeKeyboardCloseEvents()
+                .observeFinish()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideSoftKeyboard()
@@ -366,8 +366,8 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
     }
 
     fun subscribeToShareUrl() = broadcastOnlineInteractor
-            .observeBroadcastData()
-            .compose(lifecycleTransformer())
+            .observeSections()
+            .compose(handleResponse())
             .subscribe({ onShareUrlObtained(it) }, { Timber.e(it) })
 
     /**
@@ -377,14 +377,14 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
      */
     fun updateEmoji(){
         remove(emojiService
-                .getEmoji(100, 0)
+                .fetchPage(0, 100)
                 .retryWhen { errors ->
                     errors.flatMap { Flowable.just(1).delay(10L, TimeUnit.SECONDS) }
                 }
                 .filter { it.count > 0}
                 .map { it.data }
                 .flatMapObservable { Observable.fromIterable(it) }
-                .map { EmojiData.from(it) }
+                .map { EmojiData.fromEmojiInfo(it) }
                 .sorted { data1, data2 -> data1.weightAlias - data2.weightAlias }
                 .take(5)
                 .toList()
