@@ -3,6 +3,9 @@ package biz.i20.fire_android.feature.broadcast.online
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.support.v7.app.AlertDialog
+import android.support.v7.widget.LinearLayoutManager
+import android.text.format.DateUtils
+import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import app.animation.AppUtils
 import app.animation.ViewUtils
@@ -11,16 +14,21 @@ import app.comments.item.CommentItem2
 import app.model.data.EmojiData
 import app.ui.base.BaseBindingFragment
 import app.ui.binding2.BroadcastLayoutBinding
+import app.video.VideoControlsHolder
 import biz.i20.fire_android.application.FireApplication
 import to.fire.mobile.R
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import to.fire.mobile.sdk.base.binding.ObservableString
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 import to.fire.mobile.sdk.commentfield.CommentFieldVm
+import to.fire.mobile.sdk.commentslist.CommentsComponentVm
+import to.fire.mobile.sdk.videoplayer.VideoComponentVm
 
 /**
- * Online mode of a broadcast: the stream with its title and description, the comment field and
- * the mode switch. The presenter comes from the broadcast's online component through
+ * Online mode of a broadcast: the stream with its title and description, the video player, the
+ * comments list, the comment field and the mode switch. The embedded SDK components are hosted as
+ * the comment field is: each gets this screen's mvpDelegate as its parentDelegate and follows its
+ * lifecycle. The presenter comes from the broadcast's online component through
  * createPresenter (see BroadcastOnlinePresenterProvider); the layout binds this object as its
  * view model.
  */
@@ -28,6 +36,8 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
 
     lateinit var presenter: BroadcastOnlinePresenter
     lateinit var commentFieldVm: CommentFieldVm
+    lateinit var videoVm: VideoComponentVm
+    lateinit var commentsVm: CommentsComponentVm
 
     val titleText = ObservableString()
     val subtitleText = ObservableString()
@@ -73,11 +83,34 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
         )
         commentFieldVm.parentDelegate = mvpDelegate
         lifecycle.addObserver(commentFieldVm)
+
+        val video = binding.fireButton
+        // One set of controls serves both the inline and the fullscreen player.
+        val controls = VideoControlsHolder(video.rootLayout, video.videoWrapper, video.overlayView,
+            null, video.durationView, null, video.qualityView, null)
+        videoVm = VideoComponentVm(
+            { VideoComponentVm.VideoComponentDeps(activity!!, controls, controls) },
+            { FireApplication.injector.getFireFeatureComponent(broadcastId).videoPresenter },
+            RxTrackableDelegate()
+        )
+        videoVm.parentDelegate = mvpDelegate
+        lifecycle.addObserver(videoVm)
+
+        binding.commentList.layoutManager = LinearLayoutManager(context)
+        commentsVm = CommentsComponentVm(
+            { CommentsComponentVm.ViewDeps(activity!!, binding.commentList) },
+            { FireApplication.injector.getFireFeatureComponent(broadcastId).commentsPresenter },
+            RxTrackableDelegate()
+        )
+        binding.commentList.adapter = commentsVm.adapter
+        commentsVm.parentDelegate = mvpDelegate
+        lifecycle.addObserver(commentsVm)
         binding.setViewModel(this)
     }
 
     override fun setIsLastCommentPage(visible: Boolean) {
         lastCommentPage = visible
+        commentsVm.setEmpty(visible)
     }
 
     override fun showAlert(message: String) {
@@ -86,10 +119,13 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
 
     override fun setComments(comments: List<CommentItem2>) {
         this.comments = comments
+        commentsVm.adapter.clear()
+        commentsVm.showComments(comments)
     }
 
     override fun setCommentsIsLoads(loaded: Boolean) {
         commentsLoaded = loaded
+        commentsVm.setLoading(loaded)
     }
 
     override fun showReportErrorSnackbar(errorCode: Int) {
@@ -109,10 +145,12 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
 
     override fun setVideoProgress(progress: Float) {
         videoProgress = progress
+        videoVm.progress.set(progress)
     }
 
     override fun setEmojiList(emojis: List<EmojiData>) {
         this.emojis = emojis
+        commentFieldVm.setEmojiList(emojis)
     }
 
     override fun hideSoftKeyboard() {
@@ -157,14 +195,17 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
 
     override fun setPassed(passed: Long) {
         this.passed = passed
+        videoVm.currentTime.setValue(DateUtils.formatElapsedTime(maxOf(passed, 0L) / 1000))
     }
 
     override fun setDescriptionExpanded(expanded: Boolean) {
         descriptionExpanded = expanded
+        binding.onlineBinding.descriptionText.maxLines = if (expanded) Int.MAX_VALUE else COLLAPSED_LINES
     }
 
     override fun showFireTooltip(visible: Boolean) {
         fireTooltipVisible = visible
+        if (visible) Toast.makeText(context, R.string.online_fire_tooltip, Toast.LENGTH_LONG).show()
     }
 
     override fun onFullscreenStateChanged(fullscreen: Boolean, layer: VideoLayer) {
@@ -174,11 +215,13 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
 
     override fun setTitle(title: String) {
         titleText.set(title)
+        binding.onlineBinding.titleText.text = title
     }
 
     companion object {
         private const val EXTRA_BROADCAST_ID = "EXTRA_BROADCAST_ID"
         private const val EXTRA_FROM_SHARE_LINK = "EXTRA_FROM_SHARE_LINK"
+        private const val COLLAPSED_LINES = 2
 
         fun create(broadcastId: Int, fromShareLink: Boolean): BroadcastOnlineVm =
             BroadcastOnlineVm().apply {
