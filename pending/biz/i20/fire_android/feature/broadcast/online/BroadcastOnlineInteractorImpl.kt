@@ -496,7 +496,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         // Only the first request in each labelThrottleSeconds window is sent; the others are
         // dropped. An error ends this stream, so after one failure no further requests are
         // handled.
-        createLabelRequestSubject.throttleFirst(CommentFieldVm.rowCount.toLong(), TimeUnit.SECONDS)
+        createLabelRequestSubject.throttleFirst(CommentFieldVm.labelThrottleSeconds, TimeUnit.SECONDS)
                 .flatMap {
                     labelService.createLabel(it.first)
                             .toObservable()

@@ -75,6 +75,8 @@ class CommentFieldVm(
 
     companion object {
         val rowCount = 3
+        // Seconds in which only the first label request is sent, as long as the fire button stays disabled after a fire.
+        val labelThrottleSeconds = 3L
     }
 
 
