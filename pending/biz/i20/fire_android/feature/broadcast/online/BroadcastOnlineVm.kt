@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.LinearLayoutManager
 import android.text.format.DateUtils
+import android.view.MenuItem
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import app.animation.AppUtils
@@ -106,6 +109,9 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
         commentsVm.parentDelegate = mvpDelegate
         lifecycle.addObserver(commentsVm)
         binding.setViewModel(this)
+        // Share stays disabled in the toolbar's menu until the share link arrives (enableSharing).
+        binding.toolbar.inflateMenu(R.menu.online_broadcast)
+        binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
     }
 
     override fun setIsLastCommentPage(visible: Boolean) {
@@ -132,15 +138,36 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
         AppUtils.showToastResource(context, R.string.report_error)
     }
 
+    /**
+     * Asks for the reporter's email and the complaint and hands both to the presenter, which
+     * checks the email and sends the report.
+     */
     override fun showReportDialog(reportType: Int, message: String) {
+        val email = EditText(context).apply { setHint(R.string.online_report_email) }
+        val text = EditText(context).apply { setHint(R.string.online_report_text) }
+        val fields = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(email)
+            addView(text)
+        }
         AlertDialog.Builder(context!!)
-            .setMessage(message)
-            .setPositiveButton(android.R.string.ok, null)
+            .setTitle(R.string.menu_act_report)
+            .setView(fields)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                presenter.sendReport(email.text.toString(), text.text.toString())
+            }
+            .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
 
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.online_share -> { presenter.shareLink(); true }
+        R.id.online_report -> { presenter.showQualityChoice(); true }
+        else -> super.onOptionsItemSelected(item)
+    }
+
     override fun enableSharing() {
-        setHasOptionsMenu(true)
+        binding.toolbar.menu.findItem(R.id.online_share)?.isEnabled = true
     }
 
     override fun setVideoProgress(progress: Float) {
