@@ -78,6 +78,8 @@ class CommentFieldVm(
 
         /** An emoji added to the act counts once per this many seconds. */
         const val ADD_EMOJI_EVENT_THROTTLE_TIME_S = 1L
+        // Seconds in which only the first label request is sent, as long as the fire button stays disabled after a fire.
+        val labelThrottleSeconds = 3L
     }
 
 
