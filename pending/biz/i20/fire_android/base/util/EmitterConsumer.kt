@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards each value to the emitter; errors and completion are not forwarded.
  */
-class EmitterConsumer<T : Any>(private val emitter: FlowableEmitter<T>) : Consumer<T> {
+class EmitterConsumer<T>(private val emitter: FlowableEmitter<T>) : Consumer<T> {
   override fun accept(t: T) {
-    emitter.onNext(t)
+    emitter.onNext(t!!)
   }
 }

@@ -9,6 +9,13 @@ import com.arellomobile.mvp.MvpView
  */
 open class BasePresenter<View : MvpView> : MvpPresenter<View>() {
 
+    /**
+     * The view state: what the presenter tells it reaches the attached views and is replayed to
+     * views that attach later.
+     */
+    val view: View
+        get() = viewState
+
     open fun onDetach() {
     }
 
