@@ -17,9 +17,9 @@ interface ActView : AudioCommentRecordView {
     /**
      * specific and source are passed through as given; choosing the layer is the presenter's job.
      */
-    fun showVideo(specific: Boolean, source: VideoLayer)
+    fun showVideo(specific: Boolean, source: VideoLayer?)
 
-    fun showAuthor(userId: String)
+    fun showAuthor(userId: String?)
 
     fun showCount(count: Int)
 

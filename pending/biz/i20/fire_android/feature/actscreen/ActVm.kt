@@ -144,11 +144,11 @@ class ActVm : MvpAppCompatFragment(), ActView {
         dialog.show(childFragmentManager, "REPORT")
     }
 
-    override fun showVideo(specific: Boolean, source: VideoLayer) {
+    override fun showVideo(specific: Boolean, source: VideoLayer?) {
         videoLayer = source
     }
 
-    override fun showAuthor(userId: String) {
+    override fun showAuthor(userId: String?) {
         AppUtils.showToast(context, userId)
     }
 
