@@ -13,10 +13,9 @@ import app.player.media.MediaHelper
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as ExtractorMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
@@ -24,11 +23,12 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory as HttpSourceFactory
 import com.google.android.exoplayer2.util.Util
 import java.net.CookieManager
 import java.net.CookiePolicy
@@ -37,7 +37,7 @@ import java.net.CookiePolicy
  * Owns one ExoPlayer and fans its events out to registered listener sets. Listener sets are hash
  * sets, so adding the same listener twice has no effect.
  */
-open class PlayerManager: Player.DefaultEventListener() {
+open class PlayerManager: Player.Listener {
 
     interface QualityListener {
         fun onQualitiesChanged(qualities: List<String>)
@@ -120,11 +120,11 @@ open class PlayerManager: Player.DefaultEventListener() {
      * recently created player.
      */
     fun createPlayer(context: Context): SimpleExoPlayer {
-        val renderersFactory = DefaultRenderersFactory(context, null, 1)
-        val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val renderersFactory = DefaultRenderersFactory(context, 1)
+        val adaptiveTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(adaptiveTrackSelectionFactory)
         qualitySelector = QualitySelector(trackSelector!!, adaptiveTrackSelectionFactory)
-        val player = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector)
+        val player = SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector!!).build()
         player.addListener(this)
         return player
     }
@@ -132,7 +132,7 @@ open class PlayerManager: Player.DefaultEventListener() {
     fun createPlayerForUri(context: Context, uri: Uri, extension: String): SimpleExoPlayer {
         val player = createPlayer(context)
         mediaSource = buildMediaSource(context, uri, extension)
-        player.prepare(mediaSource)
+        player.prepare(mediaSource!!)
         return player
     }
 
@@ -146,7 +146,7 @@ open class PlayerManager: Player.DefaultEventListener() {
         // Sources with unsupported URLs are dropped before merging; if all are dropped the merge
         // gets no sources.
         mediaSource = MergingMediaSource(*mediaSources.toTypedArray())
-        player.prepare(mediaSource)
+        player.prepare(mediaSource!!)
         return player
     }
 
@@ -155,7 +155,7 @@ open class PlayerManager: Player.DefaultEventListener() {
      * "720p". The map is never cleared, so heights from earlier media stay listed. Listeners are
      * not told when nothing was found.
      */
-    private fun updateQualityOptions() {
+    fun updateQualityOptions() {
         trackSelector?.currentMappedTrackInfo?.let { info ->
             for (rendererIndex in 0 until info.rendererCount) {
                 val groups = info.getTrackGroups(rendererIndex)
@@ -192,7 +192,7 @@ open class PlayerManager: Player.DefaultEventListener() {
     fun release() {
         player?.let {
             it.removeListener(this)
-            it.t0()
+            it.release()
 
             playerView?.let { view ->
                 (view.parent as? ViewGroup)?.let { parent ->
@@ -217,11 +217,11 @@ open class PlayerManager: Player.DefaultEventListener() {
         playWhenReadyListeners.forEach { it.onPlayWhenReadyChanged(play) }
     }
 
-    fun showQualitySelection(activity: Activity, listener: QualitySelector.Listener, selectedItem: String) {
+    fun showQualitySelection(activity: Activity, listener: QualitySelector.SelectionListener, selectedItem: String) {
         // The selector shows the video renderer chosen by updateQualityOptions, or renderer 0 if
         // none was chosen.
-        qualitySelector?.show(activity, "", trackSelector?.currentMappedTrackInfo, qualityRendererIndex, selectedItem)
-        qualitySelector?.setListener(listener)
+        qualitySelector?.showDialog(activity, "", trackSelector?.currentMappedTrackInfo, qualityRendererIndex, selectedItem)
+        qualitySelector?.addListener(listener)
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -247,7 +247,7 @@ open class PlayerManager: Player.DefaultEventListener() {
                 buildHttpDataSourceFactory(context, useBandwidthMeter))
     }
 
-    private fun buildHttpDataSourceFactory(context: Context, useBandwidthMeter: Boolean): HttpDataSource.b_2 {
+    private fun buildHttpDataSourceFactory(context: Context, useBandwidthMeter: Boolean): HttpDataSource.Factory {
         return HttpSourceFactory(Util.getUserAgent(context, "ExoPlayerDemo"),
                 if (useBandwidthMeter) bandwidthMeter else null, 8000, 8000, true
         )
@@ -276,7 +276,7 @@ open class PlayerManager: Player.DefaultEventListener() {
     /**
      * Negative or missing values become 0, so the result is never negative or null.
      */
-    val currentPosition: Long? get() = Math.max(player?.E() ?: 0L, 0L)
+    val currentPosition: Long? get() = Math.max(player?.currentPosition ?: 0L, 0L)
 
     fun startProgressUpdates() {
         // Removes the old callback first so only one update loop runs at a time.
@@ -285,8 +285,8 @@ open class PlayerManager: Player.DefaultEventListener() {
         progressRunnable = object : Runnable {
             override fun run() {
                 player?.let { player ->
-                    val position = player.P()
-                    val duration = player.E()
+                    val position = player.currentPosition
+                    val duration = player.duration
 
                     progressListeners.forEach { it.onProgress(position, duration) }
                 }
@@ -296,7 +296,7 @@ open class PlayerManager: Player.DefaultEventListener() {
             }
         }
 
-        handler.post(progressRunnable)
+        handler.post(progressRunnable!!)
     }
 
     open fun pause() {
@@ -320,12 +320,12 @@ open class PlayerManager: Player.DefaultEventListener() {
             startProgressUpdates()
         }
         player?.let { player ->
-            player.o0()
+            player.clearVideoSurface()
             // Fails with a cast error if the view's video surface is not a SurfaceView.
             player.setVideoSurfaceView(exoPlayerView.videoSurfaceView as SurfaceView)
             // Seeking 1 ms ahead of the current position makes the player render a frame on the
             // newly set surface.
-            player.seekTo(player.P() + 1L)
+            player.seekTo(player.currentPosition + 1L)
         }
 
         exoPlayerView.setPlayer(player)

@@ -2,7 +2,7 @@ package app.video.player
 
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 import to.fire.mobile.sdk.base.network.response.VideoLayer.VideoProvider
 import to.fire.mobile.sdk.videoplayer.player.VideoPlayer
@@ -14,7 +14,7 @@ import to.fire.mobile.sdk.videoplayer.player.VideoPlayer
 class VideoPlayerFactory {
     companion object {
         fun createPlayer(playerViewContainer: ViewGroup, video: VideoLayer): VideoPlayer {
-            when (video.preferredProvider) {
+            when (video.preferredProvider()) {
                 VideoProvider.VIDEO_WOWZA,
                 VideoProvider.STREAM_WOWZA,
                 VideoProvider.VIDEO_VIMEO -> {
@@ -24,6 +24,7 @@ class VideoPlayerFactory {
                     playerViewContainer.addView(exoPlayerView)
                     return VideoPlayerImpl(exoPlayerView, video)
                 }
+                else -> {}
             }
             val webView = WebView(playerViewContainer.context)
             playerViewContainer.addView(webView)

@@ -2,15 +2,16 @@ package app.video.player
 
 import android.app.Activity
 import android.view.View
-import app.callback.Callback
-import app.callback.TouchDownCallback
-import app.callback.TouchUpCallback
+import com.annimon.stream.function.Consumer as Callback
+import com.annimon.stream.function.IntConsumer as TouchDownCallback
+import com.annimon.stream.function.LongConsumer as TouchUpCallback
 import app.model.data.Timeout
 import app.player.PlayerManager
 import app.player.QualitySelector
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
+import to.fire.mobile.sdk.videoplayer.player.VideoPlayer.PlayerState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import to.fire.mobile.sdk.base.network.response.VideoLayer
@@ -35,7 +36,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
     init {
         // Vimeo videos load from their list of sources, and a null list becomes an empty playlist.
         // Every other provider loads from the single url.
-        val requestForPlayer = if (video.preferredProvider == VideoLayer.VideoProvider.VIDEO_VIMEO) {
+        val requestForPlayer = if (video.preferredProvider() == VideoLayer.VideoProvider.VIDEO_VIMEO) {
             PlayerManager.PlaylistRequest.create(video.sources ?: emptyList(), "")
         } else {
             PlayerManager.UriRequest.create(video.url, "")
@@ -46,7 +47,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
                 // A null current position is reported as 0.
                 val timeout = Timeout(playerController.currentPosition ?: 0)
                 for (listener in playerStateListeners) {
-                    listener.call(timeout)
+                    listener.accept(timeout)
                 }
                 // Track listeners get the position before the new state is emitted. The quality
                 // options refresh after both.
@@ -59,7 +60,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
                 // Listeners registered through setOnTouchDownListener receive the
                 // ExoPlaybackException type code.
                 for (listener in errorListeners) {
-                    listener.call(error.type)
+                    listener.accept(error.type)
                 }
             }
         })
@@ -68,7 +69,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
                 // Listeners registered through setOnTouchUpListener receive only the playback
                 // position. The buffered position is dropped.
                 for (listener in progressListeners) {
-                    listener.call(position)
+                    listener.accept(position)
                 }
             }
         })
@@ -152,14 +153,14 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
         playerStateSubject.onNext(state)
     }
 
-    fun showQualitySelector(activity: Activity, qualitySelectionListener: QualitySelector.Listener, selectedItem: String) {
+    fun showQualitySelector(activity: Activity, qualitySelectionListener: QualitySelector.SelectionListener, selectedItem: String) {
         playerController.showQualitySelection(activity, qualitySelectionListener, selectedItem)
     }
 
     class QualitiesCallback(private val callback: Callback<List<String>>) : PlayerManager.QualityListener {
 
         override fun onQualitiesChanged(qualities: List<String>) {
-            callback.call(qualities)
+            callback.accept(qualities)
         }
 
     }

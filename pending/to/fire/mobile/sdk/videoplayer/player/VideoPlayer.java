@@ -2,9 +2,9 @@ package to.fire.mobile.sdk.videoplayer.player;
 
 import android.view.View;
 
-import media.player.api.callback.Callback;
-import media.player.api.callback.TouchDownCallback;
-import media.player.api.callback.TouchUpCallback;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.IntConsumer;
+import com.annimon.stream.function.LongConsumer;
 
 import io.reactivex.Observable;
 
@@ -53,14 +53,14 @@ public interface VideoPlayer {
      */
     void seekTo(long pos, boolean accurate);
 
-    void setOnTouchDownListener(TouchDownCallback l);
-    void setOnTouchUpListener(TouchUpCallback l);
+    void setOnTouchDownListener(IntConsumer l);
+    void setOnTouchUpListener(LongConsumer l);
 
     void release();
 
     void reset();
 
-    void setSubtitleCallback(Callback<List<String>> cb);
+    void setSubtitleCallback(Consumer<List<String>> cb);
 
-    void setTrackCallback(Callback<Timeout> cb);
+    void setTrackCallback(Consumer<Timeout> cb);
 }
