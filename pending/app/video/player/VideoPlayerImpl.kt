@@ -95,7 +95,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
     }
 
     override fun getView(): View {
-        return playerController.playerView
+        return playerController.playerView!!
     }
 
     override fun setOnTouchDownListener(listener: TouchDownCallback) {
@@ -149,6 +149,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
             // READY is split by playWhenReady, so subscribers never see READY from this path, only
             // PLAYING or PAUSED. Other states pass through.
             PlayerState.READY -> state = if (playWhenReady) PlayerState.PLAYING else PlayerState.PAUSED
+            else -> {}
         }
         playerStateSubject.onNext(state)
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
  * Holds views looked up once; nullable fields may be absent from a layout and need checks before
  * use.
  */
-internal class VideoControlsHolder(
+class VideoControlsHolder(
     val root: ViewGroup,
     val videoViewWrapper: ViewGroup,
     val controls: View?,

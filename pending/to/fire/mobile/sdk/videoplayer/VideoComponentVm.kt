@@ -16,10 +16,11 @@ import to.fire.mobile.sdk.base.binding.ObservableString
 import to.fire.mobile.sdk.base.component.BaseMvpComponent
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 import to.fire.mobile.sdk.base.util.CoreUtils
-import to.fire.mobile.sdk.videoplayer.player.ExoPlayerVideoPlayerImpl
+import app.video.player.VideoPlayerImpl as ExoPlayerVideoPlayerImpl
 import to.fire.mobile.sdk.videoplayer.player.VideoPlayer
 import app.video.player.VideoPlayerFactory
 import app.video.VideoControlsHolder
+import app.video.VideoFragmentView
 
 /**
  * Компонент видео, включает в себя [VideoPlayer], который создаётся в [VideoPlayerFactory.createPlayer].
@@ -92,15 +93,15 @@ class VideoComponentVm(
 
         // Each holder gets its own click handlers. The inline views enter fullscreen and the
         // fullscreen views leave it.
-        views.dividerView?.setOnClickListener { presenter.enterFullscreen() }
-        fullscreenViews.dividerView?.setOnClickListener { presenter.exitFullscreen() }
+        views.divider?.setOnClickListener { presenter.enterFullscreen() }
+        fullscreenViews.divider?.setOnClickListener { presenter.exitFullscreen() }
         views.timeView?.setOnClickListener { presenter.resumeSource() }
         fullscreenViews.timeView?.setOnClickListener { presenter.resumeSource() }
-        fullscreenViews.controlsView?.setOnClickListener { presenter.onPlayerReleased() }
+        fullscreenViews.controls?.setOnClickListener { presenter.onPlayerReleased() }
     }
 
     override fun setFullscreen(fullscreen: Boolean) {
-        isFullscreen.setValue(fullscreen)
+        isFullscreen.set(fullscreen)
 
         // The observable is updated before the early return, so the fullscreen overlay switches
         // even when no player exists yet.
@@ -108,14 +109,14 @@ class VideoComponentVm(
         (videoPlayerView.parent as ViewGroup?)?.removeView(videoPlayerView)
 
         if (fullscreen) {
-            fullscreenViews.videoWrapper.addView(videoPlayerView)
+            fullscreenViews.videoViewWrapper.addView(videoPlayerView)
         } else {
-            views.videoWrapper.addView(videoPlayerView)
+            views.videoViewWrapper.addView(videoPlayerView)
         }
     }
 
     override fun setVideoLayer(videoLayer: VideoLayer) {
-        val isVimeo = videoLayer.preferredProvider == VideoLayer.VideoProvider.VIDEO_VIMEO
+        val isVimeo = videoLayer.preferredProvider() == VideoLayer.VideoProvider.VIDEO_VIMEO
         views.timeView?.visibility = if (isVimeo) View.VISIBLE else View.GONE
         fullscreenViews.timeView?.visibility = if (isVimeo) View.VISIBLE else View.GONE
 
@@ -123,7 +124,7 @@ class VideoComponentVm(
         // The subscription is registered under PLAYER_STATE_TRACKER_TAG through the RxTrackable
         // delegate. When the player has no state stream, nothing is subscribed.
         player?.playerState?.let { playerState ->
-            playerState.subscribe(presenter::playerStateChanged, Timber::e)
+            playerState.subscribe(presenter::onPlayerStateChanged, Timber::e)
                     ?.connect(PLAYER_STATE_TRACKER_TAG)
         }
 
@@ -131,14 +132,14 @@ class VideoComponentVm(
             if (sources.isNotEmpty()) {
                 // Only the first source sets the initial label. A null or empty list leaves the
                 // label unchanged.
-                val videoQuality = sources[0].videoQuality.url
+                val videoQuality = sources[0].videoQuality.quality
                 views.timeView?.text = videoQuality
             }
         }
     }
 
     override fun setProgress(percentage: Float) {
-        progress.setValue(percentage)
+        progress.set(percentage)
     }
 
     override fun setCurrentTime(currentTime: Long) {
@@ -195,7 +196,7 @@ class VideoComponentVm(
 
     override fun onDestroy() {
         super.onDestroy()
-        views.videoWrapper.removeAllViews()
+        views.videoViewWrapper.removeAllViews()
         player?.pause()
         player?.play()
         player = null
@@ -228,10 +229,10 @@ class VideoComponentVm(
      */
     override fun setFullscreenViewsVisible(visible: Boolean) {
         val duration = 300L
-        Fade().R(duration)
+        Fade().setDuration(duration)
 
         val visibility = if (visible) View.VISIBLE else View.INVISIBLE
-        arrayOf(fullscreenViews.titleView, fullscreenViews.subtitleView, fullscreenViews.dividerView)
+        arrayOf(fullscreenViews.titleView, fullscreenViews.subtitleView, fullscreenViews.divider)
                 .forEach { view -> view?.visibility = visibility }
     }
 
@@ -251,10 +252,10 @@ class VideoComponentVm(
     private fun createPlayerForLayer(videoLayer: VideoLayer): VideoPlayer {
         // The new player attaches to the wrapper that matches the current mode, so later
         // fullscreen switches find it where expected.
-        val targetWrapper = if (isFullscreen.getValue()) {
-            fullscreenViews.videoWrapper
+        val targetWrapper = if (isFullscreen.get()) {
+            fullscreenViews.videoViewWrapper
         } else {
-            views.videoWrapper
+            views.videoViewWrapper
         }
         return createPlayer(videoLayer, targetWrapper)
     }
@@ -263,12 +264,12 @@ class VideoComponentVm(
         val player = VideoPlayerFactory
                 .createPlayer(videoContainer, videoLayer)
                 .apply {
-                    setOnTouchUpListener(presenter::onCurrentTimeChanged)
+                    setOnTouchUpListener(presenter::seekTo)
                     // Presenter callbacks are wired before the player is returned, so events from
                     // the first frame reach the presenter.
                     setOnTouchDownListener(presenter::onPlayerError)
-                    setTrackCallback(presenter::onPlayerReady)
-                    setSubtitleCallback(presenter::addQualities)
+                    setTrackCallback(presenter::onPlayerDataObtained)
+                    setSubtitleCallback(presenter::setSources)
                 }
         return player
     }
@@ -279,7 +280,7 @@ class VideoComponentVm(
     override fun selectQuality(selectedItem: String) {
         if (player is ExoPlayerVideoPlayerImpl) {
             (player as ExoPlayerVideoPlayerImpl).showQualitySelector(activity,
-                    presenter::selectQuality,
+                    presenter::selectSource,
                     selectedItem)
         }
     }

@@ -13,7 +13,7 @@ object MediaHelper {
     @JvmStatic
     fun isSupported(url: String?): Boolean {
         if (url.isNullOrBlank()) return false
-        return toUri(url).scheme?.toLowerCase() in supportedSchemes
+        return toUri(url).scheme?.lowercase() in supportedSchemes
     }
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package to.fire.mobile.sdk.base.binding;
 
-import common.util.func.callback.Callback;
+import app.callback.ResultCallback;
 
 /**
  * The constructor goes through the overridden set, but the listener is still the default no-op
@@ -23,15 +23,15 @@ public class ObservableFloat extends androidx.databinding.ObservableFloat {
 
 		// Floats are compared with !=, so setting NaN again counts as a change every time.
 		if (oldValue != value) {
-			changeListener.call(value);
+			changeListener.accept(value);
 		}
 	}
 
 	// region Change callback
-	private Callback<Float> changeListener = value -> {
+	private ResultCallback<Float> changeListener = value -> {
 	};
 
-	public void setChangeListener(Callback<Float> changeListener) {
+	public void setChangeListener(ResultCallback<Float> changeListener) {
 		this.changeListener = (changeListener != null) ? changeListener : value -> {
 		};
 	}
