@@ -228,6 +228,160 @@ public class VideoComponentMulticaster extends com.arellomobile.mvp.viewstate.Mv
     this.mViewCommands.afterApply(command);
   }
 
+  @Override
+  public void reset() {
+    ResetCommand command = new ResetCommand();
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.reset();
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setTitle(String value) {
+    SetTitleCommand command = new SetTitleCommand(value);
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.setTitle(value);
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setSubtitle(String value) {
+    SetSubtitleCommand command = new SetSubtitleCommand(value);
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.setSubtitle(value);
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setTime(String value) {
+    SetTimeCommand command = new SetTimeCommand(value);
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.setTime(value);
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setPosition(long value) {
+    SetPositionCommand command = new SetPositionCommand(value);
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.setPosition(value);
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setLoading(boolean visible) {
+    SetLoadingCommand command = new SetLoadingCommand(visible);
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.setLoading(visible);
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void release() {
+    ReleaseCommand command = new ReleaseCommand();
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.release();
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void hide() {
+    HideCommand command = new HideCommand();
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.hide();
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setControlsVisible(boolean visible) {
+    SetControlsVisibleCommand command = new SetControlsVisibleCommand(visible);
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.setControlsVisible(visible);
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setLayer(VideoLayer layer) {
+    SetLayerCommand command = new SetLayerCommand(layer);
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.setLayer(layer);
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
+  @Override
+  public void setVolume(float volume) {
+    SetVolumeCommand command = new SetVolumeCommand(volume);
+    this.mViewCommands.beforeApply(command);
+
+    if (this.mViews == null || this.mViews.isEmpty()) return;
+
+    for (VideoFragmentView viewObject : this.mViews) {
+      viewObject.setVolume(volume);
+    }
+
+    this.mViewCommands.afterApply(command);
+  }
+
   public class PlayerReadyCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
     public PlayerReadyCommand() {
       // Each command is tagged with its method name and strategy class f.c.a.l.d.a, which
@@ -424,6 +578,151 @@ public class VideoComponentMulticaster extends com.arellomobile.mvp.viewstate.Mv
     @Override
     public void apply(VideoFragmentView viewState) {
       viewState.showQualitySelector(this.qualityServer);
+    }
+  }
+
+  public class ResetCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public ResetCommand() {
+      super("reset", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.reset();
+    }
+  }
+
+  public class SetTitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public final String value;
+
+    public SetTitleCommand(String value) {
+      super("setTitle", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.value = value;
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.setTitle(this.value);
+    }
+  }
+
+  public class SetSubtitleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public final String value;
+
+    public SetSubtitleCommand(String value) {
+      super("setSubtitle", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.value = value;
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.setSubtitle(this.value);
+    }
+  }
+
+  public class SetTimeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public final String value;
+
+    public SetTimeCommand(String value) {
+      super("setTime", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.value = value;
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.setTime(this.value);
+    }
+  }
+
+  public class SetPositionCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public final long value;
+
+    public SetPositionCommand(long value) {
+      super("setPosition", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.value = value;
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.setPosition(this.value);
+    }
+  }
+
+  public class SetLoadingCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public final boolean visible;
+
+    public SetLoadingCommand(boolean visible) {
+      super("setLoading", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.visible = visible;
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.setLoading(this.visible);
+    }
+  }
+
+  public class ReleaseCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public ReleaseCommand() {
+      super("release", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.release();
+    }
+  }
+
+  public class HideCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public HideCommand() {
+      super("hide", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.hide();
+    }
+  }
+
+  public class SetControlsVisibleCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public final boolean visible;
+
+    public SetControlsVisibleCommand(boolean visible) {
+      super("setControlsVisible", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.visible = visible;
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.setControlsVisible(this.visible);
+    }
+  }
+
+  public class SetLayerCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public final VideoLayer layer;
+
+    public SetLayerCommand(VideoLayer layer) {
+      super("setLayer", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.layer = layer;
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.setLayer(this.layer);
+    }
+  }
+
+  public class SetVolumeCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
+    public final float volume;
+
+    public SetVolumeCommand(float volume) {
+      super("setVolume", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      this.volume = volume;
+    }
+
+    @Override
+    public void apply(VideoFragmentView viewState) {
+      viewState.setVolume(this.volume);
     }
   }
 }

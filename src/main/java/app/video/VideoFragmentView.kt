@@ -45,4 +45,26 @@ interface VideoFragmentView : MvpView {
 
     fun setVolume(volume: Float)
 
+    fun onPlayerReady()
+
+    fun setVideoLayer(layer: VideoLayer)
+
+    fun setProgress(progress: Float)
+
+    fun setCurrentTime(time: Long)
+
+    fun setQualityToExoPlayer(quality: String)
+
+    fun stopListenVideoProgress()
+
+    fun setUiEnabled(enabled: Boolean)
+
+    fun setHandleButtonsShowing(handle: Boolean)
+
+    fun startListenVideoProgress()
+
+    fun setQuality(quality: String)
+
+    fun showQualitySelector(qualityServer: String)
+
 }

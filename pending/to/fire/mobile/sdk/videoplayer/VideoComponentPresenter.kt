@@ -56,7 +56,7 @@ class VideoComponentPresenter(private val interactor: VideoPlayerView) : BasePre
         this.sources = sources
         this.currentSource = sources.first()
 
-        viewState.setSource(currentSource ?: "")
+        viewState.setQuality(currentSource ?: "")
     }
 
     fun enterFullscreen() {
@@ -92,10 +92,10 @@ class VideoComponentPresenter(private val interactor: VideoPlayerView) : BasePre
                 viewState.pause()
             }
             START_LISTEN_VIDEO_PROGRESS -> {
-                viewState.startListenProgress()
+                viewState.startListenVideoProgress()
             }
             STOP_LISTEN_VIDEO_PROGRESS -> {
-                viewState.stopListenProgress()
+                viewState.stopListenVideoProgress()
             }
         }
     }
@@ -103,21 +103,42 @@ class VideoComponentPresenter(private val interactor: VideoPlayerView) : BasePre
     fun setQuality(size: Int) {
         // Progress stays disabled until onPlayerDataObtained receives a positive duration, the
         // only place it is turned back on.
-        viewState.setProgressEnabled(false)
+        viewState.setUiEnabled(false)
         interactor.setResizeMode(size)
     }
 
     fun onPlayerDataObtained(playerData: Timeout) {
+        duration = playerData.getMillis()
         // A non-positive duration leaves the progress bar disabled; the scene is passed to the
         // interactor in both cases.
         if (playerData.getMillis() > 0) {
-            viewState.resetProgress()
+            viewState.onPlayerReady()
             viewState.setDuration(playerData.getMillis())
-            viewState.setProgressEnabled(true)
+            viewState.setUiEnabled(true)
         } else {
-            viewState.setProgressEnabled(false)
+            viewState.setUiEnabled(false)
         }
         interactor.setScene(playerData)
+    }
+
+    /**
+     * Duration of the current video in ms, from the last player data; 0 until it arrives.
+     */
+    private var duration: Long = 0
+
+    /**
+     * A seek bar drag to the given fraction of the video moves the player there.
+     */
+    fun seekToFraction(fraction: Float) {
+        interactor.setPosition((duration * fraction).toLong())
+    }
+
+    /**
+     * A player error (the player's error type code) leaves the progress controls disabled.
+     */
+    fun onPlayerError(type: Int) {
+        Timber.e("Video player error, type %d", type)
+        viewState.setUiEnabled(false)
     }
 
     fun onProgressChanged(progress: Float) {
@@ -137,7 +158,7 @@ class VideoComponentPresenter(private val interactor: VideoPlayerView) : BasePre
     }
 
     fun onVideoLayerObtained(layer: VideoLayer) {
-        viewState.showVideoLayer(layer)
+        viewState.setVideoLayer(layer)
         // Playback starts as soon as a layer is shown.
         viewState.play()
     }
@@ -153,7 +174,7 @@ class VideoComponentPresenter(private val interactor: VideoPlayerView) : BasePre
     fun resumeSource() {
         // True only after setSources accepted a non-empty list, which also set currentSource.
         if (sources?.isNotEmpty() == true) {
-            viewState.resumeSource(currentSource ?: "")
+            viewState.showQualitySelector(currentSource ?: "")
         }
     }
 
@@ -161,6 +182,6 @@ class VideoComponentPresenter(private val interactor: VideoPlayerView) : BasePre
         // Requires setSources to have stored a list and position to be within it; otherwise this
         // throws.
         currentSource = sources!![position]
-        viewState.changeSource(currentSource ?: "")
+        viewState.setQualityToExoPlayer(currentSource ?: "")
     }
 }

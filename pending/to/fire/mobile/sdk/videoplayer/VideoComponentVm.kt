@@ -54,11 +54,11 @@ class VideoComponentVm(
     /**
      * Отображаем имя качества
      */
-    override fun setQualityName(qualityName: String) {
+    override fun setQuality(qualityName: String) {
         quality.setValue(qualityName)
     }
 
-    override fun bindSeekBarListener() {
+    override fun onPlayerReady() {
         val seekBarListener = createSeekBarListener()
         views.seekBar?.setOnSeekBarChangeListener(seekBarListener)
     }
@@ -100,7 +100,7 @@ class VideoComponentVm(
         fullscreenViews.controls?.setOnClickListener { presenter.onPlayerReleased() }
     }
 
-    override fun setFullscreen(fullscreen: Boolean) {
+    fun setFullscreen(fullscreen: Boolean) {
         isFullscreen.set(fullscreen)
 
         // The observable is updated before the early return, so the fullscreen overlay switches
@@ -163,12 +163,12 @@ class VideoComponentVm(
         player?.stop()
     }
 
-    override fun setQualityText(quality: String) {
+    override fun setQualityToExoPlayer(quality: String) {
         views.timeView?.text = quality
         fullscreenViews.timeView?.text = quality
     }
 
-    override fun beginSeek() {
+    override fun stopListenVideoProgress() {
         player?.release()
     }
 
@@ -216,7 +216,7 @@ class VideoComponentVm(
         player?.reset()
     }
 
-    override fun setControlsEnabled(enabled: Boolean) {
+    override fun setUiEnabled(enabled: Boolean) {
         // The change is posted to the root view's queue, so it runs on the UI thread after pending
         // work, whatever thread calls this.
         views.root.post {
@@ -227,7 +227,7 @@ class VideoComponentVm(
     /**
      * Показывает или скрывает заголовок, подзаголовок и разделитель полноэкранного режима
      */
-    override fun setFullscreenViewsVisible(visible: Boolean) {
+    override fun setHandleButtonsShowing(visible: Boolean) {
         val duration = 300L
         Fade().setDuration(duration)
 
@@ -245,8 +245,66 @@ class VideoComponentVm(
         this.duration.setValue(timeFormat?.format(duration))
     }
 
-    override fun resume() {
+    override fun startListenVideoProgress() {
         player?.reset()
+    }
+
+    override fun reset() {
+        player?.reset()
+    }
+
+    override fun setTitle(value: String) {
+        views.titleView?.text = value
+        fullscreenViews.titleView?.text = value
+    }
+
+    override fun setSubtitle(value: String) {
+        views.subtitleView?.text = value
+        fullscreenViews.subtitleView?.text = value
+    }
+
+    override fun setTime(value: String) {
+        currentTime.setValue(value)
+    }
+
+    override fun setPosition(value: Long) {
+        setCurrentTime(value)
+    }
+
+    /**
+     * While loading the seek bars are disabled.
+     */
+    override fun setLoading(visible: Boolean) {
+        setUiEnabled(!visible)
+    }
+
+    override fun release() {
+        views.videoViewWrapper.removeAllViews()
+        fullscreenViews.videoViewWrapper.removeAllViews()
+        player?.pause()
+        player?.play()
+        player = null
+    }
+
+    override fun hide() {
+        views.root.visibility = View.GONE
+    }
+
+    override fun setControlsVisible(visible: Boolean) {
+        val visibility = if (visible) View.VISIBLE else View.GONE
+        views.controls?.visibility = visibility
+        fullscreenViews.controls?.visibility = visibility
+    }
+
+    override fun setLayer(layer: VideoLayer) {
+        setVideoLayer(layer)
+    }
+
+    /**
+     * The volume goes to the player through the presenter's interactor; the view has no volume
+     * control of its own to show it on.
+     */
+    override fun setVolume(volume: Float) {
     }
 
     private fun createPlayerForLayer(videoLayer: VideoLayer): VideoPlayer {
@@ -277,7 +335,7 @@ class VideoComponentVm(
     /**
      * Показывает выбор качества для [ExoPlayerVideoPlayerImpl], для этого нужен Activity
      */
-    override fun selectQuality(selectedItem: String) {
+    override fun showQualitySelector(selectedItem: String) {
         if (player is ExoPlayerVideoPlayerImpl) {
             (player as ExoPlayerVideoPlayerImpl).showQualitySelector(activity,
                     presenter::selectSource,
