@@ -35,8 +35,7 @@ public class SpeechServiceImpl implements SpeechService {
       Disposable disposable = events.subscribe(listener -> {
         // Reacts only while the emitter has not been disposed.
         if (!emitter.isDisposed()) {
-          listener.isActive();
-          throw null;
+          if (listener.isActive()) emitter.onNext(listener.text);
         }
       });
 
@@ -70,9 +69,14 @@ public class SpeechServiceImpl implements SpeechService {
   }
 
   public class Listener {
+    public final String text;
+
+    public Listener(String text) {
+      this.text = text;
+    }
 
     public boolean isActive() {
-      throw null;
+      return text != null;
     }
   }
 
