@@ -31,7 +31,7 @@ class FireButtonPresenterImpl(
      * SHOWING and MARKED both count as visible, so switching between them emits nothing after
      * distinctUntilChanged.
      */
-    override fun observeEmojiVisible() = buttonInteractor.getEmojiList2()
+    override fun observeEmojiVisible() = buttonInteractor.observeEmojiList()
         .map(EmojiVisibilityMapper)
         .distinctUntilChanged()
 

@@ -1,7 +1,7 @@
 package app.fires.feed
 
 import android.os.Bundle
-import app.auth.presenter2.University2035AuthFragment as AuthDialogFragment
+import app.auth.presenter2.ExternalAuthFragment as AuthDialogFragment
 import app.ui.binding2.BaseGiftBinding
 import app.ui.base.BaseBindingFragment
 import to.fire.mobile.R

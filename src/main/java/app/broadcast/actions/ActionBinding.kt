@@ -7,15 +7,15 @@ import com.arellomobile.mvp.MvpView
  */
 interface ActionBinding : MvpView {
 
-    fun showMessage(text: String)
+    fun setBroadcastTitle(title: String)
 
     fun setTitle(title: Int)
 
-    fun close()
+    fun showSendCommentSuccess()
 
-    fun reload()
+    fun vibrateOnFire()
 
-    fun hideKeyboard()
+    fun hideSoftKeyboard()
 
-    fun setEnabled(enabled: Boolean)
+    fun showButtonOverlay(visible: Boolean)
 }

@@ -58,7 +58,7 @@ class BroadcastLivePresenter(
 
     private fun subscribeOnFireClicked(){
         remove(interactor.observeEnabled().subscribe({
-            viewState.onFireClicked()
+            viewState.vibrateOnFire()
         },{
             Timber.e(it)
         }))
@@ -66,7 +66,7 @@ class BroadcastLivePresenter(
 
     private fun subscribeToButtonOverlayVisibility(){
         remove(controlInteractor.observeEmojiVisible().observeOn(AndroidSchedulers.mainThread()).subscribe({
-            viewState.setButtonOverlayVisible(it)
+            viewState.showButtonOverlay(it)
         },{
             Timber.e(it)
         }))
@@ -74,15 +74,15 @@ class BroadcastLivePresenter(
 
     private fun subscribeToCommentSended(){
         remove(commentsInteractor.observeKeyboardClosed().observeOn(AndroidSchedulers.mainThread()).subscribe({
-            viewState.onCommentSent()
+            viewState.showSendCommentSuccess()
         },{
             Timber.e(it)
         }))
     }
 
     private fun subscribeToCurrentEvent(){
-        remove(buttonInteractor.getButtonState2().observeOn(AndroidSchedulers.mainThread()).subscribe({
-            viewState.showEvent(it.eventName)
+        remove(buttonInteractor.observeButtonState().observeOn(AndroidSchedulers.mainThread()).subscribe({
+            viewState.setBroadcastTitle(it.eventName)
         },{
             Timber.e(it)
         }))
@@ -90,7 +90,7 @@ class BroadcastLivePresenter(
 
     private fun subscribeToKeyboardCloseEvents(){
         remove(controlInteractor.observeKeyboardClose().observeOn(AndroidSchedulers.mainThread()).subscribe({
-            viewState.hideKeyboard()
+            viewState.hideSoftKeyboard()
         },{
             Timber.e(it)
         }))
@@ -115,8 +115,8 @@ class BroadcastLivePresenter(
         // Each vote event selects an emoji before starting, so start() runs only after selection.
         // This subscription is not moved to the main thread, so it runs on whatever thread emits.
         remove(tizenIntegrationInteractor.observeVoteEvents().subscribe({
-            buttonInteractor.selectEmoji()
-            buttonInteractor.start()
+            buttonInteractor.fireButtonPushed()
+            buttonInteractor.fireButtonReleased()
         },{
             Timber.e(it)
         }))

@@ -148,7 +148,7 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
         presenter.showControls()
     }
 
-    override fun setOverlayVisible(overlayVisible: Boolean) {
+    override fun showButtonOverlay(overlayVisible: Boolean) {
 
         binding.buttonOverlay.visibility = if (overlayVisible) View.VISIBLE else View.GONE
     }
@@ -163,20 +163,20 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
         return FireApplication.injector.getFireButtonComponent(broadcastId).broadcastLivePresenter
     }
 
-    override fun hideKeyboard() {
+    override fun hideSoftKeyboard() {
         ViewUtils.hideKeyboard(activity)
     }
 
-    override fun showCommentSentMessage() {
+    override fun showSendCommentSuccess() {
 
         AppUtils.showToastResource(context, R.string.comment_successfully_sended)
     }
 
-    override fun vibrate() {
+    override fun vibrateOnFire() {
         AppUtils.vibrate(context!!)
     }
 
-    override fun setTitleText(title: String) {
+    override fun setBroadcastTitle(title: String) {
 
         this.title.value = title
     }

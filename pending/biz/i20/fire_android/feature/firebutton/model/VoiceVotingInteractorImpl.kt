@@ -36,7 +36,7 @@ class VoiceVotingInteractorImpl(
             .map { it.split(" ") }
             .map { it.last() }
             .distinctUntilChanged()
-            .map { it.toLowerCase() }
+            .map { it.lowercase() }
             .filter { phraseVariants.containsKey(it) }
             .map { phraseVariants[it]!! }
             .map { it }
@@ -61,13 +61,13 @@ class VoiceVotingInteractorImpl(
                         // The "for" and "against" answers accept two phrases each and "abstained"
                         // accepts one; keys are lowercased to match the lowercased speech.
                         if (this == forVariant.id) {
-                            phraseVariants[getString(R.string.for_phrase_1).toLowerCase()] = forVariant.id
-                            phraseVariants[getString(R.string.for_phrase_2).toLowerCase()] = forVariant.id
+                            phraseVariants[getString(R.string.for_phrase_1).lowercase()] = forVariant.id
+                            phraseVariants[getString(R.string.for_phrase_2).lowercase()] = forVariant.id
                         } else if (this == againstVariant.id) {
-                            phraseVariants[getString(R.string.against_phrase_1).toLowerCase()] = againstVariant.id
-                            phraseVariants[getString(R.string.against_phrase_2).toLowerCase()] = againstVariant.id
+                            phraseVariants[getString(R.string.against_phrase_1).lowercase()] = againstVariant.id
+                            phraseVariants[getString(R.string.against_phrase_2).lowercase()] = againstVariant.id
                         } else if (this == abstainedVariant.id) {
-                            phraseVariants[getString(R.string.abstained_phrase_1).toLowerCase()] = abstainedVariant.id
+                            phraseVariants[getString(R.string.abstained_phrase_1).lowercase()] = abstainedVariant.id
                         }
                     }
                 }

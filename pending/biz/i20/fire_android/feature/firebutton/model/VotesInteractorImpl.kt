@@ -214,7 +214,7 @@ class VotesInteractorImpl @Inject constructor(
     }
 
     private fun sendVoteRequest(voteId: Int, voteResult: Int): Completable {
-        return broadcastService.setVote(voteId, variantsById[voteResult].toString())
+        return broadcastService.fetchChannelItem(voteId, variantsById[voteResult].toString())
             .toCompletable()
     }
 

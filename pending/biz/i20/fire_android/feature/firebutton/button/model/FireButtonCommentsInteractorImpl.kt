@@ -42,7 +42,7 @@ class FireButtonCommentsInteractorImpl constructor(
     init {
         currentBroadcastProvider
             .observeActInfo()
-            .map { it.eventId }
+            .map { it!!.actId }
             .distinctUntilChanged()
             .subscribe({
                 eventId = it

@@ -68,7 +68,7 @@ class FireButtonInteractorImpl(
 
         currentBroadcastProvider.observeActInfo()
             .doOnNext { actInfo -> currentActInfoId = actInfo?.actId }
-            .map { actInfo -> EventInfo(actInfo.id, actInfo.event.id) }
+            .map { actInfo -> EventInfo(actInfo!!.actId, actInfo.data.title) }
             .subscribe(
                 { eventInfo -> currentEventSubject.onNext(eventInfo) }, { Timber.e(it) })
             .connect()
