@@ -28,7 +28,7 @@ import to.fire.mobile.sdk.firebutton.component.FireButtonComponentVm
  */
 class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionBinding {
 
-    override val layoutId: Int = R.layout.view_broadcast_live
+    override fun getLayoutId(): Int = R.layout.view_broadcast_live
 
     lateinit var fireButtonComponentVm: FireButtonComponentVm
     lateinit var commentFieldVm: CommentFieldVm
@@ -41,7 +41,7 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        binding.vm = this
+        binding.setViewModel(this)
         initFireButtonDelegate()
         initCommentDelegate()
         initBrileTixComponent()
@@ -51,7 +51,7 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
         lifecycle.addObserver(fireButtonComponentVm)
         lifecycle.addObserver(brileTixVm)
 
-        binding.imagesView.setOnTouchListener { view, _ ->
+        binding.markerImage.setOnTouchListener { view, _ ->
             view.requestFocus()
             ViewUtils.hideKeyboard(activity)
             // Returning false leaves the touch unconsumed, so the images view still handles it
@@ -61,18 +61,18 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
 
         // Runs on every layout pass, so the fire button height is pinned to whatever it last
         // measured and layoutBottom is recomputed each time.
-        ViewUtils.addOnGlobalLayoutListener(binding.root, ViewTreeObserver.OnGlobalLayoutListener {
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             // Fix the fire button height to its measured size
-            val layoutParams = binding.fireButtonComponent.root.layoutParams
-            layoutParams.height = binding.fireButtonComponent.root.measuredHeight
-            binding.fireButtonComponent.root.layoutParams = layoutParams
+            val layoutParams = binding.chatView.root.layoutParams
+            layoutParams.height = binding.chatView.root.measuredHeight
+            binding.chatView.root.layoutParams = layoutParams
 
             // Bottom edge in parent coordinates, e.g. y 100 plus height 800 gives 900; stays null
             // until the first layout pass.
             layoutBottom = binding.root.y + binding.root.measuredHeight
         })
 
-        val toolbarBinding = binding.toolbarLayout
+        val toolbarBinding = binding.footerView
         // Throws ClassCastException if the host activity is not an AppCompatActivity.
         val parentActivity = activity as AppCompatActivity
         parentActivity.setSupportActionBar(toolbarBinding.toolbar)
@@ -85,7 +85,7 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
         toolbarBinding.toolbar.setNavigationOnClickListener {
             // Opened from a share link, back goes to the main screen instead of popping, since
             // there may be no screen of this app beneath it.
-            if (orCreateArguments.getBoolean(EXTRA_FROM_SHARE_LINK)) {
+            if (getOrCreateArguments().getBoolean(EXTRA_FROM_SHARE_LINK)) {
                 presenter.navigateToMain()
             } else {
                 presenter.onBackPressed()
@@ -95,49 +95,48 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
 
 
     fun initBrileTixComponent() {
-        val brileTixBinding = binding.switcher
+        val brileTixBinding = binding.statusView
         brileTixVm = BrileTixVm(brileTixBinding) {
             // A missing id falls back to 0 and is still passed on to the component.
             val broadcastId = arguments?.getInt(EXTRA_BROADCAST_ID, 0) ?: 0
             FireApplication.injector.getBrileTix(broadcastId).getPresenter()
         }
-        brileTixVm.setParentDelegate(parentDelegate())
+        brileTixVm.parentDelegate = parentDelegate()
     }
 
     fun initCommentDelegate() {
         commentFieldVm = CommentFieldVm(
-            depsBuilder = {
-                CommentFieldVm.Deps(
+            depsFactory = {
+                CommentFieldVm.CommentFieldDeps(
                     context = context!!,
-                    rootView = binding.commentContainer,
-                    animationContainer = binding.animationContainer,
+                    binding = binding.mapView,
+                    animationContainer = binding.mapLayout,
                     config = CommentFieldVm.Config(
-                        createStickerButton = true
                     )
                 )
             },
-            callback = {
+            presenterFactory = {
                 val broadcastId = arguments?.getInt(EXTRA_BROADCAST_ID, 0) ?: 0
                 FireApplication.injector.getFireButtonComponent(broadcastId).commentFieldPresenter
             },
-            actionBinding = this
+            trackable = this
         )
 
-        commentFieldVm.setParentDelegate(parentDelegate())
+        commentFieldVm.parentDelegate = parentDelegate()
     }
 
     fun initFireButtonDelegate() {
         fireButtonComponentVm = FireButtonComponentVm(
             activity = activity!!,
-            fireButtonBinding = binding.fireButtonComponent,
-            callback = {
+            binding = binding.chatView,
+            presenterFactory = {
                 val broadcastId = arguments?.getInt(EXTRA_BROADCAST_ID, 0) ?: 0
                 FireApplication.injector.getFireButtonComponent(broadcastId).fireButtonPresenter
             },
-            actionBinding = this
+            trackable = this
         )
 
-        fireButtonComponentVm.setParentDelegate(parentDelegate())
+        fireButtonComponentVm.parentDelegate = parentDelegate()
     }
 
     fun leaveScreen() {
@@ -150,12 +149,12 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
 
     override fun showButtonOverlay(overlayVisible: Boolean) {
 
-        binding.buttonOverlay.visibility = if (overlayVisible) View.VISIBLE else View.GONE
+        binding.overlayView.visibility = if (overlayVisible) View.VISIBLE else View.GONE
     }
 
     override fun setTitle(resId: Int) {
 
-        binding.toolbarLayout.titleView.setText(resId)
+        binding.footerView.titleView.setText(resId)
     }
 
     fun createPresenter(): BroadcastLivePresenter {
@@ -185,7 +184,7 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
         // Mirrors the toolbar navigation click; when not from a share link, the default handling
         // is left to the superclass.
         R.id.home -> {
-            if (orCreateArguments.getBoolean(EXTRA_FROM_SHARE_LINK)) {
+            if (getOrCreateArguments().getBoolean(EXTRA_FROM_SHARE_LINK)) {
                 presenter.navigateToMain()
                 true
             } else {

@@ -26,8 +26,8 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
     lateinit var fireButtonComponentVm: FireButtonComponentVm
     lateinit var commentFieldVm: CommentFieldVm
     val comment = ObservableString()
-    private val buttonOverlay: View get() = binding.root.findViewById<View>(R.id.buttonOverlay)
-    private val buttonOverlay2: View get() = binding.root.findViewById<View>(R.id.buttonOverlay2)
+    private val buttonOverlay: View get() = binding.root.findViewById<View>(R.id.buttonOverlay)!!
+    private val buttonOverlay2: View get() = binding.root.findViewById<View>(R.id.buttonOverlay2)!!
 
     fun createCommentDelegate(): CommentFieldVm {
         val config = CommentFieldVm.Config(true)
