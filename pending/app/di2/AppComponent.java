@@ -581,7 +581,9 @@ public final class AppComponent implements AppComponent2 {
     }
 
     public AppComponent2 build() {
-      Preconditions.checkBuilderRequirement(appModule, AppModule2.class);
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule2.class.getCanonicalName() + " must be set");
+      }
       if (providersModule == null) {
         this.providersModule = new ProvidersModule();
       }

@@ -23,6 +23,6 @@ public class SlidesPagerAdapter extends ModelPagerAdapter<ContentItem> {
    * Builds a new slide fragment for the item at pos, passing that item as an argument.
    */
   @Override public Fragment getItem(int pos) {
-    return SlideFragment.newInstance(getItem(pos));
+    return SlideFragment.newInstance(getModelItem(pos));
   }
 }

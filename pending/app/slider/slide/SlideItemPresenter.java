@@ -9,6 +9,6 @@ public class SlideItemPresenter extends BaseRxPresenter<SlideView> {
    * Passes the slide to the view state at construction, before any view attaches.
    */
   public SlideItemPresenter(ContentItem slide) {
-    o().setContent(slide);
+    getViewState().setContent(slide);
   }
 }

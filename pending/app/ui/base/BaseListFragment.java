@@ -56,7 +56,7 @@ public abstract class BaseListFragment<Model, Binding extends ViewDataBinding>
 
   @Override
   public void setLoading(boolean loading) {
-    this.loading.setValue(loading);
+    this.loading.set(loading);
   }
 
   /**

@@ -77,7 +77,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends MvpA
   }
 
   public void setRefreshing(boolean loading) {
-    refreshing.setValue(loading);
+    refreshing.set(loading);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import item.BaseItem;
 import item.ItemsView;
-import app.animation.CollectionUtils;
+import to.fire.mobile.sdk.base.util.CollectionUtils;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public abstract class BaseListActivity<Model, Binding extends ViewDataBinding> e
 
   @Override
   public void setLoading(boolean isLoading) {
-    loading.setValue(isLoading);
+    loading.set(isLoading);
   }
 
   private void attachListener(BaseItem item) {

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 open class ClipboardReader(private val manager: ClipboardManager)
 {
 
-	open fun getClipText(): String = 	manager.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
+	open fun readText(): String = 	manager.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
 
 	/**
 	 * The clip description is read only after hasPrimaryClip returns true.

@@ -1,5 +1,6 @@
 package app.client.main.base.di.module;
 
+import app.di.module.EulaModule;
 import android.content.Context;
 
 import app.settings.AppPrefs;

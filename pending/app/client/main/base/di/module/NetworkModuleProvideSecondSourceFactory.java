@@ -1,5 +1,6 @@
 package app.client.main.base.di.module;
 
+import app.di.module.NetworkModule;
 import app.data.remote.comment.VideoApi;
 import app.feature.feed.mvp.MainScreenViewModel;
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package app.client.main.base.di.module;
 
+import app.di.module.NetworkModule;
 import app.feature.feed.mvp.MainScreenViewModel;
 import app.feed.fiery.FieryFeedPresenter;
 import dagger.internal.Factory;
