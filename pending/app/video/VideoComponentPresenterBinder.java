@@ -35,7 +35,7 @@ public class VideoComponentPresenterBinder extends com.arellomobile.mvp.Presente
     @Override
     public com.arellomobile.mvp.MvpPresenter<?> providePresenter(VideoComponentVm target) {
       // Used only when no presenter exists yet; the target decides how to build one.
-      return target.createPresenter();
+      return target.providePresenter();
     }
   }
 }
