@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.BR;
-import app.item.ProgressViewHolder;
+import item.ProgressViewHolder;
 
 import androidx.databinding.DataBindingComponent;
 

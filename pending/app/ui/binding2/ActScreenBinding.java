@@ -237,7 +237,7 @@ public class ActScreenBinding extends ActScreenBaseBinding {
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-      this.activityTool.setShowProgress(androidxDatabindingViewDataBindingSafeUnboxVmStateGet);
+      this.activityTool.setLoading(androidxDatabindingViewDataBindingSafeUnboxVmStateGet);
     }
     // Included bindings run after this binding has pushed new values to them.
     executeBindingsOn(this.commentComponent);

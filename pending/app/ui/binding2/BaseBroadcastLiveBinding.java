@@ -22,7 +22,7 @@ import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm;
  */
 public abstract class BaseBroadcastLiveBinding extends ViewDataBinding {
 
-    public BroadcastLiveVm viewModel;
+    public BroadcastLiveVm mViewModel;
 
     public final AbsoluteLayout mapLayout;
 

@@ -32,7 +32,7 @@ public abstract class BroadcastLayoutBinding extends ViewDataBinding {
     public final BrileTixBinding typeSwitcher;
     public final FrameLayout contentContainer;
     public final Toolbar toolbar;
-    public BroadcastOnlineVm mViewModel;
+    public BroadcastOnlineVm viewModel;
 
     /**
      * The floatingContainer and first dividerView arguments are accepted but never stored.

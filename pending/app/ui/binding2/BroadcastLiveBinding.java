@@ -339,7 +339,7 @@ public class BroadcastLiveBinding extends BaseBroadcastLiveBinding implements Bi
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.mapView.setCommentFieldVm(viewModelCommentFieldVm);
+            this.mapView.setVm(viewModelCommentFieldVm);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

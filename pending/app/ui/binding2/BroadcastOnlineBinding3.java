@@ -258,7 +258,7 @@ public class BroadcastOnlineBinding3 extends BroadcastLayoutBinding  {
 
                 // The comment field view model goes to switcherView and the whole view model goes
                 // to fireButton. They are named this way by the base class.
-                this.switcherView.setViewModel(commentFieldVm);
+                this.switcherView.setVm(commentFieldVm);
                 this.fireButton.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x61L) != 0) {

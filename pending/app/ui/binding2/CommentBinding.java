@@ -50,7 +50,7 @@ public class CommentBinding extends CommentBaseBinding implements BindingClickLi
     this.button.setTag(null);
     this.titleView.setTag(null);
     setRootTag(root);
-    // Id 1 is the source id passed back to onBindingClick.
+    // Id 1 is the source id passed back to onClick.
     clickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
@@ -166,7 +166,7 @@ public class CommentBinding extends CommentBaseBinding implements BindingClickLi
    * Reads the view model once so a concurrent swap cannot be null after the check.
    */
   @Override
-  public final void onBindingClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     CommentInputViewModel viewModel = this.viewModel;
     // viewModel != null

@@ -232,7 +232,7 @@ public class FireButtonContentBinding extends FireButtonBinding implements Bindi
 
       if (viewModel != null) {
         // read viewModel.label
-        label = viewModel.getLabel();
+        label = viewModel.getComment();
       }
       // Called with null too, so a replaced view model stops updating the old label.
       updateRegistration(0, label);
@@ -259,7 +259,7 @@ public class FireButtonContentBinding extends FireButtonBinding implements Bindi
     }
     if ((dirtyFlags & 24) != 0) {
       // Passes null when there is no view model, clearing the comment component.
-      this.commentComponent.setViewModel(viewModelCommentFieldVm);
+      this.commentComponent.setVm(viewModelCommentFieldVm);
     }
     if ((dirtyFlags & 25) != 0) {
       TextViewBindingAdapter.setText(this.labelView, labelValue);

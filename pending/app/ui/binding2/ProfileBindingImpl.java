@@ -149,7 +149,7 @@ public class ProfileBindingImpl extends ProfileBinding implements BindingClickLi
     }
 
     @Override
-    public final void onBindingClick(int __sourceId, android.view.View __view) {
+    public final void onClick(int __sourceId, android.view.View __view) {
         // Each case reads this.vm once and calls the router only when both vm and vm.router are
         // non-null. Otherwise the click does nothing.
         switch(__sourceId) {

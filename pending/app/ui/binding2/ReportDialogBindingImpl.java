@@ -104,7 +104,7 @@ public class ReportDialogBindingImpl extends ReportDialogBinding implements Bind
     }
 
     @Override
-    public final void onBindingClick(int __sourceId, android.view.View __view) {
+    public final void onClick(int __sourceId, android.view.View __view) {
         // A click with no vm set does nothing.
         switch(__sourceId) {
             case 1: {

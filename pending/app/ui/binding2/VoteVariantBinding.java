@@ -19,7 +19,7 @@ import to.fire.mobile.R;
  * Base class for a vote variant row. The handler is set through setHandler.
  */
 public abstract class VoteVariantBinding extends ViewDataBinding {
-  public VoteDialogVm.VoteVariantHandler mHandler;
+  public VoteDialogVm.VoteVariantHandler handler;
 
   public final TextView textView;
 

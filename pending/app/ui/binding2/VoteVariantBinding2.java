@@ -42,7 +42,7 @@ public class VoteVariantBinding2 extends VoteVariantBinding implements BindingCl
             , (android.support.constraint.ConstraintLayout) bindings[0]
             );
         // The button's tag is cleared once it has been mapped into its slot.
-        this.button.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new BindingClickListener(this, 1);
@@ -116,7 +116,7 @@ public class VoteVariantBinding2 extends VoteVariantBinding implements BindingCl
     }
 
     @Override
-    public final void onBindingClick(int __sourceId, android.view.View __view) {
+    public final void onClick(int __sourceId, android.view.View __view) {
         // localize variables for thread safety
         // handler != null
         final biz.i20.fire_android.feature.firebutton.vote.VoteDialogVm.VoteVariantHandler handler = this.handler;
@@ -165,11 +165,11 @@ public class VoteVariantBinding2 extends VoteVariantBinding implements BindingCl
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The listener never changes, so it is attached only on a full invalidation.
-            this.button.setOnClickListener(mCallback);
+            this.iconView.setOnClickListener(mCallback);
         }
         if (dirtyFlagsHandler != 0) {
 
-            this.button.setSelected(handlerSelectedGet);
+            this.iconView.setSelected(handlerSelectedGet);
         }
     }
 
