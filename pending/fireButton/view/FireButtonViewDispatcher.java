@@ -17,7 +17,7 @@ public class FireButtonViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
      * least one view is attached, so with no views the command stays recorded in d.
      */
     @Override
-    public void renderButtonState(FireButtonComponentContract.FireButtonState state) {
+    public void render(FireButtonComponentContract.FireButtonState state) {
         SetButtonStateCommand command = new SetButtonStateCommand(state);
         mViewCommands.beforeApply(command);
         Set<FireButtonRenderer> viewSet = mViews;
@@ -26,7 +26,7 @@ public class FireButtonViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
         final boolean defaultViewsEmpty = (viewSet == null || viewSet.isEmpty());
         if(!defaultViewsEmpty) {
             for (FireButtonRenderer view: mViews) {
-                view.renderButtonState(state);
+                view.render(state);
             }
             // d.a runs only after every view has rendered the state, never before the loop.
             mViewCommands.afterApply(command);
@@ -37,7 +37,7 @@ public class FireButtonViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
      * The same record-then-forward order as renderButtonState, here for the emoji item list.
      */
     @Override
-    public void renderSubItems(List<EmojiData> items) {
+    public void setEmojiList(List<EmojiData> items) {
         // The list is stored by reference in the command, so later changes to it show up in that
         // command too.
         SetEmojiListCommand command = new SetEmojiListCommand(items);
@@ -46,7 +46,7 @@ public class FireButtonViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
         final boolean defaultViewsEmpty = (viewSet == null || viewSet.isEmpty());
         if(!defaultViewsEmpty) {
             for (FireButtonRenderer view: mViews) {
-                view.renderSubItems(items);
+                view.setEmojiList(items);
             }
             mViewCommands.afterApply(command);
         }
@@ -120,7 +120,7 @@ public class FireButtonViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
 
         @Override
         public void apply(FireButtonRenderer viewInterface) {
-            viewInterface.renderButtonState(state);
+            viewInterface.render(state);
         }
     }
 
@@ -134,7 +134,7 @@ public class FireButtonViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
 
         @Override
         public void apply(FireButtonRenderer viewInterface) {
-            viewInterface.renderSubItems(items);
+            viewInterface.setEmojiList(items);
         }
     }
 

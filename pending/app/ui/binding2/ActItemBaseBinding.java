@@ -63,5 +63,5 @@ public abstract class ActItemBaseBinding extends ViewDataBinding {
   /**
    * The subclass binds the item views from an ActVm.
    */
-  public abstract void setVm(ActVm vm);
+  public abstract void setViewModel(ActVm vm);
 }

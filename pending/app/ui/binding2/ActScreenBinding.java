@@ -233,7 +233,7 @@ public class ActScreenBinding extends ActScreenBaseBinding {
     if ((dirtyFlags & 0x30L) != 0) {
 
       this.toolbarComponent.setVm(CommentState);
-      this.fullscreenView.setVm(vm);
+      this.fullscreenView.setViewModel(vm);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 

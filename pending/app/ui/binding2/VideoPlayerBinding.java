@@ -62,7 +62,7 @@ public class VideoPlayerBinding extends ActItemBaseBinding  {
     // Registers the included binding so its rebinds are driven from this one.
     this.setContainedBinding(commentComponent);
     this.iconContainer.setTag(null);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -60,7 +60,7 @@ public class VideoPlayerCancelBinding extends ActItemBaseBinding  {
     // Attaches the included binding so it rebinds with this one.
     this.setContainedBinding(commentComponent);
     this.iconContainer.setTag(null);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
