@@ -25,13 +25,14 @@ import java.util.ArrayList;
 import to.fire.mobile.sdk.base.binding.ObservableBool;
 import to.fire.mobile.sdk.base.binding.ObservableString;
 import to.fire.mobile.sdk.base.util.Dialogs;
+import app.dialog.BaseDialogFragment;
 
 /**
  * Base dialog fragment with data binding, shared progress and empty-state ("gap") fields, argument
  * helpers and subscriptions disposed in onDestroy.
  */
 public abstract class BaseMvpDialogFragment<Binding extends ViewDataBinding>
-        extends AppCompatMvpDialogFragment implements MvpView {
+        extends BaseDialogFragment implements MvpView {
 
     private Binding binding;
 
