@@ -18,7 +18,7 @@ public abstract class SearchActsBinding extends ViewDataBinding {
 
   public final ToolbarBinding resultItem;
 
-  public SearchActsVm mViewModel;
+  public SearchActsVm viewModel;
 
   /**
    * Unlike the other bases this one declares no setViewModel, so mViewModel is set directly.

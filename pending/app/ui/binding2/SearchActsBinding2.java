@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import biz.i20.fire_android.feature.searchresult.SearchActsVm;
 
-import app.adapter.ItemsAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import item.BaseItem;
 import app.ui.binding.ProgressBaseBinding;
 import app.ui.binding.TextBaseBinding;
@@ -227,7 +227,7 @@ public class SearchActsBinding2 extends SearchActsBinding {
         ObservableString vmSubtitle = null;
         String vmSubtitleGet = null;
         boolean vmEnabledGet = false;
-        ItemsAdapter<BaseItem> vmResultAdapter = null;
+        FastItemAdapter<BaseItem> vmResultAdapter = null;
 
         // 0x7b is every bit except 0x4 (resultItem), which only needs its own child pass at the
         // end.
@@ -255,7 +255,7 @@ public class SearchActsBinding2 extends SearchActsBinding {
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (Vm != null) {
                             // read Vm.title
-                            vmTitle = Vm.title;
+                            vmTitle = Vm.message;
                         }
                         updateRegistration(1, vmTitle);
 
@@ -296,7 +296,7 @@ public class SearchActsBinding2 extends SearchActsBinding {
                 if ((dirtyFlags & 0x60L) != 0) {
                         if (Vm != null) {
                             // read Vm.resultAdapter
-                            vmResultAdapter = Vm.resultAdapter;
+                            vmResultAdapter = Vm.adapter;
                         }
                     }
         }

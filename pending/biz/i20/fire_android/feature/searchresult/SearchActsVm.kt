@@ -30,6 +30,7 @@ import biz.i20.fire_android.feature.actscreen.ActScreenVm
 import biz.i20.fire_android.network.response.FeedItem
 
 import to.fire.mobile.R
+import to.fire.mobile.sdk.base.binding.ObservableBool
 
 class SearchActsVm :
     BaseListActivity<FeedItem, SearchActsBinding>(),
@@ -50,6 +51,10 @@ class SearchActsVm :
 
     private val resultAdapter = com.mikepenz.fastadapter.adapters.ItemAdapter<FireProgressItem>()
 
+    /** Shows the empty-state block of the layout while the list is empty. */
+    @JvmField
+    val enabled = ObservableBool()
+
     override fun clear() {
         resultAdapter.clear()
     }
@@ -59,6 +64,7 @@ class SearchActsVm :
      */
     override fun setEmptyVisible(empty: Boolean) {
         binding.resultList.visibility = if (empty) View.GONE else View.VISIBLE
+        enabled.set(empty)
     }
 
     override fun mapItems(data: List<FeedItem>): List<BaseItem<*, out BaseItem<*, *, *>, out ItemViewHolder<*, *>>> = data
