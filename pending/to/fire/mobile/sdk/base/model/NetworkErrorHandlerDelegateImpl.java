@@ -40,7 +40,7 @@ public class NetworkErrorHandlerDelegateImpl implements NetworkErrorHandlerDeleg
     @Override
     public <T> ObservableTransformer<T, T> assignDefaultErrorHandler() {
         // Every upstream error ends as a ModelException, so subscribers only ever see that type.
-        return observable -> observable.onErrorResumeNext(throwable -> Observable.error(createModelException(throwable)));
+        return observable -> observable.onErrorResumeNext((io.reactivex.functions.Function<Throwable, Observable<T>>) throwable -> Observable.error(createModelException(throwable)));
     }
 
     /**
@@ -54,8 +54,8 @@ public class NetworkErrorHandlerDelegateImpl implements NetworkErrorHandlerDeleg
         if (throwable instanceof NetworkException) {
             NetworkException networkException = (NetworkException) throwable;
             // A NetworkException with no response or no error keeps the code 3 fallback.
-            if (networkException.getResponse() != null) {
-                ServerResponse.ServerError responseError = networkException.getResponse().getError();
+            if (networkException.getServerResponse() != null) {
+                ServerResponse.ServerError responseError = networkException.getServerResponse().getError();
                 if (responseError != null) {
                     int code = responseError.getCode();
                     // Only a positive code with a non-empty info text is shown as is; anything
@@ -111,7 +111,7 @@ public class NetworkErrorHandlerDelegateImpl implements NetworkErrorHandlerDeleg
             if (throwable instanceof NetworkException) {
                 // Uses getMessage here, while createModelException uses getInfo, so the two paths
                 // can give different texts.
-                ServerResponse.ServerError serverError = ((NetworkException) throwable).getResponse().getError();
+                ServerResponse.ServerError serverError = ((NetworkException) throwable).getServerResponse().getError();
                 retval = new ModelException(serverError.getCode(), serverError.getMessage());
             } else if (throwable instanceof HttpException) {
                 HttpException httpException = (HttpException) throwable;
