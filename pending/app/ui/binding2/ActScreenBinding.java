@@ -233,11 +233,11 @@ public class ActScreenBinding extends ActScreenBaseBinding {
     if ((dirtyFlags & 0x30L) != 0) {
 
       this.toolbarComponent.setVm(CommentState);
-      this.fullscreenView.setVm(vm);
+      this.fullscreenView.setViewModel(vm);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-      this.activityTool.setShowProgress(androidxDatabindingViewDataBindingSafeUnboxVmStateGet);
+      this.activityTool.setLoading(androidxDatabindingViewDataBindingSafeUnboxVmStateGet);
     }
     // Included bindings run after this binding has pushed new values to them.
     executeBindingsOn(this.commentComponent);
