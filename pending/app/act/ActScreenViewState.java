@@ -3,4 +3,4 @@ package app.act;
 /**
  * Empty view state that adds nothing to its base class.
  */
-public class ActScreenViewState extends com.arellomobile.mvp.viewstate.MvpViewState<Object> implements com.arellomobile.mvp.MvpView {}
+public class ActScreenViewState extends com.arellomobile.mvp.viewstate.MvpViewState<com.arellomobile.mvp.MvpView> implements com.arellomobile.mvp.MvpView {}

@@ -192,7 +192,7 @@ public class SocialAuthInteractorImpl implements AuthState {
     this.disposables.add(d);
   }
 
-  private io.reactivex.SingleSource reloadProfile(AuthToken response) {
+  private io.reactivex.SingleSource<UserInfo2> reloadProfile(AuthToken response) {
     return loadProfile();
   }
 

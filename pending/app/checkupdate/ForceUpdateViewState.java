@@ -7,7 +7,7 @@ import java.util.Set;
  * called.
  */
 public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpViewState<CheckUpdateView> implements CheckUpdateView {
-  @Override public void openUrl(String url) {
+  @Override public void showUpdateDialog(String url) {
     OpenUrlCommand command = new OpenUrlCommand(url);
     mViewCommands.beforeApply(command);
 
@@ -18,13 +18,13 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
       return;
     }
     for (CheckUpdateView item : this.mViews) {
-      item.openUrl(url);
+      item.showUpdateDialog(url);
     }
 
     mViewCommands.afterApply(command);
   }
 
-  @Override public void closeApp() {
+  @Override public void proceedToMain() {
     CloseAppCommand command = new CloseAppCommand();
     mViewCommands.beforeApply(command);
 
@@ -33,13 +33,13 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
       return;
     }
     for (CheckUpdateView item : this.mViews) {
-      item.closeApp();
+      item.proceedToMain();
     }
 
     mViewCommands.afterApply(command);
   }
 
-  @Override public void openMarketWithCurrentApp() {
+  @Override public void showUpToDate() {
     OpenMarketCommand command = new OpenMarketCommand();
     mViewCommands.beforeApply(command);
 
@@ -48,7 +48,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
       return;
     }
     for (CheckUpdateView item : this.mViews) {
-      item.openMarketWithCurrentApp();
+      item.showUpToDate();
     }
 
     mViewCommands.afterApply(command);
@@ -60,7 +60,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
     }
 
     @Override public void apply(CheckUpdateView mvpView) {
-      mvpView.closeApp();
+      mvpView.proceedToMain();
     }
   }
 
@@ -70,7 +70,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
     }
 
     @Override public void apply(CheckUpdateView mvpView) {
-      mvpView.openMarketWithCurrentApp();
+      mvpView.showUpToDate();
     }
   }
 
@@ -84,7 +84,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
     }
 
     @Override public void apply(CheckUpdateView mvpView) {
-      mvpView.openUrl(url);
+      mvpView.showUpdateDialog(url);
     }
   }
 }

@@ -89,7 +89,7 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
     }
 
     @Override
-    public void showEmojis(List<EmojiData> emojis) {
+    public void setEmojiList(List<EmojiData> emojis) {
         // The list is stored by reference, not copied, so later changes by the caller also show
         // when the command is replayed.
         SetEmojiListCommand setEmojiListCommand = new SetEmojiListCommand(emojis);
@@ -97,7 +97,7 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
         Set<CommentFieldView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
             for (CommentFieldView comment : this.mViews) {
-                comment.showEmojis(emojis);
+                comment.setEmojiList(emojis);
             }
             mViewCommands.afterApply(setEmojiListCommand);
         }
@@ -203,7 +203,7 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
 
         @Override
         public void apply(CommentFieldView viewCommand) {
-            viewCommand.showEmojis(this.emojis);
+            viewCommand.setEmojiList(this.emojis);
         }
 
     }

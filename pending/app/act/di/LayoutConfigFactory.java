@@ -3,7 +3,7 @@ package app.act.di;
 import app.animation.Clock;
 import app.data.remote.comment.CommentService;
 import app.feature.share.ActService;
-import app.rx.tracking.RxTrackable2;
+import to.fire.mobile.sdk.base.RxTrackable2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

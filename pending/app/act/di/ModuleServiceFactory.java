@@ -1,6 +1,6 @@
 package app.act.di;
 
-import app.rx.tracking.RxTrackable2;
+import to.fire.mobile.sdk.base.RxTrackable2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -48,7 +48,7 @@ public class AuthorizationPresenter extends BaseRxPresenter<AuthorizationView> {
         }
     }
 
-    private ObservableSource loadUserData(AuthToken authToken) {
+    private ObservableSource<?> loadUserData(AuthToken authToken) {
         return userRepository.loadProfile().toObservable();
     }
 

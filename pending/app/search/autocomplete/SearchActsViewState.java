@@ -59,12 +59,12 @@ public class SearchActsViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
   }
 
-  @Override public void setLoading2(boolean gapVisible) {
+  @Override public void setEmptyVisible(boolean gapVisible) {
     SetGapVisibilityCommand command = new SetGapVisibilityCommand(gapVisible);
     mViewCommands.beforeApply(command);
     if (mViews != null && !mViews.isEmpty()) {
       for (ActListView view : mViews) {
-        view.setLoading2(gapVisible);
+        view.setEmptyVisible(gapVisible);
       }
       mViewCommands.afterApply(command);
     }
@@ -184,7 +184,7 @@ public class SearchActsViewState extends com.arellomobile.mvp.viewstate.MvpViewS
   }
 
   /**
-   * The field is named visible but is forwarded to setLoading2.
+   * The field is named visible but is forwarded to setEmptyVisible.
    */
   public class SetGapVisibilityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ActListView> {
 
@@ -196,7 +196,7 @@ public class SearchActsViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
 
     @Override public void apply(ActListView mvpView) {
-      mvpView.setLoading2(visible);
+      mvpView.setEmptyVisible(visible);
     }
   }
 }

@@ -33,6 +33,6 @@ public class ActContentItem extends BaseItem<ActInfo, ActContentItem, ActViewHol
     * The binding must be an ActItemBinding, or the cast throws ClassCastException.
     */
    @Override public ActViewHolder createViewHolder(ViewDataBinding v, Activity activity) {
-      return new ActViewHolder(((ActItemBinding) v), getModel());
+      return new ActViewHolder(((ActItemBinding) v), activity);
    }
 }

@@ -142,7 +142,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
 
   @Override
   public void showAlert(int titleRes, int messageRes) {
-    DialogUtils.createDialog(this, titleRes, messageRes).show();
+    DialogUtils.createAlertDialogWithMessage(this, titleRes, messageRes).show();
   }
 
   @Override
@@ -162,7 +162,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
 
   @Override
   public void showAlertMessage(int messageRes) {
-    DialogUtils.createErrorDialog(this, messageRes).show();
+    DialogUtils.createAlertDialog(this, messageRes).show();
   }
 
   @Override
