@@ -27,7 +27,7 @@ import app.remote.speech.SpeechServiceImpl;
 import app.report.ReportPresenter;
 import app.report.ReportRouterInjector;
 import app.syrolia.di.SyroliaComponent;
-import app.rx.tracking.RxTrackable2;
+import to.fire.mobile.sdk.base.RxTrackable2;
 import app.video.di.VideoComponent;
 
 import biz.i20.fire_android.feature.actscreen.ActPresenter;
