@@ -1,0 +1,27 @@
+package biz.i20.fire_android.application;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+/**
+ * The app as the tests start it (robolectric.properties names it): the package gets the signing
+ * certificate an installed app has, which FireApplication reads at start, and then the app starts
+ * as it does on a device.
+ */
+public class TestFireApplication extends FireApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+            shadowOf(getPackageManager()).installPackage(info);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
