@@ -162,6 +162,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends MvpA
     if (toolbar == null) {
       super.setTitle(title);
     } else {
+      super.setTitle(title);
       // A custom title view inside the toolbar is preferred, and the action bar's own title is
       // then hidden so the text is not shown twice.
       TextView titleView = toolbar.findViewById(com.facebook.R.id.title);
