@@ -8,6 +8,7 @@ import app.animation.AppUtils
 import app.animation.Clock
 import app.common.constants.AppContextHolder
 import app.common.constants.DrawableIds
+import to.fire.mobile.R
 import fireButton.view.EmojiStateParam
 import fireButton.view.FireButtonView
 import fireButton.view.SubItemPresenter
@@ -67,7 +68,7 @@ class FireButtonComponentInteractorImpl(private val timeProvider: Clock) :
         // order is mine, foreign, mine, foreign, tagged test0 to test3 with weight equal to the
         // index.
         return (0 until SubItemPresenter.maxItems).map { index ->
-            val resId = if (index % 2 == 0) DrawableIds.ic_user_label_mine else DrawableIds.ic_user_label_foreign
+            val resId = if (index % 2 == 0) R.drawable.ic_user_label_mine else R.drawable.ic_user_label_foreign
             val uri = AppUtils.getResourceUri(
                 resId,
                 context
