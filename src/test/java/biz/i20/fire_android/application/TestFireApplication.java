@@ -8,7 +8,8 @@ import android.content.pm.Signature;
 
 /**
  * The app as the tests start it (robolectric.properties names it): the package gets the signing
- * certificate an installed app has, which FireApplication reads at start, and then the app starts
+ * certificate an installed app has, which FireApplication reads at start, the device has an Android
+ * id (the API clients send it), and then the app starts
  * as it does on a device.
  */
 public class TestFireApplication extends FireApplication {
@@ -22,6 +23,7 @@ public class TestFireApplication extends FireApplication {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
         super.onCreate();
     }
 }

@@ -90,20 +90,30 @@ public class MainScreenVm extends BaseActivity<MainScreenBinding> implements Sec
         presenter.selectSection(sectionAdapter.getItems().get(tab.getPosition()));
       }
     });
-    getBinding().toolbar.inflateMenu(R.menu.main_screen);
-    getBinding().toolbar.setOnMenuItemClickListener(item -> {
-      if (item.getItemId() == R.id.main_menu_search) {
-        presenter.openSearchResult();
-      } else if (item.getItemId() == R.id.main_menu_profile) {
-        presenter.openProfile();
-      }
-      return true;
-    });
     // A link shared to the app (ACTION_SEND text) is offered for import.
     String sharedLink = getIntent().getStringExtra(Intent.EXTRA_TEXT);
     if (sharedLink != null) {
       presenter.addReceivedLink(sharedLink);
     }
+  }
+
+  /** The toolbar is the support action bar (BaseActivity), so the menu is the options menu. */
+  @Override
+  public boolean onCreateOptionsMenu(android.view.Menu menu) {
+    getMenuInflater().inflate(R.menu.main_screen, menu);
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    if (item.getItemId() == R.id.main_menu_search) {
+      presenter.openSearchResult();
+    } else if (item.getItemId() == R.id.main_menu_profile) {
+      presenter.openProfile();
+    } else {
+      return super.onOptionsItemSelected(item);
+    }
+    return true;
   }
 
   /**

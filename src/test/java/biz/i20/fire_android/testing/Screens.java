@@ -1,0 +1,81 @@
+package biz.i20.fire_android.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import app.ui.base.BaseListFragment;
+import item.BaseItem;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the screen tests share: waiting for background work, finding a tab, clicking a list item. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper until the condition holds (Rx on io threads), at most 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The first fragment of the type the activity holds (also inside other fragments). */
+    public static <T> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for an item whose model matches, then clicks it the way the list's click listener does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object clickItem(BaseListFragment<?, ?> list, Predicate<Object> model) {
+        BaseItem[] found = new BaseItem[1];
+        int[] position = new int[1];
+        await(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getAdapterItemCount(); i++) {
+                if (model.test(list.getAdapter().getAdapterItem(i).getModel())) {
+                    found[0] = list.getAdapter().getAdapterItem(i);
+                    position[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        ((com.mikepenz.fastadapter.listeners.OnClickListener) list.getAdapter().getOnClickListener())
+                .onClick(null, list.getAdapter().getAdapter(position[0]), found[0], position[0]);
+        ShadowLooper.idleMainLooper();
+        return found[0].getModel();
+    }
+
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
