@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.databinding.ObservableBoolean;
+import to.fire.mobile.sdk.base.binding.ObservableBool;
 
 import app.auth.session.ProfileFragment;
 import app.auth.session.ProfileView;
@@ -32,7 +32,7 @@ public class ProfileVm extends BaseActivity<ProfileBinding> implements ProfileVi
   /** The same presenter under the name the layout's clicks read. */
   public ProfileFragment router;
 
-  public ObservableBoolean guest = new ObservableBoolean(true);
+  public ObservableBool guest = new ObservableBool(true);
 
   public ObservableString name = new ObservableString();
 
