@@ -144,6 +144,8 @@ final class StandInData {
         scene(bunny.id, 0.15f, "vote", "single", true, now - 3600);
         scene(bunny.id, 0.6f, "comment", null, false, now - 1800);
         scene(live.id, 0.2f, "vote", "single", true, now - 120).votes.put(anna.username, "1");
+        // The live broadcast's technical vote, open to the remote device "fire-remote-1" (its ANDROID_ID).
+        scene(live.id, 0.5f, "technical", "voting", true, now - 60).votes.put("fire-remote-1", "");
     }
 
     // ---- seeding ----

@@ -106,7 +106,7 @@ public final class FireButtonComponentImpl implements FireButtonComponent {
 
   private VoiceVotingInteractor getVoiceVotingInteractor() {
     return fireButtonModule2.provideVoiceVotingInteractor(provideVotesInteractorProvider.get(),
-        SpeechServiceFactory.provideInstance(root.createEulaPreferencesProvider), getContext());
+        root.speechServiceProvider.get(), getContext());
   }
 
   @Override
