@@ -90,7 +90,7 @@ class VoteDialogVm : BindingDialogFragment<BaseVoteDialogBinding>(), VoteView {
         return R.layout.view_vote
     }
 
-    override fun setupView(savedInstanceState: Bundle) {
+    override fun setupView(savedInstanceState: Bundle?) {
         binding.setViewModel(this)
         // The dialog can't be dismissed by back or an outside tap. It leaves only through the
         // button after voting.
