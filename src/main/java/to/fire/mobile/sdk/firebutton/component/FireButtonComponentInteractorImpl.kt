@@ -7,7 +7,7 @@ import app.model.data.EmojiData
 import app.animation.AppUtils
 import app.animation.Clock
 import app.common.constants.AppContextHolder
-import app.common.constants.DrawableIds
+import to.fire.mobile.R.drawable as DrawableIds
 import fireButton.view.EmojiStateParam
 import fireButton.view.FireButtonView
 import fireButton.view.SubItemPresenter

@@ -119,8 +119,8 @@ public class LabelContainer extends View implements ProgressTimeline {
     }
 
     public final void invalidateCache() {
-        if (!isInEditMode()) {
-            // In edit mode labels are drawn directly in onDraw, so no picture is recorded.
+        if (!isInEditMode() && getMeasuredWidth() > 0 && getMeasuredHeight() > 0) {
+            // In edit mode labels are drawn directly in onDraw, so no picture is recorded (nor for an empty size).
             cachedPicture = recordPicture();
         }
         invalidate();
