@@ -12,7 +12,10 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import app.ui.base.BaseListFragment;
+import biz.i20.fire_android.feature.main.MainScreenVm;
 import item.BaseItem;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What the screen tests share: waiting for background work, finding a tab, clicking a list item. */
@@ -73,6 +76,12 @@ public final class Screens {
                 .onClick(null, list.getAdapter().getAdapter(position[0]), found[0], position[0]);
         ShadowLooper.idleMainLooper();
         return found[0].getModel();
+    }
+
+    /** The main screen as the "MAIN" route opens it. */
+    public static MainScreenVm openMain() {
+        return Robolectric.buildActivity(MainScreenVm.class,
+                MainScreenVm.createIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
     public static Intent next(Activity activity) {

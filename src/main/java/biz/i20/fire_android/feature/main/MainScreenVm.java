@@ -224,7 +224,6 @@ public class MainScreenVm extends BaseActivity<MainScreenBinding> implements Sec
       return;
     }
     importBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.view_import_act, null, false);
-    importBinding.input.setText(text);
     importBinding.input.addTextChangedListener(new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -236,6 +235,8 @@ public class MainScreenVm extends BaseActivity<MainScreenBinding> implements Sec
       @Override public void afterTextChanged(Editable s) {
       }
     });
+    // Set after the watcher, so that the presenter checks and submits the offered link.
+    importBinding.input.setText(text);
     importDialog = new AlertDialog.Builder(this)
         .setTitle(R.string.main_import_act_title)
         .setView(importBinding.getRoot())

@@ -65,6 +65,7 @@ internal class UserManagerImpl(sharedPreferences: SharedPreferences) : SharedPre
         // a restart.
         workspaceIdSubject.onNext(workspaceId)
         putValue("PREF_WORKSPACE_ID", workspaceId)
+        putValue(IS_OSTROV_WORKSPACES_KEY, workspaceId == "university2035")
     }
 
     override fun getUserName(): String = getString(PREF_USER_USERNAME)
