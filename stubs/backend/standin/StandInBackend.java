@@ -97,6 +97,13 @@ public final class StandInBackend {
         }
     }
 
+    /** The reports (claims) received so far, as the app posted them. */
+    public List<JsonObject> reports() {
+        synchronized (data) {
+            return new ArrayList<>(data.reports);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int[] ports = new int[args.length];
         for (int i = 0; i < args.length; i++) {
@@ -623,7 +630,7 @@ public final class StandInBackend {
             r.user.history.remove(a.id);
             r.user.history.add(a.id);
         }
-        return status("ok");
+        return status("OK");
     }
 
     private static Answer status(String status) {
@@ -781,7 +788,7 @@ public final class StandInBackend {
             return error(422, "description is required", "description");
         }
         data.reports.add(body);
-        return status("ok");
+        return status("OK");
     }
 
     private Answer importAct(Request r) {
