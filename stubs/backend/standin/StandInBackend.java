@@ -97,6 +97,13 @@ public final class StandInBackend {
         }
     }
 
+    /** Sets the app version the backend reports as the newest (fire/mobile/version). */
+    public void setAppVersion(int version) {
+        synchronized (data) {
+            data.targetApplicationVersion = version;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int[] ports = new int[args.length];
         for (int i = 0; i < args.length; i++) {

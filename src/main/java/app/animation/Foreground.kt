@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Tells its listeners when the app comes to the foreground (its first activity starts) and when it
  * goes to the background (its last started activity stops). The one instance registers itself with
- * the application on first use.
+ * the running application on first use.
  */
 class Foreground private constructor() : Application.ActivityLifecycleCallbacks {
 
@@ -41,12 +41,18 @@ class Foreground private constructor() : Application.ActivityLifecycleCallbacks 
 
     companion object {
         private var instance: Foreground? = null
+        private var application: Application? = null
 
+        /** The running Application's instance; another Application (as a new process has) gets its own count. */
         @JvmStatic
         @Synchronized
-        fun get(): Foreground = instance ?: Foreground().also {
-            instance = it
-            (AppContextHolder.requireContext().applicationContext as Application).registerActivityLifecycleCallbacks(it)
+        fun get(): Foreground {
+            val app = AppContextHolder.requireContext().applicationContext as Application
+            if (instance == null || application !== app) {
+                instance = Foreground().also { app.registerActivityLifecycleCallbacks(it) }
+                application = app
+            }
+            return instance!!
         }
     }
 }

@@ -10,8 +10,10 @@ import android.support.v4.app.FragmentManager;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import app.ui.base.BaseListFragment;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import item.BaseItem;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,22 +57,27 @@ public final class Screens {
     }
 
     /** Waits for an item whose model matches, then clicks it the way the list's click listener does. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object clickItem(BaseListFragment<?, ?> list, Predicate<Object> model) {
+        return clickItem(list::getAdapter, model);
+    }
+
+    /** The same for a list whose adapter another screen holds (a list activity's {@code adapter}). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object clickItem(Supplier<FastItemAdapter<BaseItem>> adapter, Predicate<Object> model) {
         BaseItem[] found = new BaseItem[1];
         int[] position = new int[1];
         await(() -> {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getAdapterItemCount(); i++) {
-                if (model.test(list.getAdapter().getAdapterItem(i).getModel())) {
-                    found[0] = list.getAdapter().getAdapterItem(i);
+            for (int i = 0; adapter.get() != null && i < adapter.get().getAdapterItemCount(); i++) {
+                if (model.test(adapter.get().getAdapterItem(i).getModel())) {
+                    found[0] = adapter.get().getAdapterItem(i);
                     position[0] = i;
                     return true;
                 }
             }
             return false;
         });
-        ((com.mikepenz.fastadapter.listeners.OnClickListener) list.getAdapter().getOnClickListener())
-                .onClick(null, list.getAdapter().getAdapter(position[0]), found[0], position[0]);
+        ((com.mikepenz.fastadapter.listeners.OnClickListener) adapter.get().getOnClickListener())
+                .onClick(null, adapter.get().getAdapter(position[0]), found[0], position[0]);
         ShadowLooper.idleMainLooper();
         return found[0].getModel();
     }
