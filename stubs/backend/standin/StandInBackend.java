@@ -713,6 +713,9 @@ public final class StandInBackend {
             return error(422, "position is outside the act", "position");
         }
         String emoji = stringField(body, "emoji");
+        if (emoji != null && emoji.isEmpty()) {
+            emoji = null; // an empty emoji is a plain comment or fire
+        }
         if (emoji != null && !data.hasEmoji(emoji)) {
             return error(422, "unknown emoji " + emoji, "emoji");
         }

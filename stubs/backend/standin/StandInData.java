@@ -140,7 +140,7 @@ final class StandInData {
         label(bunny.id, anna.id, 30, "fire", "", now - 3000);
         label(bunny.id, boris.id, 95, "fire", "What a jump!", now - 2000);
         label(sintel.id, anna.id, 240, "wow", "The dragon scene", now - 1000);
-        label(live.id, boris.id, 120, "laugh", "", now - 300);
+        label(live.id, boris.id, 120, "laugh", "Great show!", now - 300);
         scene(bunny.id, 0.15f, "vote", "single", true, now - 3600);
         scene(bunny.id, 0.6f, "comment", null, false, now - 1800);
         scene(live.id, 0.2f, "vote", "single", true, now - 120).votes.put(anna.username, "1");

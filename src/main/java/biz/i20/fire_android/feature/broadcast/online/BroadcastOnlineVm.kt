@@ -109,6 +109,8 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
         commentsVm.parentDelegate = mvpDelegate
         lifecycle.addObserver(commentsVm)
         binding.setViewModel(this)
+        // The first page of comments; the list asks for the next ones as it scrolls.
+        if (savedInstanceState == null) presenter.loadNextPage()
         // Share stays disabled in the toolbar's menu until the share link arrives (enableSharing).
         binding.toolbar.inflateMenu(R.menu.online_broadcast)
         binding.toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }

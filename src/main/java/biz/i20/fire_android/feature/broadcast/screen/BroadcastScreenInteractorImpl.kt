@@ -294,9 +294,10 @@ class BroadcastScreenInteractorImpl(
      * Shares the label result path, so a comment bumps the counters like a label does.
      */
     override fun sendLabel(comment: String, emoji: String) {
+        // CommentService takes the text second and the emoji third, as the act screen passes them.
         labelsDelegate.createComment(
-            emojiTag = emoji,
-            comment = comment
+            emojiTag = comment,
+            comment = emoji
         )
             .subscribe(::onLabelCreatingSuccess, ::onLabelCreatingFail)
             .connect()

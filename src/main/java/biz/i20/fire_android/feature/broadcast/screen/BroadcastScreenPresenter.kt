@@ -92,7 +92,7 @@ class BroadcastScreenPresenter(
             }
         }
 
-        // Repeated taps within three seconds are ignored, so one interactor refresh per burst.
+        // Repeated taps within three seconds are ignored, so one fire per burst.
         notificationFireBtnClick
             .throttleFirst(3, TimeUnit.SECONDS)
             .subscribe({
@@ -112,7 +112,7 @@ class BroadcastScreenPresenter(
     }
 
     fun refreshInteractor() {
-        interactor.onRefresh()
+        interactor.sendFireLabel()
     }
 
     fun syncServiceState() {
