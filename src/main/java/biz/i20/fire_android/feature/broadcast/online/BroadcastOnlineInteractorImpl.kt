@@ -258,7 +258,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     override fun observeCount(): Observable<Int> {
-        return videoComponentInteractor.observeResizeMode()
+        return videoComponentInteractor.observeErrors()
     }
 
     override fun observeError(): Observable<Throwable> {
@@ -470,7 +470,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     override fun observeMuted(): Observable<Boolean> {
-        return videoComponentInteractor.observeMuted()
+        return videoComponentInteractor.observePlayRequest()
     }
 
     private fun subscribeOnBroadcastModeSelection() {
