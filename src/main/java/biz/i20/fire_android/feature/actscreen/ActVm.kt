@@ -79,6 +79,7 @@ class ActVm : MvpAppCompatFragment(), ActView {
             { component().getComments() },
             RxTrackableDelegate()
         )
+        binding.list.adapter = commentsVm.adapter
         syroliaVm = SyroliaComponentVm(
             {
                 SyroliaComponentVm.SyroliaComponentDeps(

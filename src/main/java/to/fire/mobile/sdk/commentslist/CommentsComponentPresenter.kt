@@ -94,6 +94,7 @@ class CommentsComponentPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewState::showCommentCount, Timber::e)
                 .connect()
+        loadNextPage()
     }
 
     fun loadNextPage() {

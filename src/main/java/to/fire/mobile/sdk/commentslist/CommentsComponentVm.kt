@@ -12,7 +12,7 @@ import app.comments.item.CommentItem
 import app.comments.item.UserComment
 import to.fire.mobile.sdk.base.RxTrackable
 import app.comments.CommentsView
-import app.comments.StringRes
+import to.fire.mobile.R.string as StringRes
 import item.BaseItem
 import item.EndlessScrollListener
 import item.OrderedItem
@@ -110,7 +110,7 @@ class CommentsComponentVm(
             )
         }.filterIsInstance(BaseItem::class.java)
 
-        adapter.add(commentItems)
+        adapter.set(commentItems)
         adapter.withOnClickListener(object : com.mikepenz.fastadapter.listeners.OnClickListener<BaseItem<*, *, *>> {
             override fun onClick(v: View?, adapter: com.mikepenz.fastadapter.IAdapter<BaseItem<*, *, *>>, item: BaseItem<*, *, *>, position: Int): Boolean {
                 // Clicking a comment scrolls back to the top and hands its identifier to the presenter

@@ -32,7 +32,7 @@ public class ActScreenTest {
         StandInBackend.stop();
     }
 
-    private static ActVm open(int actId) {
+    static ActVm open(int actId) {
         ActScreenVm screen = Robolectric.buildActivity(ActScreenVm.class,
                 ActScreenVm.Companion.createIntent(RuntimeEnvironment.getApplication(), actId)).setup().get();
         ShadowLooper.idleMainLooper();
