@@ -74,6 +74,8 @@ class CommentFieldInteractorImpl : CommentFieldInteractor, CommentFieldRepositor
 
   override fun setFocused(focused: Boolean) = commentFocusSubject.onNext(focused)
 
+  override fun setEmojiList(emojis: List<EmojiData>) = emojiListSubject.onNext(emojis)
+
   /**
    * Routes visibility into the fire button enabled stream, not into emojiPanelVisibilitySubject.
    */

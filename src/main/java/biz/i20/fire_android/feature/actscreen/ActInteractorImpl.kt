@@ -162,6 +162,10 @@ class ActInteractorImpl(
                 Timber::e
             )
             .bind()
+        emojiRepository.observeEmojis()
+            .map { list -> list.map(EmojiData.Companion::fromEmojiInfo) }
+            .subscribe(commentFieldInteractor::setEmojiList, Timber::e)
+            .bind()
     }
 
     override fun onAuthorizationRequired() {

@@ -2,6 +2,7 @@ package to.fire.mobile.sdk.commentfield
 
 import io.reactivex.Observable
 import app.model.emoji.UserLabel
+import app.model.data.EmojiData
 
 interface CommentFieldInteractor {
 	data class EmojiStateParam(val emojiTag: String, val state: EmojiState)
@@ -17,4 +18,5 @@ interface CommentFieldInteractor {
 	fun setEmojiPanelVisible(visible: Boolean)
 	fun observeFocus(): Observable<Boolean>
 	fun resetEmojiState()
+	fun setEmojiList(emojis: List<EmojiData>)
 }

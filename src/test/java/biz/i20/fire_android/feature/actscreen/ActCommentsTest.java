@@ -7,7 +7,9 @@ import android.content.DialogInterface;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -95,6 +97,25 @@ public class ActCommentsTest {
         await(() -> row(act, "Lovely bunny") != null
                 && act.getString(R.string.comment_successfully_sended).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of("Lovely bunny", "What a jump!"), backendComments());
+    }
+
+    /** C4: with a typed text, releasing an emoji of the comment field posts the text with that emoji. */
+    @Test
+    public void writeACommentWithAnEmoji() {
+        signIn("fb", "fb-token-anna");
+        ActVm act = ActScreenTest.open(100);
+        ViewGroup emojis = act.binding.toolbarComponent.commentEmojiContainer;
+        await(() -> emojis.getChildCount() == 4);
+
+        act.binding.toolbarComponent.commentInput.setText("Fire!");
+        View fire = ((ViewGroup) emojis.getChildAt(0)).getChildAt(0);
+        fire.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        fire.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        await(() -> backendComments().size() == 2);
+        UserLabel posted = value(root.getCommentsService().fetchSearchPage(100, 1, 0)).getItems().get(0);
+        assertEquals("Fire!", posted.getComment());
+        assertEquals("fire", posted.getEmoji());
     }
 
     /** C4: a blank comment is not posted as a comment; the send button puts a plain fire instead. */
