@@ -12,7 +12,7 @@ import app.comments.item.CommentItem
 import app.comments.item.UserComment
 import to.fire.mobile.sdk.base.RxTrackable
 import app.comments.CommentsView
-import to.fire.mobile.R.string as StringRes
+import app.comments.StringRes
 import item.BaseItem
 import item.EndlessScrollListener
 import item.OrderedItem

@@ -10,7 +10,7 @@ import app.model.emoji.UserLabel
 import app.session.SessionManager
 import to.fire.mobile.sdk.base.util.CollectionUtils
 import app.animation.CyclingIterator
-import to.fire.mobile.R.color as ColorResources
+import app.comments.ColorResources
 import app.comments.CommentsInteractor
 import app.comments.CommentsViewModel
 import p.search.model.SearchResponse as ActComments
