@@ -713,7 +713,8 @@ public final class StandInBackend {
             return error(422, "position is outside the act", "position");
         }
         String emoji = stringField(body, "emoji");
-        if (emoji != null && !data.hasEmoji(emoji)) {
+        // an empty emoji (a comment sent without one) is no emoji
+        if (emoji != null && !emoji.isEmpty() && !data.hasEmoji(emoji)) {
             return error(422, "unknown emoji " + emoji, "emoji");
         }
         // a label given by time (live broadcasts) sits where the broadcast was at that second

@@ -9,9 +9,9 @@ interface CommentService {
     fun publish(fabPosting: FireDetails)
 
     /**
-     * Defaults mean a call with no arguments sends position -1, an empty tag and no comment.
+     * Defaults mean a call with no arguments sends position -1, an empty comment and no tag.
      */
-    fun createComment(position: Int = -1, emojiTag: String = "", comment: String? = null): Single<UserLabel>
+    fun createComment(position: Int = -1, comment: String = "", emojiTag: String? = null): Single<UserLabel>
 
     /**
      * Position defaults to -1 and commentId to null when the caller omits them.

@@ -1,5 +1,6 @@
 package biz.i20.fire_android.testing;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +9,30 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import app.di.module.UserManagerModule;
+import app.model.emoji.AuthToken;
 import app.ui.base.BaseListFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import item.BaseItem;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** What the screen tests share: waiting for background work, finding a tab, clicking a list item. */
+/**
+ * What the screen tests share: waiting for background work, finding a tab, clicking a list item,
+ * calling the stand-in backend and signing in through it.
+ */
 public final class Screens {
 
     private Screens() {
@@ -77,5 +94,33 @@ public final class Screens {
 
     public static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Calls the stand-in backend's API (a form body when given) and reads its JSON answer. */
+    public static JsonElement call(String method, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("https://localhost:8443/api/v1/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            assertTrue(path + " answered " + c.getResponseCode(), c.getResponseCode() < 300);
+            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in with a social token the backend knows, storing the session as the app does. */
+    public static void signIn(String socialToken) {
+        JsonObject token = call("POST", "auth/social/token/fb", "token=" + socialToken).getAsJsonObject();
+        AuthToken authToken = new AuthToken();
+        authToken.setAccessToken(token.get("access_token").getAsString());
+        authToken.setRefreshToken(token.get("refresh_token").getAsString());
+        new UserManagerModule().provideUserManager(RuntimeEnvironment.getApplication()).addListener(authToken);
     }
 }

@@ -7,20 +7,13 @@ import android.content.Context;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 
-import app.di.module.UserManagerModule;
-import app.model.emoji.AuthToken;
 import backend.standin.StandInBackend;
 import app.remote.speech.SpeechServiceImpl;
 import biz.i20.fire_android.application.FireApplication;
 import biz.i20.fire_android.feature.firebutton.vote.VoteDialogVm;
+import biz.i20.fire_android.testing.Screens;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 import org.junit.After;
 import org.junit.Before;
@@ -110,11 +103,7 @@ public class FireButtonRemoteTest {
     private static VoteDialogVm openVoteDialog() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "fire-remote-1");
-        JsonObject token = call("POST", "auth/social/token/fb", "token=fb-token-anna").getAsJsonObject();
-        AuthToken authToken = new AuthToken();
-        authToken.setAccessToken(token.get("access_token").getAsString());
-        authToken.setRefreshToken(token.get("refresh_token").getAsString());
-        new UserManagerModule().provideUserManager(context).addListener(authToken);
+        Screens.signIn("fb-token-anna");
 
         FireButtonScreenVm screen = Robolectric
                 .buildActivity(FireButtonScreenVm.class, FireButtonScreenVm.newIntent(context)).setup().get();
@@ -155,20 +144,6 @@ public class FireButtonRemoteTest {
     }
 
     private static JsonElement call(String method, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(API + path).openConnection();
-            c.setRequestMethod(method);
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            assertTrue(path + " answered " + c.getResponseCode(), c.getResponseCode() < 300);
-            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.call(method, path, form);
     }
 }

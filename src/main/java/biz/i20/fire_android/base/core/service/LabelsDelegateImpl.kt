@@ -32,8 +32,8 @@ class LabelsDelegateImpl(
     /**
      * A comment with an optional emoji; callers pass the text second and the emoji third.
      */
-    override fun createComment(position: Int, emojiTag: String, comment: String?): Single<UserLabel> =
-        send(position, comment, emojiTag)
+    override fun createComment(position: Int, comment: String, emojiTag: String?): Single<UserLabel> =
+        send(position, emojiTag, comment)
 
     /**
      * A fire with an optional emoji (the second argument).

@@ -64,8 +64,10 @@ class BroadcastLiveVm : BaseBindingFragment<BaseBroadcastLiveBinding>(), ActionB
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             // Fix the fire button height to its measured size
             val layoutParams = binding.chatView.root.layoutParams
-            layoutParams.height = binding.chatView.root.measuredHeight
-            binding.chatView.root.layoutParams = layoutParams
+            if (layoutParams.height != binding.chatView.root.measuredHeight) {
+                layoutParams.height = binding.chatView.root.measuredHeight
+                binding.chatView.root.layoutParams = layoutParams
+            }
 
             // Bottom edge in parent coordinates, e.g. y 100 plus height 800 gives 900; stays null
             // until the first layout pass.

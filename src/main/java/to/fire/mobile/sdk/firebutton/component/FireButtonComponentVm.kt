@@ -302,14 +302,14 @@ class FireButtonComponentVm(
             requestBuilder.into(emojiViews[index]!!)
         }
         // All cached views are made visible first. The loop below then hides the ones past the
-        // current list size, so a shorter list hides its leftover views.
+        // current list size, so a shorter list hides its leftover views (invisible, not gone: the menu waits until each is measured).
         emojiViews
             .forEach { (_ , view) ->
                 view.visibility = View.VISIBLE
             }
 
         (emojiList.size until emojiViews.size).forEach {
-            emojiViews[it]?.apply { visibility = View.GONE }
+            emojiViews[it]?.apply { visibility = View.INVISIBLE }
         }
     }
 
