@@ -97,6 +97,13 @@ public final class StandInBackend {
         }
     }
 
+    /** The streamer ends a live broadcast: from now on the act answers as finished. */
+    public void finishBroadcast(int actId) {
+        synchronized (data) {
+            data.acts.get(actId).broadcastStatus = "finish";
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int[] ports = new int[args.length];
         for (int i = 0; i < args.length; i++) {

@@ -20,6 +20,9 @@ import biz.i20.fire_android.feature.auth.authorization.AuthorizationVm;
 import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm;
 import biz.i20.fire_android.feature.broadcast.notification.BroadcastNotificationService;
 import biz.i20.fire_android.testing.Screens;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +42,11 @@ public class BroadcastScreenTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private StandInBackend backend;
+
     @Before
     public void setUp() throws Exception {
-        StandInBackend.start();
+        backend = StandInBackend.start();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
@@ -100,6 +105,27 @@ public class BroadcastScreenTest {
 
         Screens.await(() -> shadowOf(live.getActivity()).peekNextStartedActivity() != null);
         assertEquals(AuthorizationVm.class.getName(), Screens.next(live.getActivity()).getComponent().getClassName());
+    }
+
+    /** J20: the broadcast's status is polled (every 3 minutes); once it has ended, the act opens. */
+    @Test
+    public void theBroadcastsEndGoesOnToTheAct() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            BroadcastLiveVm live = openLive();
+            clock.triggerActions();
+            backend.finishBroadcast(103);
+
+            clock.advanceTimeBy(3, TimeUnit.MINUTES);
+
+            Screens.await(() -> shadowOf(live.getActivity()).peekNextStartedActivity() != null);
+            Intent next = Screens.next(live.getActivity());
+            assertEquals(ActScreenVm.class.getName(), next.getComponent().getClassName());
+            assertEquals(103, next.getIntExtra("EXTRA_ACT_ID", 0));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     /** C7: the switch stores the online mode and the screen switches to it. */
