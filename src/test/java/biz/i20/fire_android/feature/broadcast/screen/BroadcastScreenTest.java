@@ -19,6 +19,7 @@ import biz.i20.fire_android.feature.actscreen.ActScreenVm;
 import biz.i20.fire_android.feature.auth.authorization.AuthorizationVm;
 import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm;
 import biz.i20.fire_android.feature.broadcast.notification.BroadcastNotificationService;
+import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm;
 import biz.i20.fire_android.testing.Screens;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -135,7 +136,7 @@ public class BroadcastScreenTest {
 
         live.getBinding().statusView.offButton.performClick();
 
-        Screens.await(() -> !(live.getActivity().getSupportFragmentManager().findFragmentById(R.id.container) instanceof BroadcastLiveVm));
+        Screens.await(() -> live.getActivity().getSupportFragmentManager().findFragmentById(R.id.container) instanceof BroadcastOnlineVm);
         assertEquals(BroadcastScreenMode.ONLINE, new PrefsBroadcastSettings(app).getMode());
     }
 
