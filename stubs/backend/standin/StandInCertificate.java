@@ -22,9 +22,12 @@ import javax.net.ssl.SSLContext;
 public final class StandInCertificate {
 
     public static final String PASSWORD = "standin";
-    /** The app's hosts point at localhost; YouTube and Vimeo are reached under their own names. */
+    /**
+     * The app's hosts point at localhost; YouTube, Vimeo and the University 2035 OAuth server
+     * (AuthState.OAUTH_BASE_URL) are reached under their own names.
+     */
     static final List<String> HOSTS = Arrays.asList(
-            "localhost", "www.youtube.com", "youtube.com", "vimeo.com", "player.vimeo.com");
+            "localhost", "www.youtube.com", "youtube.com", "vimeo.com", "player.vimeo.com", "sso.2035.university");
 
     private StandInCertificate() {
     }
@@ -34,11 +37,13 @@ public final class StandInCertificate {
         return new File(System.getProperty("standin.dir", "target/standin"));
     }
 
-    /** Makes the key store, trust store and hosts file in dir unless they are there already. */
+    /** Makes the key store, trust store and hosts file in dir unless they are there already, for these hosts. */
     public static synchronized File ensure(File dir) throws IOException {
         File keyStore = new File(dir, "standin.p12");
         File trustStore = new File(dir, "truststore.p12");
-        if (keyStore.isFile() && trustStore.isFile()) {
+        File hostsFile = new File(dir, "hosts");
+        if (keyStore.isFile() && trustStore.isFile() && hostsFile.isFile()
+                && Files.readAllLines(hostsFile.toPath()).size() == HOSTS.size()) {
             return keyStore;
         }
         Files.createDirectories(dir.toPath());
@@ -62,7 +67,7 @@ public final class StandInCertificate {
         for (String host : HOSTS) {
             hosts.append(loopback).append(' ').append(host).append('\n');
         }
-        Files.write(new File(dir, "hosts").toPath(), hosts.toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(hostsFile.toPath(), hosts.toString().getBytes(StandardCharsets.UTF_8));
         return keyStore;
     }
 

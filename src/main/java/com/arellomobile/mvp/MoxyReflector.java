@@ -54,6 +54,7 @@ public final class MoxyReflector {
     sViewStateProviders.put(app.domain.model.ModelBase.class, new app.domain.model.AboutAppBinder());
 
     sPresenterBinders = new HashMap<>();
+    sPresenterBinders.put(app.auth.presenter2.ExternalAuthFragment.class, Arrays.<Object>asList(new app.auth.presenter2.AuthPresenterBinder()));
     sPresenterBinders.put(app.feature.main.feed.FinishedBroadcastsFragment.class, Arrays.<Object>asList(new app.feature.main.feed.FeedPresenterBinder()));
     sPresenterBinders.put(app.feature.main.feed.LiveBroadcastsFragment.class, Arrays.<Object>asList(new app.feature.main.feed.ActPresenterBinder()));
     sPresenterBinders.put(app.feed.fiery.FieryFeedFragment.class, Arrays.<Object>asList(new app.feed.fiery.FieryFeedPresenterBinder()));
