@@ -294,10 +294,9 @@ class BroadcastScreenInteractorImpl(
      * Shares the label result path, so a comment bumps the counters like a label does.
      */
     override fun sendLabel(comment: String, emoji: String) {
-        // CommentService takes the text second and the emoji third, as the act screen passes them.
         labelsDelegate.createComment(
-            emojiTag = comment,
-            comment = emoji
+            emojiTag = emoji,
+            comment = comment
         )
             .subscribe(::onLabelCreatingSuccess, ::onLabelCreatingFail)
             .connect()
