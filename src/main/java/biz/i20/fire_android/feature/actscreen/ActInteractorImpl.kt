@@ -479,7 +479,7 @@ class ActInteractorImpl(
     }
 
     override fun observeLoading(): Observable<Boolean> {
-        return videoComponentInteractor.observePlayRequest()
+        return videoComponentInteractor.observeMuted()
     }
 
     override fun observeReady(): Observable<Boolean> {

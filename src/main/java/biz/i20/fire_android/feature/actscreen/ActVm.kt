@@ -26,6 +26,8 @@ import to.fire.mobile.sdk.commentfield.CommentFieldVm
 import to.fire.mobile.sdk.commentslist.CommentsComponentVm
 import to.fire.mobile.sdk.firebutton.fullscreen.FullscreenFireButtonVm
 import to.fire.mobile.sdk.syrolia.SyroliaComponentVm
+import to.fire.mobile.sdk.videoplayer.VideoComponentVm
+import app.video.VideoControlsHolder
 
 /**
  * The act screen shown by ActScreenVm for "ACT": the act's fire bar, comments list and comment
@@ -44,6 +46,8 @@ class ActVm : MvpAppCompatFragment(), ActView {
     lateinit var syroliaVm: SyroliaComponentVm
 
     lateinit var fullscreenFireVm: FullscreenFireButtonVm
+
+    lateinit var videoVm: VideoComponentVm
 
     /** Progress over the screen, on until the player is ready. */
     val state = ObservableBool()
@@ -92,7 +96,20 @@ class ActVm : MvpAppCompatFragment(), ActView {
         fullscreenFireVm = FullscreenFireButtonVm(
             binding.fullscreenView.icon, { component().getFullscreenFireButton() }, RxTrackableDelegate()
         )
-        for (delegate in listOf(commentFieldVm, commentsVm, syroliaVm, fullscreenFireVm)) {
+        // The player sits in the act's content; full screen moves it into the full-screen layout,
+        // whose cancel button leaves full screen again.
+        val inline = binding.commentComponent
+        val controls = VideoControlsHolder(inline.root as ViewGroup, inline.videoViewWrapper, inline.overlay,
+            inline.currentTime, inline.duration, inline.fullscreenEnter, inline.qualitySelector, inline.seekBar)
+        val full = binding.fullscreenView
+        val fullscreenControls = VideoControlsHolder(full.container, full.overlayContainer, null,
+            full.title, full.subtitle, full.badge, full.counter, null)
+        videoVm = VideoComponentVm(
+            { VideoComponentVm.VideoComponentDeps(activity!!, controls, fullscreenControls) },
+            { component().getVideo() },
+            RxTrackableDelegate()
+        )
+        for (delegate in listOf(commentFieldVm, commentsVm, syroliaVm, fullscreenFireVm, videoVm)) {
             delegate.parentDelegate = mvpDelegate
             lifecycle.addObserver(delegate)
         }
@@ -169,8 +186,9 @@ class ActVm : MvpAppCompatFragment(), ActView {
         AppUtils.showToastResource(context, R.string.comment_successfully_sended)
     }
 
-    /** Full screen shows the player layout over the content. */
+    /** Full screen shows the player layout over the content and moves the player into it. */
     override fun setEnabled(enabled: Boolean) {
+        videoVm.setFullscreen(enabled)
         binding.fullscreenView.root.visibility = if (enabled) View.VISIBLE else View.GONE
         binding.toolbar.visibility = if (enabled) View.GONE else View.VISIBLE
     }
