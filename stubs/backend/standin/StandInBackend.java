@@ -25,6 +25,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,6 +66,7 @@ public final class StandInBackend {
                 HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
                 server.setHttpsConfigurator(new HttpsConfigurator(tls));
                 server.createContext("/", backend::handle);
+                server.createContext("/vimeo/", backend::handleVimeoFile);
                 server.setExecutor(backend.executor);
                 server.start();
                 backend.servers.add(server);
@@ -245,6 +247,36 @@ public final class StandInBackend {
         }
     }
 
+    /**
+     * A Vimeo video's file of one quality (the urls vimeoConfig hands out): a short clip of one
+     * colour in stubs/backend/standin/media, the same for every Vimeo video the stand-in knows;
+     * a "Range: bytes=N-" request gets the rest of the file from byte N.
+     */
+    private void handleVimeoFile(HttpExchange exchange) throws IOException {
+        Matcher m = VIMEO_FILE.matcher(exchange.getRequestURI().getRawPath());
+        File file = m.matches() && data.videos.containsKey("video_vimeo:" + m.group(1))
+                ? new File(MEDIA_DIR, "vimeo-" + m.group(2) + ".mp4") : null;
+        if (file == null || !file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        Matcher r = range == null ? null : Pattern.compile("bytes=(\\d+)-").matcher(range);
+        int from = r != null && r.lookingAt() ? Math.min(Integer.parseInt(r.group(1)), bytes.length) : 0;
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (from > 0) {
+            exchange.getResponseHeaders().set("Content-Range",
+                    "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+        }
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, bytes.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, bytes.length - from);
+        }
+    }
+
     private static void parseParams(String raw, Map<String, List<String>> into) {
         if (raw == null || raw.isEmpty()) {
             return;
@@ -278,6 +310,8 @@ public final class StandInBackend {
     private static final Pattern SOCIAL_TOKEN = Pattern.compile("auth/social/token/([^/]+)");
     private static final Pattern BAR_CHART = Pattern.compile("digest/dynamic/fire-bar-chart/act/(\\d+)");
     private static final Pattern VIMEO_CONFIG = Pattern.compile("/video/(\\d+)/config");
+    private static final Pattern VIMEO_FILE = Pattern.compile("/vimeo/(\\d+)/(\\d+)\\.mp4");
+    private static final File MEDIA_DIR = new File(System.getProperty("standin.media", "stubs/backend/standin/media"));
 
     private Answer route(Request r) {
         String p = r.path;

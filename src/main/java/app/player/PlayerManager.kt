@@ -221,7 +221,11 @@ open class PlayerManager: Player.Listener {
         // The selector shows the video renderer chosen by updateQualityOptions, or renderer 0 if
         // none was chosen.
         qualitySelector?.showDialog(activity, "", trackSelector?.currentMappedTrackInfo, qualityRendererIndex, selectedItem)
-        qualitySelector?.addListener(listener)
+        // The dialog names the picked track group; the listener gets that quality's place in the
+        // list the quality listeners were given (highest first).
+        qualitySelector?.addListener { group ->
+            listener.onSelectionChanged(rendererIndexByQuality.keys.sortedDescending().indexOfFirst { rendererIndexByQuality[it] == group })
+        }
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {

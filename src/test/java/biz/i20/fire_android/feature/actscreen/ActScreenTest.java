@@ -5,7 +5,22 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -118,5 +133,53 @@ public class ActScreenTest {
             scripts.add(shadowOf(page[0]).getLastLoadedUrl());
         }
         assertTrue(scripts.toString(), scripts.contains("javascript:player.seekTo(95, true);"));
+    }
+
+    /**
+     * C6: a Vimeo act plays in the app's own player from the files of each quality the backend lists
+     * (a device's H.264 decoder stands in the codec list); picking one in the dialog plays it.
+     */
+    @Test
+    public void pickAQuality() throws Exception {
+        MediaFormat avc = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080);
+        MediaCodecInfo.CodecProfileLevel high = new MediaCodecInfo.CodecProfileLevel();
+        high.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh;
+        high.level = MediaCodecInfo.CodecProfileLevel.AVCLevel52;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("avc.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(avc).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible})
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {high}).build())
+                .build());
+        ActVm act = open(102);
+        TextView quality = act.binding.commentComponent.qualitySelector;
+        await(() -> "720p".equals(quality.getText().toString()));
+        Player player = ((PlayerView) act.binding.commentComponent.videoViewWrapper.getChildAt(0)).getPlayer();
+
+        quality.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup rows = dialog.findViewById(R.id.root);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof CheckedTextView && "360p".contentEquals(((CheckedTextView) rows.getChildAt(i)).getText())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(360, selectedHeight(player));
+        await(() -> "360p".equals(quality.getText().toString()));
+    }
+
+    /** The height of the video track the player's track selector was told to play. */
+    private static int selectedHeight(Player player) {
+        DefaultTrackSelector selector = (DefaultTrackSelector) ((SimpleExoPlayer) player).getTrackSelector();
+        MappingTrackSelector.MappedTrackInfo info = selector.getCurrentMappedTrackInfo();
+        for (int renderer = 0; renderer < info.getRendererCount(); renderer++) {
+            TrackGroupArray groups = info.getTrackGroups(renderer);
+            DefaultTrackSelector.SelectionOverride override = selector.getParameters().getSelectionOverride(renderer, groups);
+            if (override != null) {
+                return groups.get(override.groupIndex).getFormat(override.tracks[0]).height;
+            }
+        }
+        return 0;
     }
 }
