@@ -98,7 +98,7 @@ public final class LayoutIds {
   static {
     // Each blank static final must be assigned exactly once before initialization ends. Dropping
     // either assignment here fails compilation.
-    list_divider = to.fire.mobile.R.layout.list_divider;
-    track_selection_dialog = to.fire.mobile.R.layout.track_selection_dialog;
+    list_divider = 0x7f0c003d;
+    track_selection_dialog = 0x7f0c007a;
   }
 }

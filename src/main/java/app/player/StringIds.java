@@ -153,6 +153,6 @@ public final class StringIds {
   static {
     // Must stay the only assignment. Java requires a blank static final to be assigned exactly
     // once during class initialization.
-    enable_random_adaptation = to.fire.mobile.R.string.enable_random_adaptation;
+    enable_random_adaptation = 0x7f100088;
   }
 }

@@ -379,7 +379,7 @@ public final class ViewIds {
     public static final int rippleAnimationIdle = 2131362125;
     public static final int rippleAnimationPush = 2131362126;
     public static final int rippleAnimationShowEmoji = 2131362127;
-    public static final int root = to.fire.mobile.R.id.root;
+    public static final int root = 2131362128;
     public static final int rope = 2131362129;
     /**
      * Several transition-related names appear twice, in camelCase and in snake_case, such as
