@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -24,13 +23,13 @@ import app.model.data.UserInfo2;
 import app.model.emoji.UserLabel;
 import app.session.SessionManager;
 import app.social.login.SocialToken;
-import backend.standin.StandInBackend;
 import biz.i20.fire_android.application.FireApplication;
 import biz.i20.fire_android.network.FireApiManager;
+import biz.i20.fire_android.testing.StandIn;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,17 +52,12 @@ public class ActCommentsTest {
     private final AppComponent root = (AppComponent) FireApplication.getAppComponent();
     private ApiService api;
 
-    @Before
-    public void startBackend() throws Exception {
-        StandInBackend.start();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        api = new FireApiManager(RuntimeEnvironment.getApplication(), root.getUserManager());
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
-    @After
-    public void stopBackend() {
-        StandInBackend.stop();
+    @Before
+    public void setUp() throws Exception {
+        api = new FireApiManager(RuntimeEnvironment.getApplication(), root.getUserManager());
     }
 
     /** C3: the list shows the act's comment; its author edits it from the row menu. */

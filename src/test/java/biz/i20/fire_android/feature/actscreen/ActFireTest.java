@@ -11,23 +11,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.di.module.UserManagerModule;
-import app.model.emoji.AuthToken;
-import backend.standin.StandInBackend;
 import biz.i20.fire_android.feature.actscreen.reportdialog.ReportVm;
+import biz.i20.fire_android.testing.Screens;
+import biz.i20.fire_android.testing.StandIn;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,23 +42,14 @@ public class ActFireTest {
     private static final String API = "https://localhost:8443/api/v1/";
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private StandInBackend backend;
 
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandInBackend.start();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-    }
-
-    @After
-    public void stopBackend() {
-        StandInBackend.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     /** C1: a press on the act's fire button posts a fire on the act, and the act's fire bar counts it. */
     @Test
     public void aPressedFireIsPostedAndCounted() throws Exception {
-        signIn();
+        Screens.signIn("fb-token-anna");
         ActVm act = open(100);
         await(act::getShareEnabled);
         int before = fires(100);
@@ -76,7 +63,7 @@ public class ActFireTest {
     /** C2: the full-screen button is pressed while held; its release fires once and it rests until ready. */
     @Test
     public void theFullscreenButtonFiresOnReleaseThenRests() throws Exception {
-        signIn();
+        Screens.signIn("fb-token-anna");
         ActVm act = open(100);
         await(act::getShareEnabled);
         View button = act.binding.fullscreenView.icon;
@@ -128,8 +115,8 @@ public class ActFireTest {
         assertTrue(dialog.binding.submitButton.isEnabled());
         dialog.binding.submitButton.performClick();
 
-        await(() -> backend.reports().size() == 1);
-        JsonObject report = backend.reports().get(0);
+        await(() -> standIn.backend().reports().size() == 1);
+        JsonObject report = standIn.backend().reports().get(0);
         assertEquals(100, report.get("entity_id").getAsInt());
         assertEquals("The video is not what the title says", report.get("description").getAsString());
         await(() -> context.getString(R.string.report_sent).equals(ShadowToast.getTextOfLatestToast()));
@@ -138,21 +125,6 @@ public class ActFireTest {
     private static void touch(View view, int action) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0));
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Signs in as the stand-in's anna (her Facebook token traded for the API's) and stores the session as the app does. */
-    private void signIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(API + "auth/social/token/fb").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("token=fb-token-anna".getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject token = read(c);
-        AuthToken authToken = new AuthToken();
-        authToken.setAccessToken(token.get("access_token").getAsString());
-        authToken.setRefreshToken(token.get("refresh_token").getAsString());
-        new UserManagerModule().provideUserManager(context).addListener(authToken);
     }
 
     /** The fires the backend counts on the act's fire bar. */

@@ -12,11 +12,11 @@ import app.remote.speech.SpeechServiceImpl;
 import biz.i20.fire_android.application.FireApplication;
 import biz.i20.fire_android.feature.firebutton.vote.VoteDialogVm;
 import biz.i20.fire_android.testing.Screens;
+import biz.i20.fire_android.testing.StandIn;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.function.Supplier;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,15 +35,8 @@ public class FireButtonRemoteTest {
 
     private static final String API = "https://localhost:8443/api/v1/";
 
-    @Before
-    public void setUp() throws Exception {
-        StandInBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandInBackend.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void theRemoteVotesOnTheLiveBroadcast() throws Exception {

@@ -10,11 +10,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Button;
 
-import backend.standin.StandInBackend;
 import biz.i20.fire_android.feature.actscreen.ActScreenVm;
 import biz.i20.fire_android.testing.Screens;
-import org.junit.After;
-import org.junit.Before;
+import biz.i20.fire_android.testing.StandIn;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +26,8 @@ public class ImportActTest {
 
     private static final String SINTEL = "https://www.youtube.com/watch?v=eRsGyueVLvQ";
 
-    @Before
-    public void setUp() throws Exception {
-        StandInBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandInBackend.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private static Button importButton(MainScreenVm main) {
         return main.importDialog.getButton(DialogInterface.BUTTON_POSITIVE);

@@ -4,21 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
-import android.provider.Settings;
 
 import app.broadcast.storage.PrefsBroadcastSettings;
 import app.di.module.UserManagerModule;
-import app.session.SessionManager;
-import app.social.login.SocialToken;
-import backend.standin.StandInBackend;
 import biz.i20.fire_android.feature.broadcast.notification.BroadcastNotificationService;
 import biz.i20.fire_android.feature.broadcast.screen.BroadcastScreenVm;
 import biz.i20.fire_android.network.FireApiManager;
 import biz.i20.fire_android.network.response.ActInfo;
 import biz.i20.fire_android.testing.Screens;
+import biz.i20.fire_android.testing.StandIn;
 import io.reactivex.observers.TestObserver;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +35,13 @@ public class BroadcastOnlineTest {
     private FireApiManager api;
     private BroadcastScreenVm screen;
 
+    @Rule
+    public final StandIn standIn = new StandIn();
+
     @Before
     public void openOnline() throws Exception {
-        StandInBackend.start();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        SessionManager session = new UserManagerModule().provideUserManager(app);
-        api = new FireApiManager(app, session);
-        session.addListener(value(api.socialToken("fb", new SocialToken("fb-token-anna")).test()));
+        api = new FireApiManager(app, new UserManagerModule().provideUserManager(app));
+        Screens.signIn("fb-token-anna");
         new PrefsBroadcastSettings(app).setMode(BroadcastScreenMode.ONLINE);
         // Android hands the screen the notification service's binder when it binds it.
         Intent bind = new Intent(app, BroadcastNotificationService.class);
@@ -52,11 +49,6 @@ public class BroadcastOnlineTest {
                 Robolectric.buildService(BroadcastNotificationService.class, bind).create().get().onBind(bind));
         screen = Robolectric.buildActivity(BroadcastScreenVm.class,
                 BroadcastScreenVm.Companion.createIntent(app, 103)).setup().get();
-    }
-
-    @After
-    public void stopBackend() {
-        StandInBackend.stop();
     }
 
     /** J21: the online screen lists the broadcast's comments; a comment posted there reaches the backend. */

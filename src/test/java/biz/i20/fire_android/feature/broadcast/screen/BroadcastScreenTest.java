@@ -9,23 +9,21 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
 import app.broadcast.storage.PrefsBroadcastSettings;
-import backend.standin.StandInBackend;
 import biz.i20.fire_android.feature.actscreen.ActScreenVm;
 import biz.i20.fire_android.feature.auth.authorization.AuthorizationVm;
 import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm;
 import biz.i20.fire_android.feature.broadcast.notification.BroadcastNotificationService;
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm;
 import biz.i20.fire_android.testing.Screens;
+import biz.i20.fire_android.testing.StandIn;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,18 +41,8 @@ public class BroadcastScreenTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private StandInBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = StandInBackend.start();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-    }
-
-    @After
-    public void tearDown() {
-        StandInBackend.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     /** J19: a live broadcast opens in its stored mode (live at first); its notification shows the title. */
     @Test
@@ -116,7 +104,7 @@ public class BroadcastScreenTest {
         try {
             BroadcastLiveVm live = openLive();
             clock.triggerActions();
-            backend.finishBroadcast(103);
+            standIn.backend().finishBroadcast(103);
 
             clock.advanceTimeBy(3, TimeUnit.MINUTES);
 
