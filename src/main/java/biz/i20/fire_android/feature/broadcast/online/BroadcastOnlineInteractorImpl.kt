@@ -470,7 +470,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     override fun observeMuted(): Observable<Boolean> {
-        return videoComponentInteractor.observePlayRequest()
+        return videoComponentInteractor.observeMuted()
     }
 
     private fun subscribeOnBroadcastModeSelection() {
