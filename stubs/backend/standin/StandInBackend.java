@@ -51,12 +51,15 @@ public final class StandInBackend {
     private final List<HttpsServer> servers = new ArrayList<>();
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
-    /** Starts the stand-in on the API port and, when this machine allows it, the oEmbed port. */
+    /** Starts the stand-in on the API port (or fails) and, when this machine allows it, the oEmbed port. */
     public static synchronized StandInBackend start() throws Exception {
         return start(API_PORT, OEMBED_PORT);
     }
 
-    /** Starts a fresh stand-in (newly seeded data) listening on each port that can be bound. */
+    /**
+     * Starts a fresh stand-in (newly seeded data) listening on each port that can be bound; it fails
+     * (IOException) when the first port, the API's, cannot.
+     */
     public static synchronized StandInBackend start(int... ports) throws Exception {
         stop();
         StandInBackend backend = new StandInBackend();
@@ -71,6 +74,11 @@ public final class StandInBackend {
                 server.start();
                 backend.servers.add(server);
             } catch (IOException e) {
+                if (port == ports[0]) {
+                    // The first port is the API's: without it the app would talk to whatever holds it.
+                    backend.executor.shutdown();
+                    throw e;
+                }
                 System.err.println("stand-in backend: port " + port + " not available: " + e);
             }
         }

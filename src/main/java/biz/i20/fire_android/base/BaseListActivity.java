@@ -47,9 +47,9 @@ public abstract class BaseListActivity<Model, Binding extends ViewDataBinding> e
 
   @Override
   public void setItems(List<Model> newItems) {
-    // setItems appends rather than replaces; showItems is the method that swaps the whole list.
+    // setItems swaps the whole list (a new query's first page); showItems appends a next page.
     List<? extends BaseItem> items = mapItems(newItems);
-    appendItems(items);
+    replaceItems(items);
   }
 
   public abstract List<? extends BaseItem> mapItems(List<Model> repoList);
@@ -73,7 +73,7 @@ public abstract class BaseListActivity<Model, Binding extends ViewDataBinding> e
   @Override
   public void showItems(List<Model> items) {
     List<? extends BaseItem> mapped = mapItems(items);
-    replaceItems(mapped);
+    appendItems(mapped);
   }
 
   /**

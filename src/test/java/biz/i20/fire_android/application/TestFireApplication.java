@@ -12,7 +12,9 @@ import org.robolectric.Robolectric;
 
 /**
  * The app as the tests start it (robolectric.properties names it): the package gets the signing
- * certificate an installed app has, which FireApplication reads at start, the device has an Android
+ * certificate an installed app has, which FireApplication reads at start, and keeps the manifest's
+ * activities, services and receivers (VIEW links resolve through their intent filters, the Facebook
+ * SDK finds its login activity), the device has an Android
  * id (the API clients send it), the content providers the manifest declares are installed before
  * the app starts (as the OS does; the Facebook and VK SDKs start from theirs), and then the app starts
  * as it does on a device.
@@ -23,7 +25,8 @@ public class TestFireApplication extends FireApplication {
     public void onCreate() {
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
-                    PackageManager.GET_SIGNATURES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+                    PackageManager.GET_SIGNATURES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA
+                    | PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS);
             info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
             shadowOf(getPackageManager()).installPackage(info);
             for (ProviderInfo provider : info.providers) {

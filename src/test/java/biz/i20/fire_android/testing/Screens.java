@@ -1,11 +1,14 @@
 package biz.i20.fire_android.testing;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the screen tests share: waiting for background work, finding a tab, clicking a list item,
- * calling the stand-in backend and signing in through it.
+ * resolving a link through the manifest, calling the stand-in backend and signing in through it.
  */
 public final class Screens {
 
@@ -105,6 +108,14 @@ public final class Screens {
     public static MainScreenVm openMain() {
         return Robolectric.buildActivity(MainScreenVm.class,
                 MainScreenVm.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+    }
+
+    /** The intent addressed to the activity the manifest's intent filters pick for it, as the OS does. */
+    public static Intent resolve(Intent intent) {
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull(intent + " resolves to no activity", handler);
+        return new Intent(intent).setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
     }
 
     public static Intent next(Activity activity) {

@@ -250,6 +250,10 @@ public class MainScreenVm extends BaseActivity<MainScreenBinding> implements Sec
   @Override
   public void openOstrovTab() {
     int position = sectionAdapter.getItems().indexOf(Section.SPECIAL);
+    // Signed out, the screen holds the University 2035 tab as SPECIAL_LOGGED_OUT.
+    if (position < 0) {
+      position = sectionAdapter.getItems().indexOf(Section.SPECIAL_LOGGED_OUT);
+    }
     if (position >= 0) {
       getBinding().pager.setCurrentItem(position);
     }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment
 import biz.i20.fire_android.application.FireApplication
 import biz.i20.fire_android.base.BaseActivity
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
+import biz.i20.fire_android.feature.broadcast.screen.BroadcastScreenVm
 import app.ui.binding2.PlaylistToolbarBindingBase
 import app.fires.playlist.PlaylistIdRoute
 import app.feed.list2.PlaylistByIdFragment
@@ -50,6 +51,8 @@ class PlaylistNgVm: BaseActivity<PlaylistToolbarBindingBase>(), MvpView {
             }
 
             override fun createActivityIntent(screenKey: String, data: Any?): Intent? {
+                // A live or planned broadcast opens its broadcast screen, as from the main screen.
+                if (screenKey == "BROADCAST_SCREEN") return BroadcastScreenVm.createIntent(this@PlaylistNgVm, data as Int)
                 return if(screenKey == "ACT_SCREEN") {
                     // The "ACT_SCREEN" data must be an Int.
                     ActScreenVm.createIntent(this@PlaylistNgVm, data as Int)

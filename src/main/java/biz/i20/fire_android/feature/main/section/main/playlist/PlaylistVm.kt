@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment
 import biz.i20.fire_android.application.FireApplication
 import biz.i20.fire_android.base.BaseActivity
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
+import biz.i20.fire_android.feature.broadcast.screen.BroadcastScreenVm
 import app.ui.binding2.PlaylistToolbarBindingBase
 import app.fires.playlist.PlaylistNameRoute
 import app.feed.list2.PlaylistByNameFragment
@@ -55,6 +56,8 @@ class PlaylistVm : BaseActivity<PlaylistToolbarBindingBase>(), MvpView {
             }
 
             override fun createActivityIntent(screenKey: String, data: Any?): Intent? {
+                // A live or planned broadcast opens its broadcast screen, as from the main screen.
+                if (screenKey == "BROADCAST_SCREEN") return BroadcastScreenVm.createIntent(this@PlaylistVm, data as Int)
                 return if(screenKey == "ACT_SCREEN") {
                     // The "ACT_SCREEN" screen expects its data to be an Int; any other type throws
                     // ClassCastException here.
