@@ -56,4 +56,10 @@ class SectionPagerAdapter(
      */
     override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
 
+    /**
+     * The fragment manager keeps each page under this id, so a page follows its section when the
+     * sections change (a position would bring back the page of the section that stood there).
+     */
+    override fun getItemId(position: Int): Long = getModelItem(position).ordinal.toLong()
+
 }
