@@ -63,10 +63,10 @@ public abstract class BaseListFragment<Model, Binding extends ViewDataBinding>
    * Maps the models to items and adds them to the list
    */
   @Override
-  public void setItems(List<Model> items) {
+  public void showItems(List<Model> items) {
     // The cast is unchecked; mapToItems must return BaseItem instances or a later read fails.
     List<BaseItem> result = (List<BaseItem>) mapToItems(items);
-    // setItems appends to the current list, while showItems replaces it.
+    // showItems appends to the current list (a next page), while setItems replaces it (a refresh).
     addItems(result);
   }
 
@@ -74,7 +74,7 @@ public abstract class BaseListFragment<Model, Binding extends ViewDataBinding>
    * Отображение списка item
    */
   @Override
-  public void showItems(List<Model> items) {
+  public void setItems(List<Model> items) {
     List<BaseItem> result = (List<BaseItem>) mapToItems(items);
     // Replaces every adapter item with the mapped list.
     setItems3(result);

@@ -105,6 +105,13 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
   }
 
   @Override
+  public void addItems(List<? extends BaseItem> items) {
+    // A next page has come, so the progress footer goes as it does when the list is replaced.
+    adapter2.clear();
+    super.addItems(items);
+  }
+
+  @Override
   public void onCreate(Bundle savedInstanceState) {
     // Passes null instead of the saved state, so the parent never restores from
     // savedInstanceState.
