@@ -21,9 +21,11 @@ import java.util.regex.Pattern;
 
 final class StandInData {
 
-    static final Pattern YOUTUBE = Pattern.compile(
-            "https?://(?:www\\.|m\\.)?(?:youtube\\.com/watch\\?(?:.*&)?v=|youtu\\.be/)([\\w-]{11})\\b.*");
-    static final Pattern VIMEO = Pattern.compile("https?://(?:www\\.)?vimeo\\.com/(\\d+)\\b.*");
+    /** Every link form the app accepts (YoutubeUriParser, VimeoLinks): with or without a scheme. */
+    static final Pattern YOUTUBE = Pattern.compile("\\s*(?:https?://)?(?:www\\.)?(?:m\\.)?"
+            + "(?:youtu\\.be/|youtube\\.com/(?:(?:watch)?\\?(?:.*&)?vi?=|(?:embed|v|vi|user)/))([\\w-]{11})\\b.*");
+    static final Pattern VIMEO = Pattern.compile("\\s*(?:https?://)?(?:www\\.)?(?:player\\.)?vimeo\\.com/"
+            + "(?:video/|channels/[^/]+/)?(\\d+)\\b.*");
     /** Bar chart resolution: one column per tenth of the act. */
     static final int FIRE_BAR_COLUMNS = 10;
 
