@@ -745,6 +745,8 @@ public final class StandInBackend {
             return error(422, "vote_value is required");
         }
         s.votes.put(r.user.username, value);
+        // the remote reads an entry under its device id as a vote still awaited from it: answered, it goes
+        s.votes.remove(r.user.remote);
         return ok(new JsonObject());
     }
 

@@ -51,6 +51,8 @@ final class StandInData {
         String username;
         String social;
         String socialToken;
+        /** The ANDROID_ID of the user's fire-button remote, the device a technical vote is opened to. */
+        String remote;
         final Set<Integer> history = new LinkedHashSet<>();
     }
 
@@ -144,8 +146,9 @@ final class StandInData {
         scene(bunny.id, 0.15f, "vote", "single", true, now - 3600);
         scene(bunny.id, 0.6f, "comment", null, false, now - 1800);
         scene(live.id, 0.2f, "vote", "single", true, now - 120).votes.put(anna.username, "1");
-        // The live broadcast's technical vote, open to the remote device "fire-remote-1" (its ANDROID_ID).
-        scene(live.id, 0.5f, "technical", "voting", true, now - 60).votes.put("fire-remote-1", "");
+        // The live broadcast's technical vote, open to anna's remote device "fire-remote-1" (its ANDROID_ID).
+        anna.remote = "fire-remote-1";
+        scene(live.id, 0.5f, "technical", "voting", true, now - 60).votes.put(anna.remote, "");
     }
 
     // ---- seeding ----
