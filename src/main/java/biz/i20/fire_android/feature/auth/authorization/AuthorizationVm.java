@@ -243,7 +243,7 @@ public class AuthorizationVm extends BaseActivity<BaseAuthorizationBinding>
     // Connection failures reported by the client come back to onGoogleSignInFailed, which shows
     // the authorization failed error.
     GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-    builder.enableAutoManage(this, this::onGoogleSignInFailed);
+    builder.addOnConnectionFailedListener(this::onGoogleSignInFailed); // Play Services 17 auto-manages androidx activities only
     builder.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, gso);
 
     googleClient = builder.build();

@@ -22,6 +22,7 @@ import biz.i20.fire_android.application.FireApplication;
 import biz.i20.fire_android.feature.main.MainScreenVm;
 import biz.i20.fire_android.feature.main.Section;
 import biz.i20.fire_android.testing.StandIn;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import java.net.URL;
 import javax.net.ssl.HttpsURLConnection;
 import org.junit.Rule;
@@ -88,6 +89,15 @@ public class AuthorizationTest {
         assertEquals(MainScreenVm.class.getName(), main[0].getComponent().getClassName());
         assertTrue(session.isLoggedIn());
         await(() -> session.getUserName().startsWith("vk-user-"));
+    }
+
+    /** Google's button starts Google's sign-in page (Play Services' SignInHubActivity). */
+    @Test
+    public void googleStartsItsSignInPage() {
+        AuthorizationVm screen = open();
+        screen.getBinding().closeImage.performClick();
+
+        assertEquals(SignInHubActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
     /** The main screen's sign-in tab opens the University 2035 page; its redirect's code signs in. */
