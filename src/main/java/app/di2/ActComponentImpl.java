@@ -161,6 +161,7 @@ public final class ActComponentImpl implements ActComponent {
         root.router(),
         root.createIntegrationProvider.get(),
         root.createRecordRepositoryProvider.get(),
+        root.createFeedStoreProvider.get(),
         root.provideUserManagerProvider.get(),
         audioCommentStoreProvider.get());
   }

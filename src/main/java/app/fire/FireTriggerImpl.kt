@@ -1,9 +1,10 @@
 package app.fire
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Emissions go to a private subject that is never exposed, so fire() has no observers.
+ * Emissions go to a private subject that observeFired() hands out read-only.
  */
 class FireTriggerImpl : FireTrigger {
 
@@ -12,4 +13,6 @@ class FireTriggerImpl : FireTrigger {
     override fun fire() {
         firedSubject.onNext(Unit)
     }
+
+    override fun observeFired(): Observable<Unit> = firedSubject.hide()
 }

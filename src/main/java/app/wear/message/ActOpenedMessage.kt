@@ -1,11 +1,12 @@
 package app.wear.message
 
 import biz.i20.devicementbasestaff.fire.messages.Message
+import com.google.gson.annotations.SerializedName
 
 /**
- * The name is accepted but not stored by this class.
+ * The name goes to the watch under act_name, where the watch's ActOpened reads it.
  */
 class ActOpenedMessage(
-    actName: String
+    @SerializedName("act_name") val actName: String
 ): Message(Message.Type.ACT_OPENED){
 }

@@ -5,6 +5,7 @@ import app.act.ActInteractor
 import app.act.ActView
 import biz.i20.fire_android.application.FireApplication
 import app.wear2.WearNavigator
+import app.fire.FireTrigger
 import app.comment.audio.AudioCommentStore
 import app.gear.integration.GearIntegration
 import app.model.request.ReportRequest
@@ -27,6 +28,7 @@ class ActPresenter(
     private val router: Router,
     private val tizenIntegrationInteractor: GearIntegration,
     private val actChangedMessenger: WearNavigator,
+    private val wearConnectedSource: FireTrigger,
     private val userManager: SessionManager,
     private val audioCommentService: AudioCommentStore
 ) :
@@ -167,6 +169,17 @@ class ActPresenter(
         remove(keyboardEvents)
     }
 
+    // A watch that connects is sent the open act again.
+    private fun subscribeToWearConnected() {
+        val wearConnected = wearConnectedSource.observeFired()
+            .subscribe({
+                actInfo?.let { actChangedMessenger.openActivity(it.act.alias ?: "") }
+            }, {
+                Timber.e(it)
+            })
+        remove(wearConnected)
+    }
+
     private fun subscribeToAudioCommentLength() {
         val keyboardEvents = audioCommentService.observeCurrentLength()
             .observeOn(AndroidSchedulers.mainThread())
@@ -233,6 +246,7 @@ class ActPresenter(
 
     override fun onFirstViewAttach() {
         subscribeToActInfo()
+        subscribeToWearConnected()
         subscribeToShareUrl()
         // Progress is shown as soon as subscriptions start; player ready or player error turns it
         // off.

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import biz.i20.devicementbasestaff.fire.SimpleWearableMessenger;
 import biz.i20.fire_android.R;
 import biz.i20.fire_android.feature.firebutton.viewmode.FireButtonScreenViewMode;
 
@@ -80,6 +81,13 @@ public class FireButtonScreenTest {
         fromPhone("{\"type\":\"ACT_CLOSED\"}");
         assertEquals(FireButtonScreenViewMode.Type.NO_ACT, screen.getViewMode().getType());
         assertEquals(screen.getString(R.string.choose_act), screen.binding.bottomText.getText().toString());
+    }
+
+    // the phone finds the watch's node by the capability the watch program declares
+    @Test
+    public void theWatchOffersTheFiringCapability() {
+        String[] offered = screen.getResources().getStringArray(R.array.android_wear_capabilities);
+        assertTrue(java.util.Arrays.asList(offered).contains(SimpleWearableMessenger.FIRING_CAPABILITY));
     }
 
     // a phone that stops answering drops the act; its next answer reports the watch connected again
