@@ -54,6 +54,9 @@ public class BroadcastScreenTest {
                 .getNotification(675);
         Screens.await(() -> "Evening live show".equals(
                 ((TextView) shown.bigContentView.apply(app, null).findViewById(R.id.title)).getText().toString()));
+        // its PendingIntents (no mutability flag), receiver (no export flag) and startForeground (no type) hold on a
+        // device up to the SDK the app targets
+        assertEquals(28, app.getApplicationInfo().targetSdkVersion);
     }
 
     /** J19: a finished broadcast goes on to its act. */
