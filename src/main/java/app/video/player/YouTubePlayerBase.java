@@ -13,7 +13,7 @@ import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.IntConsumer;
 import com.annimon.stream.function.LongConsumer;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public abstract class YouTubePlayerBase implements VideoPlayer
 	/**
 	 * Субъект для уведомления рецепиентов о смене состояния плейера.
 	 */
-    public final PublishSubject<VideoPlayer.PlayerState> stateSubject = PublishSubject.create();
+    public final BehaviorSubject<VideoPlayer.PlayerState> stateSubject = BehaviorSubject.createDefault(PlayerState.NOT_STARTED);
     /**
      * Список {@link g_2}, для нотификации о текущем времени проигрывания видео внутри плейера.
      * Внутри {@link YouTubePlayerBase} получает значение времени из JavaScript через {@link #notifyCurrentTime(double)}.

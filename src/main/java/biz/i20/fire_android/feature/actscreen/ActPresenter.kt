@@ -154,6 +154,8 @@ class ActPresenter(
 
     private fun subscribeToActInfo() {
         val keyboardEvents = interactor.observeActInfo()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { if (!it.isSuccess) throw it.error!! }
             .compose(handleResponse())
             .subscribe({
                 onInfoObtained(it)

@@ -1,6 +1,7 @@
 package biz.i20.fire_android.feature.actscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import to.fire.mobile.R;
 import to.fire.mobile.sdk.syrolia.widget.syrolia.labelbar.LabelContainer;
@@ -68,6 +71,45 @@ public class ActScreenTest {
     public void watchAnAct() throws Exception {
         ActVm act = open(100);
         await(() -> act.getShareEnabled());
+    }
+
+    /** An act the backend doesn't know (404): the screen says the video can't be played and closes. */
+    @Test
+    public void anUnknownActSaysSoAndCloses() throws Exception {
+        ActScreenVm screen = Robolectric.buildActivity(ActScreenVm.class,
+                ActScreenVm.Companion.createIntent(RuntimeEnvironment.getApplication(), 999)).setup().get();
+        await(screen::isFinishing);
+        assertEquals(screen.getString(R.string.video_cannot_be_played), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The act screen pauses and resumes at once with either player (act 100 YouTube, act 102 Vimeo),
+     * before the player has reported a state; a wait for one would hold the main thread for good.
+     */
+    @Test
+    public void pauseAndResumeReturnAtOnce() throws Exception {
+        for (int actId : new int[] {100, 102}) {
+            ActivityController<ActScreenVm> screen = Robolectric.buildActivity(ActScreenVm.class,
+                    ActScreenVm.Companion.createIntent(RuntimeEnvironment.getApplication(), actId)).setup();
+            ShadowLooper.idleMainLooper();
+            ActVm act = (ActVm) screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
+            await(() -> act.binding.commentComponent.videoViewWrapper.getChildCount() == 1);
+            Thread main = Thread.currentThread();
+            Thread watchdog = new Thread(() -> {
+                try {
+                    Thread.sleep(10_000);
+                    main.interrupt();
+                } catch (InterruptedException returned) {
+                    // paused and resumed in time
+                }
+            });
+            watchdog.start();
+            screen.pause().stop().start().resume();
+            watchdog.interrupt();
+            watchdog.join();
+            assertFalse(Thread.interrupted());
+            screen.pause().stop().destroy();
+        }
     }
 
     /**
