@@ -272,6 +272,8 @@ public final class AppComponent implements AppComponent2 {
 
   Provider<BroadcastImporter> providePipelineProvider;
 
+  private NetworkModule networkModule;
+
   Provider<CheckUpdatePresenter> provideLoaderProvider;
 
   Provider<FieryFeedPresenter> wrapFirstSourceProvider;
@@ -343,22 +345,32 @@ public final class AppComponent implements AppComponent2 {
     this.networkTransformersProvider = (Provider) ErrorFactoryProvider.create((Provider) ErrorMapperFactory.create());
     this.speechServiceProvider = DoubleCheck.provider((Provider) SpeechServiceFactory.create(createEulaPreferencesProvider));
     this.provideFeedStateContractProvider = DoubleCheck.provider((Provider<FeedStateContract>) () -> new FireSpeechServiceImpl(provideContextProvider.get(), speechServiceProvider.get()));
-    this.provideFirstSourceProvider = DoubleCheck.provider(RequestFactory.create(builder.networkModule, provideBaseUrlProvider));
-    this.provideSecondSourceProvider = DoubleCheck.provider(NetworkModuleProvideSecondSourceFactory.create(builder.networkModule, provideBaseUrlProvider));
-    this.provideThirdSourceProvider = DoubleCheck.provider(NetworkModuleProvideThirdSourceFactory.create(builder.networkModule, provideBaseUrlProvider));
-    this.provideFourthSourceProvider = DoubleCheck.provider(ProvideRemoteDataSourceFactory.create(builder.networkModule, provideBaseUrlProvider));
-    this.provideFifthSourceProvider = DoubleCheck.provider(ProvideCachedDataSourceFactory.create(builder.networkModule, provideBaseUrlProvider));
-    this.provideSixthSourceProvider = DoubleCheck.provider(SessionModelFactory.create(builder.networkModule, provideBaseUrlProvider));
-    this.provideSeventhSourceProvider = DoubleCheck.provider(ModelDaoFactory.create(builder.networkModule, provideBaseUrlProvider));
-    this.providePipelineProvider = DoubleCheck.provider(PipelineFactory.create(builder.networkModule, provideFirstSourceProvider, provideSecondSourceProvider, provideThirdSourceProvider, provideFourthSourceProvider, provideFifthSourceProvider, provideSixthSourceProvider, provideSeventhSourceProvider, provideBaseUrlProvider, provideUserManagerProvider));
+    this.networkModule = builder.networkModule;
     this.provideLoaderProvider = LoaderFactory.create(builder.networkModule, createCheckUpdateWatcherProvider);
-    this.wrapFirstSourceProvider = NetworkModuleWrapFirstSourceFactory.create(builder.networkModule, provideFirstSourceProvider);
-    this.wrapSecondSourceProvider = NetworkModuleWrapSecondSourceFactory.create(builder.networkModule, provideSecondSourceProvider);
-    this.wrapThirdSourceProvider = ProvidePlayerRepositoryFactory.create(builder.networkModule, provideThirdSourceProvider);
-    this.wrapFourthSourceProvider = ProvideUserStateFactory.create(builder.networkModule, provideFourthSourceProvider);
-    this.wrapFifthSourceProvider = ProvideCommentRepositoryFactory.create(builder.networkModule, provideFifthSourceProvider);
-    this.wrapSixthSourceProvider = ProfileRepoFactory.create(builder.networkModule, provideSixthSourceProvider);
-    this.wrapSeventhSourceProvider = ViewModelFactory.create(builder.networkModule, provideSeventhSourceProvider);
+    initializeMainScreenScope();
+  }
+
+  /**
+   * The main screen's scope: its seven feed sources, the importer that reaches them and the tab
+   * presenters over them. Each main screen gets its own (injectMainScreen), so a later one loads its
+   * feeds afresh rather than sharing the sources an earlier one filled.
+   */
+  private void initializeMainScreenScope() {
+    this.provideFirstSourceProvider = DoubleCheck.provider(RequestFactory.create(networkModule, provideBaseUrlProvider));
+    this.provideSecondSourceProvider = DoubleCheck.provider(NetworkModuleProvideSecondSourceFactory.create(networkModule, provideBaseUrlProvider));
+    this.provideThirdSourceProvider = DoubleCheck.provider(NetworkModuleProvideThirdSourceFactory.create(networkModule, provideBaseUrlProvider));
+    this.provideFourthSourceProvider = DoubleCheck.provider(ProvideRemoteDataSourceFactory.create(networkModule, provideBaseUrlProvider));
+    this.provideFifthSourceProvider = DoubleCheck.provider(ProvideCachedDataSourceFactory.create(networkModule, provideBaseUrlProvider));
+    this.provideSixthSourceProvider = DoubleCheck.provider(SessionModelFactory.create(networkModule, provideBaseUrlProvider));
+    this.provideSeventhSourceProvider = DoubleCheck.provider(ModelDaoFactory.create(networkModule, provideBaseUrlProvider));
+    this.providePipelineProvider = DoubleCheck.provider(PipelineFactory.create(networkModule, provideFirstSourceProvider, provideSecondSourceProvider, provideThirdSourceProvider, provideFourthSourceProvider, provideFifthSourceProvider, provideSixthSourceProvider, provideSeventhSourceProvider, provideBaseUrlProvider, provideUserManagerProvider));
+    this.wrapFirstSourceProvider = NetworkModuleWrapFirstSourceFactory.create(networkModule, provideFirstSourceProvider);
+    this.wrapSecondSourceProvider = NetworkModuleWrapSecondSourceFactory.create(networkModule, provideSecondSourceProvider);
+    this.wrapThirdSourceProvider = ProvidePlayerRepositoryFactory.create(networkModule, provideThirdSourceProvider);
+    this.wrapFourthSourceProvider = ProvideUserStateFactory.create(networkModule, provideFourthSourceProvider);
+    this.wrapFifthSourceProvider = ProvideCommentRepositoryFactory.create(networkModule, provideFifthSourceProvider);
+    this.wrapSixthSourceProvider = ProfileRepoFactory.create(networkModule, provideSixthSourceProvider);
+    this.wrapSeventhSourceProvider = ViewModelFactory.create(networkModule, provideSeventhSourceProvider);
   }
 
   @Override
@@ -479,6 +491,7 @@ public final class AppComponent implements AppComponent2 {
 
   @Override
   public void injectMainScreen(MainScreenPresenter presenter) {
+    initializeMainScreenScope();
     presenter.router = provideToolbarProvider.get();
     presenter.actInteractor = createEulaInteractorProvider.get();
     presenter.receivedLinksInteractor = provideRouteHandlerProvider.get();

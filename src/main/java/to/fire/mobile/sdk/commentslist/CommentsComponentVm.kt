@@ -35,7 +35,12 @@ class CommentsComponentVm(
      */
     lateinit var presenter: CommentsComponentPresenter
     val adapter = com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<BaseItem<*, *, *>>()
-    val countItems = OrderedItem<CommentsCountItem>(200)
+    val countItems = OrderedItem<BaseItem<*, *, *>>(0)
+
+    init {
+        // The count row heads the list: FastAdapter 3 places its adapters by their order (index).
+        adapter.addAdapter(countItems.order, countItems)
+    }
     private var loading: Boolean = false
 
     override fun onAttach() {

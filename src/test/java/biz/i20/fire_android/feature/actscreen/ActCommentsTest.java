@@ -78,6 +78,15 @@ public class ActCommentsTest {
         assertEquals(List.of("What a leap!"), backendComments());
     }
 
+    /** The comments list is headed by the act's comment count. */
+    @Test
+    public void theHeaderShowsTheCommentCount() {
+        ActVm act = ActScreenTest.open(100);
+        await(() -> row(act, "What a jump!") != null);
+        TextView count = act.binding.list.getChildAt(0).findViewById(R.id.comments_count);
+        assertEquals("1", count.getText().toString());
+    }
+
     /** C4: a typed comment is posted at the act's position and shows in the list. */
     @Test
     public void writeAComment() {
