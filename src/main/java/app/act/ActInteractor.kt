@@ -58,6 +58,11 @@ interface ActInteractor : BaseInteractor {
 
     fun onAuthorizationRequired()
 
+    /** The ids of the act's comments the user asked to report. */
+    fun observeCommentReports(): Observable<Int>
+
+    fun reportComment(commentId: Int, email: String, report: String): Single<StatusResponse>
+
     fun playVideo()
 
     val addEmojiObservable: Observable<Pair<EmojiData, Long>>

@@ -11,6 +11,9 @@ interface CommentsViewModel {
 
     fun observeReportActions(): Observable<Pair<UserComment, String>>
 
+    /** The ids of the comments whose row menu's Report was picked. */
+    fun observeCommentReports(): Observable<Int>
+
     fun onStart()
 
     fun onStop()

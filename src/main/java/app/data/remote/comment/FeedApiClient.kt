@@ -112,6 +112,14 @@ class FeedApiClient(private val fingerprint: String) : FireApiHolder(), VideoApi
         }
     }
 
+    override fun reportComment(labelId: Int, email: String, report: String): Single<StatusResponse> {
+        return fireApiRequestSingle {
+            it.claimAct(
+                ReportRequest(ReportRequest.getEntitySource(), ReportRequest.getCommentType(), labelId, report, email)
+            )
+        }
+    }
+
     override fun observeByKey(
         query: String,
         rating: Int

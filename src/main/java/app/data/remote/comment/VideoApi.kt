@@ -30,6 +30,8 @@ interface VideoApi : SearchApi {
      * toId is passed as a string here, unlike the integer ids in the other calls.
      */
     fun fetchRange(fromId: Int, toId: String, appAuthKey: String): Single<StatusResponse>
+    /** Reports a comment (an act's label) by its id. */
+    fun reportComment(labelId: Int, email: String, report: String): Single<StatusResponse>
     fun observeLikes(postId: Int): Observable<FeedResponse>
     fun fetchCount(actId: Int): Observable<ActDetailResponse>
     fun fetchStream(urlPath: String): Single<ActInfoResponse>

@@ -508,4 +508,9 @@ class ActInteractorImpl(
     override fun uploadAudioComment(email: String, report: String): Single<StatusResponse> {
         return actService.fetchRange(actId, email, report)
     }
+
+    override fun observeCommentReports() = commentsComponentInteractor.observeCommentReports()
+
+    override fun reportComment(commentId: Int, email: String, report: String) =
+        actService.reportComment(commentId, email, report)
 }

@@ -123,10 +123,11 @@ class ActPresenter(
         putFireAt(interactor.getPosition())
     }
 
-    fun sendReport(email: String, report: String) {
+    fun sendReport(email: String, report: String, entityId: Int, entityType: String) {
         // An invalid email never reaches the network; the user only sees the validation message.
         if (AppUtils.isValidEmail(email)) {
-            val keyboardEvents = interactor.uploadAudioComment(email, report)
+            val keyboardEvents = (if (entityType == ReportRequest.getCommentType()) interactor.reportComment(entityId, email, report)
+                else interactor.uploadAudioComment(email, report))
                 .subscribe(
                     {
                         onReportSuccess(it)
@@ -277,6 +278,10 @@ class ActPresenter(
         view.showTitle("")
         subscribeToKeyboardClose()
         subscribeToCommentSended()
+        // A comment's Report opens the report dialog on that comment.
+        addDisposable(interactor.observeCommentReports()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ view.showError(it, ReportRequest.getCommentType()) }, Timber::e))
         val readySubscription = interactor.observeReady().subscribe({
             view.setVisible(it)
         }, {

@@ -158,7 +158,7 @@ class ActVm : MvpAppCompatFragment(), ActView {
     /** Opens the report dialog for this act; what the user sends goes to the presenter. */
     override fun showError(code: Int, message: String) {
         val dialog = ReportVm.create(code, message)
-        dialog.observeResult().subscribe { presenter.sendReport(it.authorEmail, it.reportText) }
+        dialog.observeResult().subscribe { presenter.sendReport(it.authorEmail, it.reportText, code, message) }
         dialog.show(childFragmentManager, "REPORT")
     }
 

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiService;
+import biz.i20.fire_android.feature.actscreen.reportdialog.ReportVm;
+import com.google.gson.JsonObject;
 import app.comments.item.CommentItem;
 import app.di2.AppComponent;
 import app.model.data.UserInfo2;
@@ -67,15 +69,34 @@ public class ActCommentsTest {
         ActVm act = ActScreenTest.open(100);
         await(() -> row(act, "What a jump!") != null);
 
-        row(act, "What a jump!").findViewById(R.id.commentSettings).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_act_edit));
+        pickFromRowMenu(act, "What a jump!", R.id.menu_act_edit);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.comment)).setText("What a leap!");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         await(() -> row(act, "What a leap!") != null);
         assertEquals(List.of("What a leap!"), backendComments());
+    }
+
+    /** Someone else's comment is reported from its row menu through the report dialog; the backend receives it. */
+    @Test
+    public void reportSomeoneElsesComment() {
+        signIn("fb", "fb-token-anna");
+        ActVm act = ActScreenTest.open(100);
+        await(() -> row(act, "What a jump!") != null);
+
+        pickFromRowMenu(act, "What a jump!", R.id.menu_act_report);
+        await(() -> act.getChildFragmentManager().findFragmentByTag("REPORT") != null);
+        ReportVm dialog = (ReportVm) act.getChildFragmentManager().findFragmentByTag("REPORT");
+        dialog.binding.emailInput.setText("anna@example.org");
+        dialog.binding.reportTextInput.setText("Rude words");
+        dialog.binding.submitButton.performClick();
+
+        await(() -> standIn.backend().reports().size() == 1);
+        JsonObject report = standIn.backend().reports().get(0);
+        assertEquals("comment", report.get("entity_type").getAsString());
+        assertEquals(value(root.getCommentsService().fetchSearchPage(100, 1, 0)).getItems().get(0).getId(),
+                report.get("entity_id").getAsInt());
     }
 
     /** The comments list is headed by the act's comment count. */
@@ -140,6 +161,13 @@ public class ActCommentsTest {
         SessionManager session = root.getUserManager();
         session.addListener(value(api.socialToken(social, new SocialToken(socialToken)).toObservable()));
         session.updateUserInfo(new UserInfo2(value(api.getMeInfo().toObservable()).getProfile()));
+    }
+
+    /** Picks an item of the row menu of the comment that shows this text. */
+    private static void pickFromRowMenu(ActVm act, String text, int item) {
+        row(act, text).findViewById(R.id.commentSettings).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
     }
 
     /** The row of the act's comments list that shows this text, once laid out. */

@@ -68,6 +68,8 @@ class CommentsComponentInteractorImpl(
         selectedColorSubject.onNext(count)
     }
 
+    override fun observeCommentReports(): Observable<Int> = selectedColorSubject.hide()
+
     override fun setSelectedPosition(position: Int) {
         onCommentClickSubject.onNext(position)
     }
