@@ -126,6 +126,11 @@ final class StandInData {
         Act planned = act("Tomorrow's talk", "video_stream", "planned", "stream_wowza", "planned", now + 86400);
         Act finished = act("Last week's concert", "video_stream", "finish", "stream_wowza", "concert", now - 86400 * 7);
         Act hidden = act("Closed rehearsal", "video_stream", "finish", "stream_wowza", "rehearsal", now - 86400 * 5);
+        // Each video act is as long as its video: the two films (Big Buck Bunny 9:56, Sintel 14:48) and
+        // the 10-second clips served for the Vimeo act.
+        bunny.durationSeconds = 596;
+        sintel.durationSeconds = 888;
+        vimeo.durationSeconds = 10;
         hidden.isPrivate = true;
         hidden.available = false;
         playlist("popular", "Popular", bunny, sintel, vimeo);
