@@ -41,6 +41,7 @@ class CommentsComponentVm(
         // The count row heads the list: FastAdapter 3 places its adapters by their order (index).
         adapter.addAdapter(countItems.order, countItems)
     }
+
     private var loading: Boolean = false
 
     override fun onAttach() {
