@@ -23,7 +23,6 @@ import app.comments.di.CommentsListComponent;
 import app.data.remote.comment.CommentService;
 import app.feed.view.FeedStateContract;
 import app.firebutton.di.PresenterProvider;
-import app.remote.speech.SpeechServiceImpl;
 import app.report.ReportPresenter;
 import app.report.ReportRouterInjector;
 import app.syrolia.di.SyroliaComponent;
@@ -107,8 +106,7 @@ public final class ActComponentImpl implements ActComponent {
     this.fireSpeechServiceProvider = DoubleCheck.provider(new Provider<FeedStateContract>() {
       @Override
       public FeedStateContract get() {
-        return new FireSpeechServiceImpl(root.getContext(),
-            new SpeechServiceImpl(root.createEulaPreferencesProvider.get()));
+        return new FireSpeechServiceImpl(root.getContext(), root.speechServiceProvider.get());
       }
     });
     this.audioCommentStoreProvider = (Provider) DoubleCheck.provider(TextPresenterFactory.of(

@@ -45,6 +45,12 @@ public final class FireButtonComponentImpl implements FireButtonComponent {
 
   private Provider<VotesInteractor> provideVotesInteractorProvider;
 
+  /**
+   * One poll of the current broadcast per component, so the button interactor and the label
+   * sender learn the broadcast's id together.
+   */
+  private Provider<ActInfoProvider> actInfoProvider;
+
   private FireButtonComponentImpl(Builder builder) {
     this.root = builder.root;
     this.fireButtonModule2 = new FireButtonModule2();
@@ -54,6 +60,12 @@ public final class FireButtonComponentImpl implements FireButtonComponent {
   }
 
   private void initialize() {
+    this.actInfoProvider = DoubleCheck.provider(new Provider<ActInfoProvider>() {
+      @Override
+      public ActInfoProvider get() {
+        return fireButtonModule2.provideCurrentBroadcastProvider(getFeedService());
+      }
+    });
     this.provideVotesInteractorProvider = DoubleCheck.provider(new Provider<VotesInteractor>() {
       @Override
       public VotesInteractor get() {
@@ -86,7 +98,7 @@ public final class FireButtonComponentImpl implements FireButtonComponent {
   }
 
   private ActInfoProvider getActInfoProvider() {
-    return fireButtonModule2.provideCurrentBroadcastProvider(getFeedService());
+    return actInfoProvider.get();
   }
 
   private FireButtonInteractor getFireButtonInteractor() {
@@ -111,8 +123,9 @@ public final class FireButtonComponentImpl implements FireButtonComponent {
 
   @Override
   public FireButtonPresenter getFireButtonPresenter() {
-    return fireButtonModule2.provideFireButtonPresenter(getFireButtonInteractor(), getHeartRateInteractor(),
-        getControlInteractor());
+    // The remote's own button component hands its labels to the presenter, which posts them.
+    return new FireButtonPresenter(getFireButtonInteractor(), getHeartRateInteractor(),
+        getControlInteractor(), fireButtonComponent.getEmojiPresenter());
   }
 
   @Override

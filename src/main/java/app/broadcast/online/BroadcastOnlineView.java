@@ -63,4 +63,6 @@ public interface BroadcastOnlineView extends MvpView {
     void onFullscreenStateChanged(boolean fullscreen, VideoLayer layer);
 
     void setTitle(String title);
+
+    void setDescription(String description);
 }

@@ -617,6 +617,34 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView>
 		mViewCommands.afterApply(setTitleCommand);
 	}
 
+	public class SetDescriptionCommand extends ViewCommand<BroadcastOnlineView> {
+		public final String description;
+
+		public SetDescriptionCommand(String description) {
+			super("setDescription", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+			this.description = description;
+		}
+
+		@Override
+		public void apply(BroadcastOnlineView view) {
+			view.setDescription(description);
+		}
+	}
+
+	@Override
+	public void setDescription(String description) {
+		SetDescriptionCommand setDescriptionCommand = new SetDescriptionCommand(description);
+		mViewCommands.beforeApply(setDescriptionCommand);
+		if (mViews == null || mViews.isEmpty()) {
+			return;
+		}
+		for (BroadcastOnlineView view : mViews) {
+			view.setDescription(description);
+		}
+
+		mViewCommands.afterApply(setDescriptionCommand);
+	}
+
 	public class HideSoftKeyboardCommand
 			extends ViewCommand<BroadcastOnlineView> {
 		public HideSoftKeyboardCommand() {

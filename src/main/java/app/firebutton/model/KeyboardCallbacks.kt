@@ -6,4 +6,6 @@ package app.firebutton.model
 interface KeyboardCallbacks {
     fun onKeyboardOpened()
     fun onKeyboardClosed()
+    /** Posts a label with this emoji tag on the current broadcast. */
+    fun heartRateEmojiReleased(emojiTag: String)
 }

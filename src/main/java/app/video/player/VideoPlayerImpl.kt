@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import to.fire.mobile.sdk.videoplayer.player.VideoPlayer.PlayerState
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 import to.fire.mobile.sdk.videoplayer.player.VideoPlayer
@@ -31,7 +32,8 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
     private val playerStateListeners: ArrayList<Callback<Timeout>> = arrayListOf()
     private val errorListeners: ArrayList<TouchDownCallback> = arrayListOf()
     private val progressListeners: ArrayList<TouchUpCallback> = arrayListOf()
-    private val playerStateSubject: PublishSubject<PlayerState> = PublishSubject.create()
+    // Replays the latest state, so reading the current one (onDetach's blockingFirst) never waits.
+    private val playerStateSubject = BehaviorSubject.createDefault(PlayerState.UNDEFINED)
 
     init {
         // Vimeo videos load from their list of sources, and a null list becomes an empty playlist.

@@ -14,6 +14,8 @@ import android.content.pm.ResolveInfo;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.remote.speech.SpeechServiceImpl;
+import biz.i20.fire_android.application.FireApplication;
 import biz.i20.fire_android.feature.actscreen.reportdialog.ReportVm;
 import biz.i20.fire_android.testing.Screens;
 import biz.i20.fire_android.testing.StandIn;
@@ -56,6 +58,22 @@ public class ActFireTest {
 
         touch(act.binding.fullscreenView.icon, MotionEvent.ACTION_DOWN);
         touch(act.binding.fullscreenView.icon, MotionEvent.ACTION_UP);
+
+        await(() -> fires(100) == before + 1);
+    }
+
+    /** A fire word heard by the app's speech service puts a fire on the open act. */
+    @Test
+    public void aSpokenFireIsPosted() throws Exception {
+        Screens.signIn("fb-token-anna");
+        ActVm act = open(100);
+        await(act::getShareEnabled);
+        int before = fires(100);
+        java.lang.reflect.Field field = FireApplication.getAppComponent().getClass().getDeclaredField("speechServiceProvider");
+        field.setAccessible(true);
+        SpeechServiceImpl speech = (SpeechServiceImpl) ((javax.inject.Provider<?>) field.get(FireApplication.getAppComponent())).get();
+
+        speech.events.onNext(speech.new Listener("Put a fire"));
 
         await(() -> fires(100) == before + 1);
     }

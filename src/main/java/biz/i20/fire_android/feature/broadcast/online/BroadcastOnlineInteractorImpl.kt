@@ -579,6 +579,8 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         if (_emoji != null ){
             createLabel.onNext(Response.success(_emoji))
             updateComments(page)
+            // The comments list shows the list component's comments: reload them with the new one.
+            commentsComponentInteractor.onStop()
             if (!TextUtils.isEmpty(emojiShotPath)){
                 keyboardCloseEventSubject.onNext(Unit)
                 commentSendedSubject.onNext(Unit)

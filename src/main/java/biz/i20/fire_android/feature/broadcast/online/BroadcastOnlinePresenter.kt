@@ -224,6 +224,8 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
 
     fun onInfoObtained(data: FullActInfo) {
         actInfo = data
+        viewState.setTitle(data.act.data.title)
+        viewState.setDescription(data.act.data.description)
     }
 
     fun onPlayerError(data: Int) {

@@ -11,6 +11,13 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import app.animation.AppUtils
+import app.animation.collapse
+import app.animation.expand
+import app.ui.binding2.BroadcastOnlineBaseBinding
+import biz.i20.fire_android.feature.broadcast.online.content.BroadcastInfoItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import item.BaseItem
+import to.fire.mobile.sdk.briletix.BrileTixVm
 import app.animation.ViewUtils
 import app.broadcast.online.BroadcastOnlineView
 import app.comments.item.CommentItem2
@@ -41,6 +48,10 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
     lateinit var commentFieldVm: CommentFieldVm
     lateinit var videoVm: VideoComponentVm
     lateinit var commentsVm: CommentsComponentVm
+    lateinit var brileTixVm: BrileTixVm
+
+    /** The info row's binding, once the list has created it. */
+    private var infoBinding: BroadcastOnlineBaseBinding? = null
 
     val titleText = ObservableString()
     val subtitleText = ObservableString()
@@ -108,6 +119,18 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
         binding.commentList.adapter = commentsVm.adapter
         commentsVm.parentDelegate = mvpDelegate
         lifecycle.addObserver(commentsVm)
+        // The broadcast's title and description head the list, above the component's comments.
+        val info = BroadcastInfoItem(this).apply { activity = this@BroadcastOnlineVm.activity }
+        info.observeBinding().subscribe { infoBinding = it }
+        val infoAdapter = ItemAdapter<BaseItem<*, *, *>>()
+        commentsVm.adapter.addAdapter(0, infoAdapter)
+        infoAdapter.add(info)
+
+        brileTixVm = BrileTixVm(binding.typeSwitcher) {
+            FireApplication.injector.getBrileTix(broadcastId).getPresenter()
+        }
+        brileTixVm.parentDelegate = mvpDelegate
+        lifecycle.addObserver(brileTixVm)
         binding.setViewModel(this)
         // The first page of comments; the list asks for the next ones as it scrolls.
         if (savedInstanceState == null) presenter.loadNextPage()
@@ -125,10 +148,9 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
         AppUtils.showToast(context, message)
     }
 
+    /** The list itself is filled by the comments component alone; this keeps the presenter's copy. */
     override fun setComments(comments: List<CommentItem2>) {
         this.comments = comments
-        commentsVm.adapter.clear()
-        commentsVm.showComments(comments)
     }
 
     override fun setCommentsIsLoads(loaded: Boolean) {
@@ -229,7 +251,7 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
 
     override fun setDescriptionExpanded(expanded: Boolean) {
         descriptionExpanded = expanded
-        binding.onlineBinding.descriptionText.maxLines = if (expanded) Int.MAX_VALUE else COLLAPSED_LINES
+        infoBinding?.subtitleView?.let { if (expanded) expand(it) else collapse(it) }
     }
 
     override fun showFireTooltip(visible: Boolean) {
@@ -247,10 +269,13 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
         binding.onlineBinding.titleText.text = title
     }
 
+    override fun setDescription(description: String) {
+        subtitleText.set(description)
+    }
+
     companion object {
         private const val EXTRA_BROADCAST_ID = "EXTRA_BROADCAST_ID"
         private const val EXTRA_FROM_SHARE_LINK = "EXTRA_FROM_SHARE_LINK"
-        private const val COLLAPSED_LINES = 2
 
         fun create(broadcastId: Int, fromShareLink: Boolean): BroadcastOnlineVm =
             BroadcastOnlineVm().apply {

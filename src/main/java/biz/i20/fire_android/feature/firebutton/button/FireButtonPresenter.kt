@@ -3,6 +3,8 @@ package biz.i20.fire_android.feature.firebutton.button
 import biz.i20.fire_android.feature.firebutton.button.model.FireButtonInteractor
 import app.firebutton.model.FireButtonPresenter2
 import app.firebutton.model.KeyboardCallbacks
+import fireButton.view.SubItemPresenter
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.dialog.BaseRxPresenter
 import app.di.firebutton.button.FireButtonView
@@ -11,7 +13,8 @@ import timber.log.Timber
 class FireButtonPresenter(
         private val interactor: FireButtonInteractor,
         private val heartRateInteractor: KeyboardCallbacks,
-        private val controlInteractor: FireButtonPresenter2
+        private val controlInteractor: FireButtonPresenter2,
+        private val buttonComponentInteractor: SubItemPresenter? = null
 ) : BaseRxPresenter<FireButtonView>() {
 
     init {
@@ -26,6 +29,17 @@ class FireButtonPresenter(
 
         subscribeToTextAlerts()
         heartRateInteractor.onKeyboardClosed()
+        subscribeToLabels()
+    }
+
+    /**
+     * A fire from the watch (the interactor's label) and a press of the remote's own button (the
+     * button component's label) are posted on the current broadcast alike.
+     */
+    private fun subscribeToLabels() {
+        val labels = buttonComponentInteractor?.let { Observable.merge(interactor.observeLabels(), it.observeItems()) }
+                ?: interactor.observeLabels()
+        addDisposable(labels.subscribe({ heartRateInteractor.heartRateEmojiReleased(it.emoji.orEmpty()) }, Timber::e))
     }
 
     /**

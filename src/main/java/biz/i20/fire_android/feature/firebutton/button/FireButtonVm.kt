@@ -136,6 +136,8 @@ class FireButtonVm : BaseBindingFragment<FireButtonBinding>(), FireButtonView {
         commentFieldVm = createCommentDelegate().apply {
             parentDelegate = lifecycleDelegate()
         }
+        lifecycle.addObserver(commentFieldVm)
+        lifecycle.addObserver(fireButtonComponentVm)
     }
 
     override fun onDestroyView() {

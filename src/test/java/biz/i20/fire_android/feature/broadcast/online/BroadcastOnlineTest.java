@@ -1,11 +1,18 @@
 package biz.i20.fire_android.feature.broadcast.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
 
 import app.broadcast.storage.PrefsBroadcastSettings;
+import app.comments.item.CommentItem2;
+import app.ui.binding2.BroadcastOnlineBaseBinding;
+import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm;
 import app.di.module.UserManagerModule;
 import biz.i20.fire_android.feature.broadcast.notification.BroadcastNotificationService;
 import biz.i20.fire_android.feature.broadcast.screen.BroadcastScreenVm;
@@ -22,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import to.fire.mobile.R;
 import to.fire.mobile.sdk.briletix.settings.BroadcastSettings.BroadcastScreenMode;
 
 /**
@@ -61,6 +69,43 @@ public class BroadcastOnlineTest {
         online.commentFieldVm.binding.sendButton.performClick();
 
         Screens.await(() -> comments(online).contains("Hello from the sofa"));
+        // The list's rows get the new comment too, and keep it.
+        Screens.await(() -> rows(online).contains("Hello from the sofa"));
+        for (int i = 0; i < 20; i++) {
+            Screens.await(() -> true);
+            sleep(50);
+        }
+        assertTrue(rows(online).contains("Hello from the sofa"));
+    }
+
+    /** The list's first row shows the broadcast's title; a tap on it unfolds the description. */
+    @Test
+    public void theListHeadsWithTheBroadcastsInfo() {
+        BroadcastOnlineVm online = online();
+        Screens.await(() -> "Evening live show".equals(online.getTitleText().get()));
+        RecyclerView list = online.getBinding().commentList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        BroadcastOnlineBaseBinding info = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Evening live show", info.titleView.getText().toString());
+
+        info.titleView.performClick();
+
+        Screens.await(online::getDescriptionExpanded);
+        assertEquals("About Evening live show", info.subtitleView.getText().toString());
+        assertEquals(View.VISIBLE, info.subtitleView.getVisibility());
+    }
+
+    /** The switch goes back from online to live, and stores the live mode. */
+    @Test
+    public void theSwitchGoesBackToLive() {
+        BroadcastOnlineVm online = online();
+
+        online.getBinding().typeSwitcher.onButton.performClick();
+
+        Screens.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BroadcastLiveVm);
+        assertEquals(BroadcastScreenMode.LIVE, new PrefsBroadcastSettings(app).getMode());
     }
 
     /** The notification's fire action sends a fire for the broadcast. */
@@ -78,6 +123,26 @@ public class BroadcastOnlineTest {
         BroadcastOnlineVm[] online = new BroadcastOnlineVm[1];
         Screens.await(() -> (online[0] = Screens.fragment(screen.getSupportFragmentManager(), BroadcastOnlineVm.class)) != null);
         return online[0];
+    }
+
+    /** The comments the list's rows hold. */
+    private static java.util.List<String> rows(BroadcastOnlineVm online) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < online.commentsVm.getAdapter().getItemCount(); i++) {
+            Object model = online.commentsVm.getAdapter().getItem(i).getModel();
+            if (model instanceof CommentItem2) {
+                texts.add(((CommentItem2) model).getComment().getAuthorName());
+            }
+        }
+        return texts;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static java.util.List<String> comments(BroadcastOnlineVm online) {

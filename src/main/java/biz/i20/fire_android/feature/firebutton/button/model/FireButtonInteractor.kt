@@ -1,6 +1,7 @@
 package biz.i20.fire_android.feature.firebutton.button.model
 
 import app.fire.vote.model.EventInfo
+import app.model.emoji.UserLabel
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -9,6 +10,8 @@ interface FireButtonInteractor {
     fun observeButtonState(): Observable<EventInfo>
     fun observeComments(): Observable<String>
     fun observeEmojiList(): Observable<EmojiListState>
+    /** A label for each completed fire (pushed, then released), to be posted by the reader. */
+    fun observeLabels(): Observable<UserLabel>
 
     fun pushButton()
     fun fireButtonPushed()

@@ -116,6 +116,9 @@ class FireButtonInteractorImpl(
                                 fireButtonPushed()
                             }
                             "fireUp" -> {
+                                // The integration passes on fireUp alone (observeVoteEvents), so it
+                                // stands for a whole press, as BroadcastLivePresenter takes it.
+                                fireButtonPushed()
                                 fireButtonReleased()
                             }
                         }
@@ -269,6 +272,8 @@ class FireButtonInteractorImpl(
     override fun observeComments(): Observable<String> {
         return tizenErrorsSubject.hide()
     }
+
+    override fun observeLabels(): Observable<UserLabel> = userLabelSubject.hide()
 
     /**
      * distinctUntilChanged means that re-emitting the same state, such as CLICKED from restore,

@@ -55,7 +55,7 @@ class HeartRateInteractorImpl(
         }
     }
 
-    fun heartRateEmojiReleased(emojiTag: String) {
+    override fun heartRateEmojiReleased(emojiTag: String) {
         Observable.just(timeProvider.now())
             .filter { latestHeartRate != null }
             .flatMap {
