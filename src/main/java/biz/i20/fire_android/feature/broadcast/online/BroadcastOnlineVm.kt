@@ -121,7 +121,7 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
         lifecycle.addObserver(commentsVm)
         // The broadcast's title and description head the list, above the component's comments.
         val info = BroadcastInfoItem(this).apply { activity = this@BroadcastOnlineVm.activity }
-        info.observeBinding().subscribe { infoBinding = it }
+        addDisposable(info.observeBinding().subscribe { infoBinding = it })
         val infoAdapter = ItemAdapter<BaseItem<*, *, *>>()
         commentsVm.adapter.addAdapter(0, infoAdapter)
         infoAdapter.add(info)
