@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.databinding.ObservableBoolean
+import to.fire.mobile.sdk.base.binding.ObservableBool
 import app.animation.AppUtils
 import app.animation.collapse
 import app.animation.expand
@@ -55,8 +56,8 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
 
     val titleText = ObservableString()
     val subtitleText = ObservableString()
-    val loading = ObservableBoolean(true)
-    val overlayVisible = ObservableBoolean()
+    val loading = ObservableBool(true)
+    val overlayVisible = ObservableBool()
 
     var comments: List<CommentItem2> = emptyList()
         private set

@@ -1,6 +1,7 @@
 package biz.i20.fire_android.feature.broadcast.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -95,6 +96,17 @@ public class BroadcastOnlineTest {
         Screens.await(online::getDescriptionExpanded);
         assertEquals("About Evening live show", info.subtitleView.getText().toString());
         assertEquals(View.VISIBLE, info.subtitleView.getVisibility());
+    }
+
+    /** The loading cover lifts when the presenter enables the screen (its bindings read the screen's flags). */
+    @Test
+    public void theLoadingCoverLiftsWhenEnabled() {
+        BroadcastOnlineVm online = online();
+
+        online.setUiEnabled(true);
+        online.setHandleButtonsShowing(true);
+
+        assertFalse(online.getLoading().get());
     }
 
     /** The switch goes back from online to live, and stores the live mode. */
