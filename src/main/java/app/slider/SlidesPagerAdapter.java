@@ -25,4 +25,11 @@ public class SlidesPagerAdapter extends ModelPagerAdapter<ContentItem> {
   @Override public Fragment getItem(int pos) {
     return SlideFragment.newInstance(getModelItem(pos));
   }
+
+  /**
+   * The tab strip names each slide by its number.
+   */
+  @Override public CharSequence getPageTitle(int pos) {
+    return String.valueOf(pos + 1);
+  }
 }
