@@ -54,6 +54,8 @@ class CommentViewHolder(
 
         // The settings button is shown only when the menu would have at least one visible action.
         binding.commentSettings.visibility = if (userComment.editable || userComment.reportable) View.VISIBLE else View.GONE
+        // The button's word, which lies on it in the layout, shows and hides with it.
+        binding.root.findViewById<View>(R.id.comment_settings_word)!!.visibility = binding.commentSettings.visibility
 
         binding.commentSettings.setOnClickListener { view ->
             showPopupMenu(userComment, view)

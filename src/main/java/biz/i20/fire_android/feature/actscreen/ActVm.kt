@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import to.fire.mobile.sdk.base.binding.ObservableBool
 import app.act.ActView
@@ -15,6 +16,7 @@ import app.act.di.ActComponent
 import app.animation.AppUtils
 import app.animation.ViewUtils
 import app.ui.binding2.ActScreenBaseBinding
+import app.ui.label.SyroliaBinding
 import biz.i20.fire_android.application.FireApplication
 import biz.i20.fire_android.feature.actscreen.components.actcomment.AudioCommentRecordView
 import biz.i20.fire_android.feature.actscreen.reportdialog.ReportVm
@@ -84,10 +86,13 @@ class ActVm : MvpAppCompatFragment(), ActView {
             RxTrackableDelegate()
         )
         binding.list.adapter = commentsVm.adapter
+        // The act's title, description and fire bar under the video; the layout holds them in a stub
+        // that the act screen's own binding does not walk.
+        val syroliaBinding = DataBindingUtil.bind<SyroliaBinding>(binding.root.findViewById<ViewStub>(R.id.act_syrolia)!!.inflate())
         syroliaVm = SyroliaComponentVm(
             {
                 SyroliaComponentVm.SyroliaComponentDeps(
-                    activity as AppCompatActivity, null, binding.fullscreenView.commentComponent
+                    activity as AppCompatActivity, syroliaBinding, binding.fullscreenView.commentComponent
                 )
             },
             { component().getSyrolia() },

@@ -60,7 +60,11 @@ public class ActFireTest {
         await(() -> fires(100) == before + 1);
     }
 
-    /** C2: the full-screen button is pressed while held; its release fires once and it rests until ready. */
+    /**
+     * C2: the full-screen button is pressed while held; its release fires once and it rests until ready.
+     * Held past the emoji delay, it waits for an emoji the full-screen screen has no list for; its
+     * release still fires.
+     */
     @Test
     public void theFullscreenButtonFiresOnReleaseThenRests() throws Exception {
         Screens.signIn("fb-token-anna");
@@ -79,6 +83,11 @@ public class ActFireTest {
 
         await(button::isEnabled);
         assertEquals(before + 1, fires(100));
+
+        touch(button, MotionEvent.ACTION_DOWN);
+        Thread.sleep(800);
+        touch(button, MotionEvent.ACTION_UP);
+        await(() -> fires(100) == before + 2);
     }
 
     /** J12: share offers the act's link from the API to the apps that take text. */

@@ -63,11 +63,13 @@ public class ActScreenTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** J11: the act's fragment shows, and the act's info and share link arrive from the backend. */
+    /** J11: the act's fragment shows, and the act's info and share link arrive from the backend; its title shows under the video. */
     @Test
     public void watchAnAct() throws Exception {
         ActVm act = open(100);
         await(() -> act.getShareEnabled());
+        TextView title = act.getView().findViewById(R.id.syrolia_title);
+        await(() -> "Big Buck Bunny".equals(title.getText().toString()));
     }
 
     /**

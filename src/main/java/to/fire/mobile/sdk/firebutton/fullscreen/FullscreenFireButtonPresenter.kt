@@ -8,6 +8,7 @@ import timber.log.Timber
 import to.fire.mobile.sdk.base.RxTrackable2
 import to.fire.mobile.sdk.base.RxTrackableDelegate
 import fireButton.view.FireButtonView
+import to.fire.mobile.sdk.firebutton.component.FireButtonComponentContract.FireButtonState
 
 /**
  * Presenter for the fullscreen fire button: forwards press and release to the interactor and
@@ -16,8 +17,22 @@ import fireButton.view.FireButtonView
 class FullscreenFireButtonPresenter(private var interactor: FireButtonView) :
   MvpPresenter<FireButtonStateView>(), RxTrackable2 by RxTrackableDelegate() {
 
+  /** The button's state as it changes, read when the button is released. */
+  @Volatile
+  private var buttonState: FireButtonState? = null
+
+  /** The first of the emoji the button offers. */
+  @Volatile
+  private var firstEmoji: String? = null
+
   init {
     subscribeToCurrentButtonState()
+    interactor.observeFireButtonState()
+      .subscribe({ buttonState = it }, Timber::e)
+      .also { trackDisposable(it) }
+    interactor.observeSubItems()
+      .subscribe({ firstEmoji = it.firstOrNull()?.tagAlias }, Timber::e)
+      .also { trackDisposable(it) }
   }
 
   fun dispatchTouchAction(action: Int) {
@@ -25,6 +40,15 @@ class FullscreenFireButtonPresenter(private var interactor: FireButtonView) :
       // Only press and release are acted on; other touch actions do nothing.
       ACTION_DOWN -> interactor.openEmojiList()
       ACTION_UP -> interactor.closeEmojiList()
+    }
+    // A hold puts the button into emoji selection, which only a pick in an emoji list ends; the
+    // full-screen button has no list, so its release picks the first emoji the button offers, as a
+    // touch on it in the list would, and the button sends that emoji's fire.
+    if (action == ACTION_UP && buttonState == FireButtonState.SELECT_EMOJI) {
+      firstEmoji?.let {
+        interactor.removeEmoji(it)
+        interactor.setEmojiSelected(it, true)
+      }
     }
   }
 
