@@ -44,6 +44,12 @@ class CommentsComponentVm(
 
     private var loading: Boolean = false
 
+    override fun onCreate() {
+        super.onCreate()
+        // A kept presenter replays its list when the host's onStart attaches it, before onAttach.
+        this.activity = depsFactory().activity
+    }
+
     override fun onAttach() {
         super.onAttach()
 
