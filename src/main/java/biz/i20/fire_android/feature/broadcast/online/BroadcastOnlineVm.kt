@@ -160,7 +160,7 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
     }
 
     override fun showReportErrorSnackbar(errorCode: Int) {
-        AppUtils.showToastResource(context, R.string.report_error)
+        AppUtils.showToastResource(context, errorCode)
     }
 
     /**
