@@ -41,6 +41,11 @@ interface OnlineActions {
 
     fun observeVisible(): io.reactivex.Observable<Boolean>
 
+    /** The ids of the broadcast's comments the user asked to report. */
+    fun observeCommentReports(): Observable<Int>
+
+    fun reportComment(commentId: Int, email: String, report: String): Single<StatusResponse>
+
     fun observeStop(): io.reactivex.Observable<Unit>
 
     fun observeFinish(): io.reactivex.Observable<Unit>

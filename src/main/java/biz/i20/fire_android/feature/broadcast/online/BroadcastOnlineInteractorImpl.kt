@@ -374,6 +374,11 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         }
     }
 
+    override fun observeCommentReports() = commentsComponentInteractor.observeCommentReports()
+
+    override fun reportComment(commentId: Int, email: String, report: String) =
+        actService.reportComment(commentId, email, report)
+
 
     private fun editComment(userComment: UserComment, newCommentText: String) {
         labelService.editLabel(actId, userComment, newCommentText)

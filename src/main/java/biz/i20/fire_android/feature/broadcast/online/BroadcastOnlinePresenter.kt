@@ -62,6 +62,10 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
         updateEmoji()
         subscribeToKeyboardCloseEvents()
         subscribeToCommentSent()
+        // A comment's Report opens the report dialog on that comment.
+        addDisposable(broadcastOnlineInteractor.observeCommentReports()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewState.showReportDialog(it, ReportRequest.getCommentType()) }, { Timber.e(it) }))
         addDisposable(subscribeToCommentsIsLoads())
         addDisposable(subscribeToIsLastPage())
 
@@ -300,11 +304,11 @@ class BroadcastOnlinePresenter(private val broadcastId : Int,
         viewState.disableFireButtonForA3Seconds()
     }
 
-    fun sendReport(email: String, report: String) {
+    fun sendReport(email: String, report: String, entityId: Int, entityType: String) {
         // An invalid email never starts a request, and only the snackbar is shown.
         if (AppUtils.isValidEmail(email)) {
             addDisposable(broadcastOnlineInteractor
-                    .createRequest(email, report)
+                    .let { if (entityType == ReportRequest.getCommentType()) it.reportComment(entityId, email, report) else it.createRequest(email, report) }
                     .subscribe({ onReportSuccess(it) }, { onReportError(it) }))
         } else {
             viewState.showReportErrorSnackbar(R.string.email_is_invalid)

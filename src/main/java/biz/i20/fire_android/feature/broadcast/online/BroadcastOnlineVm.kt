@@ -179,7 +179,7 @@ class BroadcastOnlineVm : BaseBindingFragment<BroadcastLayoutBinding>(), Broadca
             .setTitle(R.string.menu_act_report)
             .setView(fields)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                presenter.sendReport(email.text.toString(), text.text.toString())
+                presenter.sendReport(email.text.toString(), text.text.toString(), reportType, message)
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
