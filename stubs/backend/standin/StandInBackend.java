@@ -70,6 +70,7 @@ public final class StandInBackend {
                 server.setHttpsConfigurator(new HttpsConfigurator(tls));
                 server.createContext("/", backend::handle);
                 server.createContext("/vimeo/", backend::handleVimeoFile);
+                server.createContext("/stream/", backend::handleVimeoFile);
                 server.setExecutor(backend.executor);
                 server.start();
                 backend.servers.add(server);
@@ -279,12 +280,19 @@ public final class StandInBackend {
     /**
      * A Vimeo video's file of one quality (the urls vimeoConfig hands out): a short clip of one
      * colour in stubs/backend/standin/media, the same for every Vimeo video the stand-in knows;
-     * a "Range: bytes=N-" request gets the rest of the file from byte N.
+     * a "Range: bytes=N-" request gets the rest of the file from byte N. A stream act's stream
+     * (/stream/VIDEO_ID.mp4, the file fire/stream_file names) is the 360p clip.
      */
     private void handleVimeoFile(HttpExchange exchange) throws IOException {
         Matcher m = VIMEO_FILE.matcher(exchange.getRequestURI().getRawPath());
         File file = m.matches() && data.videos.containsKey("video_vimeo:" + m.group(1))
                 ? new File(MEDIA_DIR, "vimeo-" + m.group(2) + ".mp4") : null;
+        Matcher stream = STREAM.matcher(exchange.getRequestURI().getRawPath());
+        synchronized (data) {
+            if (stream.matches() && data.acts.values().stream().anyMatch(a -> a.provider.startsWith("stream") && a.videoId.equals(stream.group(1)))) {
+                file = new File(MEDIA_DIR, "vimeo-360.mp4");
+            }
+        }
         if (file == null || !file.isFile()) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -340,6 +348,7 @@ public final class StandInBackend {
     private static final Pattern BAR_CHART = Pattern.compile("digest/dynamic/fire-bar-chart/act/(\\d+)");
     private static final Pattern VIMEO_CONFIG = Pattern.compile("/video/(\\d+)/config");
     private static final Pattern VIMEO_FILE = Pattern.compile("/vimeo/(\\d+)/(\\d+)\\.mp4");
+    private static final Pattern STREAM = Pattern.compile("/stream/([^/]+)\\.mp4");
     private static final File MEDIA_DIR = new File(System.getProperty("standin.media", "stubs/backend/standin/media"));
 
     private Answer route(Request r) {

@@ -181,7 +181,7 @@ final class StandInData {
         a.videoId = videoId;
         a.videoUrl = "video_youtube".equals(provider) ? "https://www.youtube.com/watch?v=" + videoId
                 : "video_vimeo".equals(provider) ? "https://vimeo.com/" + videoId
-                : "https://localhost/stream/" + videoId + ".m3u8";
+                : "https://localhost/stream/" + videoId + ".mp4";
         a.hash = UUID.nameUUIDFromBytes(("act" + a.id).getBytes()).toString().replace("-", "").substring(0, 12);
         a.created = created;
         acts.put(a.id, a);
