@@ -1,5 +1,6 @@
 package app.firebutton.model
 
+import app.model.emoji.UserLabel
 import io.reactivex.Observable
 
 /**
@@ -10,4 +11,6 @@ interface FireButtonPresenter2 {
     fun emitKeyboardClose()
     fun hideEmojiList()
     fun observeKeyboardClose(): Observable<Unit>
+    /** The button interactor's label for each completed fire (a Gear watch's fire among them). */
+    fun observeLabels(): Observable<UserLabel>
 }

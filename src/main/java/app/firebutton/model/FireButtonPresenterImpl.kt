@@ -44,6 +44,8 @@ class FireButtonPresenterImpl(
      */
     override fun observeKeyboardClose(): Observable<Unit> = keyboardCloseEventsSubject.hide()
 
+    override fun observeLabels() = buttonInteractor.observeLabels()
+
 
     private object EmojiVisibilityMapper: Function<FireButtonInteractor.EmojiListState, Boolean> {
         // Any other state, including ones added later, maps to hidden.

@@ -46,13 +46,19 @@ public class GearProviderTest {
     public void aWatchFireIsPostedOnTheBroadcast() throws Exception {
         FireButtonRemoteTest.openRemote();
         int fires = FireButtonRemoteTest.activeFires();
-        ProviderService service = Robolectric.buildService(ProviderService.class).create().get();
-        ProviderService.ProviderServiceConnection socket = service.new ProviderServiceConnection();
-        service.onServiceConnectionResponse(null, socket, SAAgent.CONNECTION_SUCCESS);
+        ProviderService.ProviderServiceConnection socket = connectWatch();
 
         socket.onReceive(154, "{\"type\":\"fireDown\",\"timestamp\":5}".getBytes());
         socket.onReceive(154, "{\"type\":\"fireUp\",\"timestamp\":6}".getBytes());
 
         FireButtonRemoteTest.waitFor(() -> FireButtonRemoteTest.activeFires() == fires + 1 ? true : null);
+    }
+
+    /** Starts the provider service and connects a watch to it, as the Samsung Accessory framework does. */
+    public static ProviderService.ProviderServiceConnection connectWatch() {
+        ProviderService service = Robolectric.buildService(ProviderService.class).create().get();
+        ProviderService.ProviderServiceConnection socket = service.new ProviderServiceConnection();
+        service.onServiceConnectionResponse(null, socket, SAAgent.CONNECTION_SUCCESS);
+        return socket;
     }
 }

@@ -81,6 +81,7 @@ class BroadcastLiveInteractorImpl(
 
     private fun subscribeOnDirectButtonTap() = fireButtonComponentInteractor
         .observeItems()
+        .mergeWith(controlInteractor.observeLabels())
         .subscribe({
             fireBtnPushed.onNext(true)
             broadcastScreenInteractor.sendFireLabel(it.emoji)

@@ -107,20 +107,12 @@ class BroadcastLivePresenter(
     }
 
     /**
-     * Registered once per presenter, on the first attach only, so a re-attached view does not add
-     * a second vote handler.
+     * Runs on the first attach only. A Gear fire is pressed by the button interactor itself (its
+     * own vote handler), and the live interactor posts the label that press gives.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Each vote event selects an emoji before starting, so start() runs only after selection.
-        // This subscription is not moved to the main thread, so it runs on whatever thread emits.
-        remove(tizenIntegrationInteractor.observeVoteEvents().subscribe({
-            buttonInteractor.fireButtonPushed()
-            buttonInteractor.fireButtonReleased()
-        },{
-            Timber.e(it)
-        }))
-        // Disconnect comes after the vote subscription is registered; onDetach reconnects.
+        // onDetach reconnects.
         tizenIntegrationInteractor.disconnect()
     }
 }

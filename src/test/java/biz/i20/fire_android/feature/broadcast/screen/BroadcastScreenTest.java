@@ -18,6 +18,8 @@ import biz.i20.fire_android.feature.auth.authorization.AuthorizationVm;
 import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm;
 import biz.i20.fire_android.feature.broadcast.notification.BroadcastNotificationService;
 import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm;
+import biz.i20.fire_android.feature.samsunggearintegration.GearProviderTest;
+import biz.i20.fire_android.feature.samsunggearintegration.ProviderService;
 import biz.i20.fire_android.testing.Screens;
 import biz.i20.fire_android.testing.StandIn;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -86,6 +88,22 @@ public class BroadcastScreenTest {
         live.getBinding().mapView.commentInput.setText("What a show");
         live.getBinding().mapView.sendButton.performClick();
         Screens.await(() -> Screens.call("GET", "fire/act/103/comments-scenes", null).toString().contains("What a show"));
+    }
+
+    /** Issue 26 item 2: a Gear watch's fire (down, then up) on the live screen posts one fire on the broadcast. */
+    @Test
+    public void aGearFireOnTheLiveScreenPostsOneFire() throws Exception {
+        Screens.signIn("fb-token-anna");
+        openLive();
+        int fires = count("fires_count");
+        ProviderService.ProviderServiceConnection socket = GearProviderTest.connectWatch();
+
+        socket.onReceive(154, "{\"type\":\"fireDown\",\"timestamp\":5}".getBytes());
+        socket.onReceive(154, "{\"type\":\"fireUp\",\"timestamp\":6}".getBytes());
+
+        Screens.await(() -> count("fires_count") > fires);
+        Thread.sleep(1000);
+        assertEquals(fires + 1, count("fires_count"));
     }
 
     /** J20: focusing the comment field while signed out routes to sign-in. */

@@ -117,7 +117,7 @@ class FireButtonInteractorImpl(
                             }
                             "fireUp" -> {
                                 // The integration passes on fireUp alone (observeVoteEvents), so it
-                                // stands for a whole press, as BroadcastLivePresenter takes it.
+                                // stands for a whole press, on the remote and the live screen alike.
                                 fireButtonPushed()
                                 fireButtonReleased()
                             }
