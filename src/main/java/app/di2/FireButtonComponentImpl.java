@@ -18,6 +18,7 @@ import app.remote.speech.SpeechServiceFactory;
 import app.session.PageSource;
 import biz.i20.fire_android.feature.firebutton.FireButtonScreenPresenter;
 import biz.i20.fire_android.feature.firebutton.button.FireButtonPresenter;
+import biz.i20.fire_android.feature.firebutton.button.model.FireButtonCommentsInteractorImpl;
 import biz.i20.fire_android.feature.firebutton.button.model.FireButtonInteractor;
 import biz.i20.fire_android.feature.firebutton.model.VotesInteractor;
 import biz.i20.fire_android.feature.firebutton.vote.VoteDialogPresenter;
@@ -66,6 +67,9 @@ public final class FireButtonComponentImpl implements FireButtonComponent {
         return fireButtonModule2.provideCurrentBroadcastProvider(getFeedService());
       }
     });
+    // The comment field set on the builder posts through the remote's comments interactor.
+    new FireButtonCommentsInteractorImpl(root.provideLabelServiceProvider.get(), getClock(), getActInfoProvider())
+        .joinCommentField(commentFieldComponent);
     this.provideVotesInteractorProvider = DoubleCheck.provider(new Provider<VotesInteractor>() {
       @Override
       public VotesInteractor get() {

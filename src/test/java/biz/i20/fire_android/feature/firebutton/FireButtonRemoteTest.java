@@ -98,6 +98,28 @@ public class FireButtonRemoteTest {
         waitFor(() -> activeFires() == fires + 1 ? true : null);
     }
 
+    /** Issue 26 item 5: Send on the remote's comment field posts the comment on the live broadcast, timed when its typing began, and clears the field. */
+    @Test
+    public void aCommentSentFromTheRemoteIsPosted() throws Exception {
+        FireButtonVm remote = openRemote();
+        long typed = System.currentTimeMillis() / 1000;
+
+        remote.commentFieldVm.binding.commentInput.setText("Bravo from the back row");
+        remote.commentFieldVm.binding.sendButton.performClick();
+
+        int actId = call("GET", "fire/broadcast/active", null).getAsJsonObject().get("id").getAsInt();
+        JsonObject posted = waitFor(() -> {
+            for (JsonElement c : call("GET", "fire/act/" + actId + "/comments-scenes", null).getAsJsonObject().getAsJsonArray("data")) {
+                if ("Bravo from the back row".equals(c.getAsJsonObject().get("comment").getAsString())) {
+                    return c.getAsJsonObject();
+                }
+            }
+            return null;
+        });
+        assertTrue(Math.abs(posted.get("created").getAsLong() - typed) < 60);
+        assertEquals("", remote.commentFieldVm.binding.commentInput.getText().toString());
+    }
+
     /** Signs in and opens the remote; waits until it shows the live broadcast's title. */
     public static FireButtonVm openRemote() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -1,7 +1,10 @@
 package biz.i20.fire_android.feature.firebutton.button.model
 
+import app.commentfield.CommentFieldComponent
 import app.feature.share.ActService
+import app.model.request.CreateLabelRequest
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
@@ -56,8 +59,32 @@ class FireButtonCommentsInteractorImpl constructor(
             .distinctUntilChanged()
             .filter { it }
             .subscribe {
-                lastTimeSeconds = timeProvider.now() / 1000
+                lastTimeSeconds = timeProvider.now()
             }
+            .connect()
+    }
+
+    /**
+     * The remote's comment field: its text times the typing, and a comment sent from it is posted
+     * on the current broadcast at the time its typing began, the field cleared as the live
+     * screen's field is.
+     */
+    fun joinCommentField(commentField: CommentFieldComponent) {
+        commentField.presenter.interactor.observeComment()
+            .subscribe({ commentSubject.onNext(it) }, Timber::e)
+            .connect()
+        commentField.interactor.observeEmojiSelected()
+            .subscribe({
+                sendComment(it.comment)
+                commentField.interactor.resetEmojiState()
+            }, Timber::e)
+            .connect()
+    }
+
+    private fun sendComment(comment: String) {
+        labelService.createLabel(CreateLabelRequest.createWithCreatedDate(eventId!!, lastTimeSeconds, comment, null))
+            .subscribeOn(Schedulers.io())
+            .subscribe({ commentSendedSubject.onNext(Unit) }, Timber::e)
             .connect()
     }
 
