@@ -12,6 +12,7 @@ import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -141,6 +142,17 @@ public class ActScreenTest {
         act.binding.fullscreenView.badge.performClick();
         await(() -> act.binding.fullscreenView.getRoot().getVisibility() == View.GONE);
         assertSame(page[0], act.binding.commentComponent.videoViewWrapper.getChildAt(0));
+    }
+
+    /** The seek bar follows the video: at 4:58 of 9:56 it stands half way. */
+    @Test
+    public void theSeekBarFollowsTheVideo() throws Exception {
+        WebView[] page = new WebView[1];
+        ActVm act = openAndPlay(page);
+        ((YouTubePlayerBase) shadowOf(page[0]).getJavascriptInterface("controller")).onCurrentTimeChanged(298.0);
+        ShadowLooper.idleMainLooper();
+        SeekBar seekBar = act.binding.commentComponent.seekBar;
+        assertEquals(0.5, (double) seekBar.getProgress() / seekBar.getMax(), 0.01);
     }
 
     /** C5: the fire bar shows the act's labels; picking one moves the video to it. */
