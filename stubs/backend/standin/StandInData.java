@@ -456,7 +456,7 @@ final class StandInData {
         }
         JsonArray bar = new JsonArray();
         for (float c : columns) {
-            bar.add(actLabels.isEmpty() ? 0f : c / actLabels.size());
+            bar.add(actLabels.isEmpty() ? 0f : 100 * c / actLabels.size());
         }
         JsonArray sceneList = new JsonArray();
         for (Scene s : scenes.values()) {

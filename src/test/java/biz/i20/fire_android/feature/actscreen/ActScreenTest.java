@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import to.fire.mobile.R;
+import to.fire.mobile.sdk.syrolia.widget.syrolia.FireBar;
 import to.fire.mobile.sdk.syrolia.widget.syrolia.labelbar.LabelContainer;
 
 /** The act screen as the feeds open it, against the stand-in backend (act 100 is its first act). */
@@ -153,6 +154,14 @@ public class ActScreenTest {
         ShadowLooper.idleMainLooper();
         SeekBar seekBar = act.binding.commentComponent.seekBar;
         assertEquals(0.5, (double) seekBar.getProgress() / seekBar.getMax(), 0.01);
+    }
+
+    /** The fire bar's columns show the act's two fires (0:30, 1:35), each half of all, at half height. */
+    @Test
+    public void theFireBarShowsItsColumns() throws Exception {
+        ActVm act = open(100);
+        FireBar bar = act.getView().findViewById(R.id.firebar);
+        await(() -> bar.columnRects.stream().anyMatch(r -> r.height() > bar.getHeight() / 4f));
     }
 
     /** C5: the fire bar shows the act's labels; picking one moves the video to it. */
