@@ -1,9 +1,11 @@
 package biz.i20.fire_android.feature.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import biz.i20.fire_android.feature.broadcast.screen.BroadcastScreenVm;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -52,5 +55,14 @@ public class DeepLinkTest {
             next = shadowOf(screen).getNextStartedActivity();
         }
         assertEquals(BroadcastScreenVm.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A link without its hash (/s/alias), or any other path starting with "/s", is not the app's to open. */
+    @Test
+    public void aLinkWithoutItsHashOpensNothing() {
+        for (String path : new String[] {"/s/sintel", "/settings"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost" + path)).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertNull(path, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY));
+        }
     }
 }
