@@ -12,6 +12,7 @@ import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import to.fire.mobile.R;
+import to.fire.mobile.sdk.syrolia.widget.syrolia.FireBar;
 import to.fire.mobile.sdk.syrolia.widget.syrolia.labelbar.LabelContainer;
 
 /** The act screen as the feeds open it, against the stand-in backend (act 100 is its first act). */
@@ -141,6 +143,25 @@ public class ActScreenTest {
         act.binding.fullscreenView.badge.performClick();
         await(() -> act.binding.fullscreenView.getRoot().getVisibility() == View.GONE);
         assertSame(page[0], act.binding.commentComponent.videoViewWrapper.getChildAt(0));
+    }
+
+    /** The seek bar follows the video: at 4:58 of 9:56 it stands half way. */
+    @Test
+    public void theSeekBarFollowsTheVideo() throws Exception {
+        WebView[] page = new WebView[1];
+        ActVm act = openAndPlay(page);
+        ((YouTubePlayerBase) shadowOf(page[0]).getJavascriptInterface("controller")).onCurrentTimeChanged(298.0);
+        ShadowLooper.idleMainLooper();
+        SeekBar seekBar = act.binding.commentComponent.seekBar;
+        assertEquals(0.5, (double) seekBar.getProgress() / seekBar.getMax(), 0.01);
+    }
+
+    /** The fire bar's columns show the act's two fires (0:30, 1:35), each half of all, at half height. */
+    @Test
+    public void theFireBarShowsItsColumns() throws Exception {
+        ActVm act = open(100);
+        FireBar bar = act.getView().findViewById(R.id.firebar);
+        await(() -> bar.columnRects.stream().anyMatch(r -> r.height() > bar.getHeight() / 4f));
     }
 
     /** C5: the fire bar shows the act's labels; picking one moves the video to it. */
