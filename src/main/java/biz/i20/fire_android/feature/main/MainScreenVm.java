@@ -165,6 +165,7 @@ public class MainScreenVm extends BaseActivity<MainScreenBinding> implements Sec
   @Override
   public void showSections(List<? extends Section> sections) {
     sectionAdapter.setItems(new ArrayList<>(sections));
+    getBinding().pager.setCurrentItem(0);
     hideLoadingIndicator();
   }
 
