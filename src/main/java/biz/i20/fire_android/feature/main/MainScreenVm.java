@@ -133,6 +133,10 @@ public class MainScreenVm extends BaseActivity<MainScreenBinding> implements Sec
       public Intent createActivityIntent(String key, Object data) {
         switch (key) {
           case "ACT_SCREEN":
+            // The act screen opens: an import dialog has done its import, so it closes.
+            if (importDialog != null) {
+              importDialog.dismiss();
+            }
             return ActScreenVm.Companion.createIntent(MainScreenVm.this, (Integer) data);
           case "BROADCAST_SCREEN":
             return BroadcastScreenVm.Companion.createIntent(MainScreenVm.this, (Integer) data);
