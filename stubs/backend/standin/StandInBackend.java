@@ -128,6 +128,13 @@ public final class StandInBackend {
         }
     }
 
+    /** Someone publishes a new video act: it heads the Main feed. */
+    public void publishAct(String title) {
+        synchronized (data) {
+            data.act(title, "video", null, "video_youtube", title, System.currentTimeMillis() / 1000);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int[] ports = new int[args.length];
         for (int i = 0; i < args.length; i++) {

@@ -30,6 +30,8 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
    */
   public boolean loading2 = true;
 
+  public com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener endlessScroll;
+
   public static com.mikepenz.fastadapter.adapters.ItemAdapter getProgressAdapter(FeedFragment fragment) {
     return fragment.adapter2;
   }
@@ -102,6 +104,9 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
     // Clears the progress footer before new items are put in place.
     adapter2.clear();
     super.setItems3(items);
+    // A replaced list (a refresh) gets an end-of-list listener that starts afresh.
+    getBinding().recyclerView.removeOnScrollListener(endlessScroll);
+    addEndlessScroll(getBinding());
   }
 
   @Override
@@ -131,8 +136,11 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
     // The progress adapter is added after the main adapter's items, and the list shows the main
     // adapter.
     binding.recyclerView.setAdapter(getAdapter());
+    addEndlessScroll(binding);
+  }
 
-    binding.recyclerView.addOnScrollListener(
+  public void addEndlessScroll(RefreshListBaseBinding binding) {
+    binding.recyclerView.addOnScrollListener(endlessScroll =
         new com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(adapter2) {
 
           private void showLoadingMore() {
