@@ -32,7 +32,7 @@ class CommentsComponentInteractorImpl(
     private val commentsIsLoadingSubject = PublishSubject.create<Boolean>()
     private val userCommentsSubject = BehaviorSubject.create<Response<List<UserCommentVm>>>()
     private val fullCommentsCountSubject = BehaviorSubject.createDefault<Int>(0)
-    private val selectedColorSubject = BehaviorSubject.create<Int>()
+    private val selectedColorSubject = PublishSubject.create<Int>()
 
     private val editCommentSubject = PublishSubject.create<Pair<UserComment, String>>()
     private val onCommentClickSubject = PublishSubject.create<Int>()

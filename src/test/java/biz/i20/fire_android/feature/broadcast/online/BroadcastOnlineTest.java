@@ -1,6 +1,7 @@
 package biz.i20.fire_android.feature.broadcast.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -118,9 +119,13 @@ public class BroadcastOnlineTest {
     /** Online -> Live -> Online in one screen: the online screen opens again with its comments. */
     @Test
     public void theOnlineScreenOpensAgain() {
-        BroadcastOnlineVm first = online();
-        Screens.await(() -> rows(first).contains("Great show!"));
-        first.getBinding().typeSwitcher.onButton.performClick();
+        Screens.await(() -> rows(online()).contains("Great show!"));
+        reopenOnline();
+    }
+
+    /** Online -> Live -> Online: waits for the online screen's comments again. */
+    private void reopenOnline() {
+        online().getBinding().typeSwitcher.onButton.performClick();
         Screens.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BroadcastLiveVm);
 
         ((BroadcastLiveVm) screen.getSupportFragmentManager().findFragmentById(R.id.container)).getBinding().statusView.offButton.performClick();
@@ -155,6 +160,9 @@ public class BroadcastOnlineTest {
         JsonObject report = standIn.backend().reports().get(0);
         assertEquals("comment", report.get("entity_type").getAsString());
         assertEquals(online.getComments().get(0).getComment().getLabelType(), report.get("entity_id").getAsInt());
+        // A report is asked once: the online screen opened again asks for none.
+        reopenOnline();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The broadcast's Report with a bad e-mail says so. */
