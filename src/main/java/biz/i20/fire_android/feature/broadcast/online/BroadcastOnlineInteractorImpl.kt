@@ -84,7 +84,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
 
     private val createLabel = PublishSubject.create<Response<UserLabel>>()
 
-    private val onShareUrlObtained = PublishSubject.create<Response<ShareUrlResponse>>()
+    private val onShareUrlObtained = BehaviorSubject.create<Response<ShareUrlResponse>>()
 
     private val isNeedTooltipShow = BehaviorSubject.create<Boolean>()
 

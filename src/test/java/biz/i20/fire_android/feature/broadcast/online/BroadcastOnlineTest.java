@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -116,11 +119,22 @@ public class BroadcastOnlineTest {
         Screens.await(() -> !online.getLoading().get());
     }
 
-    /** Online -> Live -> Online in one screen: the online screen opens again with its comments. */
+    /** Online -> Live -> Online in one screen: the online screen opens again with its comments, and shares the broadcast's link. */
     @Test
     public void theOnlineScreenOpensAgain() {
         Screens.await(() -> rows(online()).contains("Great show!"));
         reopenOnline();
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "org.example.mail";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
+
+        MenuItem share = online().getBinding().toolbar.getMenu().findItem(R.id.online_share);
+        Screens.await(share::isEnabled);
+        online().getBinding().toolbar.getMenu().performIdentifierAction(R.id.online_share, 0);
+        Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://localhost:8443/act/103", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Online -> Live -> Online: waits for the online screen's comments again. */
