@@ -154,8 +154,9 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
 
           @Override
           public void onLoadMore(int page) {
-            // Posted to run after the current scroll pass rather than inside the callback.
-            binding.recyclerView.post(() -> showLoadingMore());
+            // Posted to run after the current scroll pass rather than inside the callback; a listener
+            // that a refresh has replaced by then loads nothing for the new list.
+            binding.recyclerView.post(() -> { if (endlessScroll == this) showLoadingMore(); });
           }
         });
   }
