@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
@@ -34,6 +35,7 @@ import biz.i20.fire_android.testing.StandIn;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,12 @@ public class ActScreenTest {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** ExoPlayer keeps the decoders it found for the JVM: the decoder pickAQuality adds stays in its test. */
+    @After
+    public void forgetTheDecoders() {
+        MediaCodecUtil.clearDecoderInfoCache();
     }
 
     /** J11: the act's fragment shows, and the act's info and share link arrive from the backend; its title shows under the video. */
@@ -203,6 +211,7 @@ public class ActScreenTest {
                         .setMediaFormat(avc).setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible})
                         .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {high}).build())
                 .build());
+        MediaCodecUtil.clearDecoderInfoCache();
         ActVm act = open(102);
         TextView quality = act.binding.commentComponent.qualitySelector;
         await(() -> "720p".equals(quality.getText().toString()));
