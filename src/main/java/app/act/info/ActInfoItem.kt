@@ -20,9 +20,6 @@ abstract class ActInfoItem : BaseItem<Unit, ActInfoItem, ActInfoHolder>(Unit) {
 
     override fun bindView(holder: ActInfoHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
-
-        // Forwards to the most recently created holder, which calls onClick()
-        this.holder?.performClick()
     }
 
     /**
