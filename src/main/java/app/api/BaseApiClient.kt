@@ -23,6 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import converter.BooleanConverter
 import converter.EnumConverter
 import app.session.SessionManager
+import java.io.File
 import java.util.concurrent.Executors
 
 abstract class BaseApiClient<Api>(
@@ -75,7 +76,7 @@ abstract class BaseApiClient<Api>(
         val cacheSize = (10 * 1024 * 1024) // 10 MB
         return OkHttpClient.Builder().apply {
             cache(
-                Cache(
+                obtainCache(
                     app.cacheDir,
                     cacheSize.toLong()
                 )
@@ -111,6 +112,14 @@ abstract class BaseApiClient<Api>(
             .addConverterFactory(BooleanConverter())
             .addConverterFactory(EnumConverter())
             .build()
+    }
+
+    private companion object {
+        private var sharedCache: Cache? = null
+
+        @Synchronized
+        fun obtainCache(dir: File, size: Long): Cache =
+            sharedCache?.takeIf { it.directory() == dir } ?: Cache(dir, size).also { sharedCache = it }
     }
 
     private object LogMessageSink : HttpLoggingInterceptor.Logger {
