@@ -182,7 +182,8 @@ public class SocialAuthInteractorImpl implements AuthState {
     Disposable socialNetworkLogin = instance
         .requestLogin(new SocialToken(token))
         .doOnSuccess(this::handleAuthResponse)
-        .flatMap(this::reloadProfile)
+        .filter(response -> response.getError() == null)
+        .flatMapSingleElement(this::reloadProfile)
         .subscribe(r -> {}, this::publishAuthError);
 
     addDisposable(socialNetworkLogin);
