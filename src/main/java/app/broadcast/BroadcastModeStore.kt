@@ -19,7 +19,7 @@ class BroadcastModeStore(broadcastSettings: BroadcastSettings) : BroadcastModeRe
         modeSubject.onNext(broadcastSettings.mode)
     }
 
-    override fun observeMode(): Observable<BroadcastScreenMode> = modeSubject.share()
+    override fun observeMode(): Observable<BroadcastScreenMode> = modeSubject.hide()
 
     /**
      * Only the in-memory subject is updated here; settings are not written.
