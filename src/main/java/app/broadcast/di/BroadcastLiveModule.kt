@@ -21,6 +21,7 @@ import biz.i20.fire_android.feature.broadcast.live.BroadcastLivePresenter
 import biz.i20.fire_android.feature.firebutton.button.model.FireButtonCommentsInteractorImpl
 import biz.i20.fire_android.feature.firebutton.button.model.FireButtonInteractor
 import biz.i20.fire_android.feature.firebutton.button.model.FireButtonInteractorImpl
+import dagger.Module
 import dagger.Provides
 import to.fire.mobile.sdk.commentfield.CommentFieldPresenter
 import to.fire.mobile.sdk.firebutton.component.FireButtonComponentPresenter
@@ -29,6 +30,7 @@ import to.fire.mobile.sdk.firebutton.component.FireButtonComponentPresenter
  * Dagger bindings for the live screen; several presenters come from child components rather than
  * being constructed here.
  */
+@Module
 class BroadcastLiveModule {
 
     @Provides
