@@ -77,6 +77,7 @@ open class BaseRxPresenter<View : NavigatorHolder> : BasePresenter<View>(), RxTr
     return ObservableTransformer<Result<T>, T> {
       return@ObservableTransformer it
           .subscribeOn(AndroidSchedulers.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .doOnNext {
             if (!it.isSuccess) {
               val throwable = it.error
