@@ -60,8 +60,9 @@ class VideoThumbnailLoader(private val activity: Activity, private val onLoadLis
                     val newParams = imageView.layoutParams
                     (newParams as ConstraintLayout.LayoutParams).dimensionRatio = ratio.toString()
                     imageView.layoutParams = newParams
-                    // false lets Glide continue its normal failure handling. onLoadListener is not
+                    // false lets Glide continue its normal failure handling. onLoadListener is still
                     // invoked on this path.
+                    onLoadListener.invoke()
                     return false
                 }
 
