@@ -99,7 +99,6 @@ public abstract class FeedPresenter implements FeedContract {
    * @param newItems items to append
    */
   public final void appendFeedItems(List<FeedItem> newItems) {
-    // Mutates the list in place, so a list once passed to replaceFeedItems is then grown as well.
     feedItems.addAll(newItems);
   }
 
@@ -109,8 +108,8 @@ public abstract class FeedPresenter implements FeedContract {
    * @param newItems items to replace feedItems with
    */
   public final void replaceFeedItems(List<FeedItem> newItems) {
-    // The given list is stored as it is, not copied.
-    this.feedItems = newItems;
+    // A copy is stored, so appending later does not grow the list handed to the view.
+    this.feedItems = new ArrayList<>(newItems);
   }
 
   /**
@@ -186,11 +185,10 @@ public abstract class FeedPresenter implements FeedContract {
    * Constructs new {@link FeedResponse} from currently loaded feedItems and emits it.
    */
   public final void emitLoadMoreRequest() {
-    // The current list instance is handed on, so its consumers see later appends.
     Result<FeedResponse> result = Result.success(
         new FeedResponse(nextPageIndex, feedItems)
     );
-    // Goes through toFeedItems, which puts the same list back into feedItems.
+    // Goes through toFeedItems, which puts a copy of the list back into feedItems.
     loadMoreSubject.onNext(result);
   }
 

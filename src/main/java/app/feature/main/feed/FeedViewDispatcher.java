@@ -203,7 +203,7 @@ public class FeedViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewSt
     public final List<FeedItem> items;
 
     public OnLoadMoreRawDataCommand(List<FeedItem> items) {
-      super("onLoadMoreRawData", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+      super("onLoadMoreRawData", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
       this.items = items;
     }
 
