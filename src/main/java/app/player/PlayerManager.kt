@@ -152,11 +152,12 @@ open class PlayerManager: Player.Listener {
 
     /**
      * Builds height to track group index, e.g. 720 and 1080 formats give qualities "1080p",
-     * "720p". The map is never cleared, so heights from earlier media stay listed. Listeners are
+     * "720p". The map is rebuilt on each call, so only the current media's heights are listed. Listeners are
      * not told when nothing was found.
      */
     fun updateQualityOptions() {
         trackSelector?.currentMappedTrackInfo?.let { info ->
+            rendererIndexByQuality.clear()
             for (rendererIndex in 0 until info.rendererCount) {
                 val groups = info.getTrackGroups(rendererIndex)
 
