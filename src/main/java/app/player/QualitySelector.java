@@ -209,12 +209,14 @@ public final class QualitySelector implements View.OnClickListener, DialogInterf
 
     /**
      * A row is checked only if it belongs to group override.d and override.a(j) holds. With no
-     * override, every row is cleared.
+     * override, only a row whose text matches selectedLabel is checked while the renderer is enabled.
      */
     public final void updateViews() {
         for (int i = 0; i < trackViews.length; i++) {
             for (int j = 0; j < trackViews[i].length; j++) {
-                trackViews[i][j].setChecked(override != null && override.groupIndex == i && override.containsTrack(j));
+                trackViews[i][j].setChecked(override != null
+                        ? override.groupIndex == i && override.containsTrack(j)
+                        : !rendererDisabled && selectedLabel != null && selectedLabel.contentEquals(trackViews[i][j].getText()));
             }
         }
         if (adaptiveCheckBox != null) {
