@@ -24,11 +24,10 @@ public class PrefsClipboard extends ClipboardReader {
         // A clipboard link equal to the saved one is dropped, so the same link is returned only
         // once.
         if (TextUtils.equals(link, prefs.getString("PREFS_LINK"))) {
-            link = null;
+            return null;
         }
 
-        // Runs even when link is null, so the stored value is overwritten with null and the next
-        // read returns the link again.
+        // Stores the new link so that a later read of the same link returns null.
         saveLink(link);
 
         return link;
