@@ -53,9 +53,8 @@ class Label @JvmOverloads constructor(
     }
 
     fun compareByPosition(another: Label): Int {
-        // The Long difference is narrowed to Int, so gaps beyond the Int range wrap and can give
-        // the wrong sign.
-        return (time - another.time).toInt()
+        // The Long positions are compared directly, so gaps of any size give the right sign.
+        return time.compareTo(another.time)
     }
 
     override fun describeContents() = 0
