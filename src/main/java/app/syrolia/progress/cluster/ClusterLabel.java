@@ -141,6 +141,8 @@ public class ClusterLabel {
                             // The icon arrives asynchronously. Bounds use the centre known when it
                             // loads, and the layout request makes the container redraw with it.
                             icon=resource;
+                            icon.setAlpha((int) (255 * (ClusterLabel.this.visible ? 1 : 0.5f)));
+                            ClusterLabel.this.setSelected(selected);
                             int l = (int) (centerX - radius);
                             int t = (int) (centerY - radius);
                             int r = (int) (centerX + radius);
