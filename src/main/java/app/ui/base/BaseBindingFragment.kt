@@ -29,7 +29,7 @@ abstract class BaseBindingFragment<Binding: ViewDataBinding>: MvpCompositeFragme
 
     protected abstract fun initViews(savedInstanceState: Bundle?)
 
-    protected fun initBinding(inflater: LayoutInflater, container: ViewGroup?): Binding?{
+    protected open fun initBinding(inflater: LayoutInflater, container: ViewGroup?): Binding?{
         return null
     }
 
@@ -115,6 +115,7 @@ abstract class BaseBindingFragment<Binding: ViewDataBinding>: MvpCompositeFragme
         // running across view recreation.
         super.onDestroy()
         release()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
