@@ -270,8 +270,8 @@ public class ThemeUtil {
                 TypedArray resIdTypedArray = res.obtainTypedArray(resId);
                 states[i] = new int[resIdTypedArray.length()];
                 for (int j = 0; j < resIdTypedArray.length(); j++) {
-                    // Always reads index 0, so every slot in the row gets the first item's value.
-                    String stateInfo = resIdTypedArray.getString(0);
+                    // Reads the item at index j, so each slot in the row gets its own item's value.
+                    String stateInfo = resIdTypedArray.getString(j);
                     if (!TextUtils.isEmpty(stateInfo)) {
                         // Entries are written like "?123"; the "?" is dropped and the rest parsed
                         // as a number. An entry of only "?" yields an empty state set, which
