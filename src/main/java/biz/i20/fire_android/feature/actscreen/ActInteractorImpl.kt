@@ -369,9 +369,9 @@ class ActInteractorImpl(
                 labelsDelegate
                     .createLabel(position, null)
                     .toObservable()
+                    .map { Response.success(it) }
+                    .onErrorReturn { Response.error(it) }
             }
-            .map { Response.success(it) }
-            .onErrorReturn { Response.error(it) }
             .subscribe(onLabelCreatedSubject::onNext, Timber::e)
             .bind()
 
@@ -383,13 +383,17 @@ class ActInteractorImpl(
                 labelsDelegate
                     .createComment(position, label.comment, null)
                     .toObservable()
+                    .map { Response.success(it) }
+                    .onErrorReturn { Response.error(it) }
             }
             .subscribe(
                 {
-                    commentsComponentInteractor.onStop()
-                    commentSendedSubject.onNext(Unit)
-                    commentsComponentInteractor.onStart()
-                    onLabelCreatedSubject.onNext(Response.success(it))
+                    if (it.isSuccess) {
+                        commentsComponentInteractor.onStop()
+                        commentSendedSubject.onNext(Unit)
+                        commentsComponentInteractor.onStart()
+                    }
+                    onLabelCreatedSubject.onNext(it)
                 },
                 {
                     onLabelCreatedSubject.onNext(Response.error(it))
@@ -406,14 +410,16 @@ class ActInteractorImpl(
                     labelsDelegate
                         .createLabel(position, label.emoji)
                         .toObservable()
+                        .map { Response.success(it) }
+                        .onErrorReturn { Response.error(it) }
                 } else {
                     labelsDelegate
                         .createComment(position, label.comment, label.emoji)
                         .toObservable()
+                        .map { Response.success(it) }
+                        .onErrorReturn { Response.error(it) }
                 }
             }
-            .map { Response.success(it) }
-            .onErrorReturn { Response.error(it) }
             .subscribe(onLabelCreatedSubject::onNext, Timber::e)
             .bind()
     }
