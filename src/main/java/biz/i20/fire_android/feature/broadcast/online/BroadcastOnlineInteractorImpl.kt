@@ -185,7 +185,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         // totalCount is force-unwrapped, so a response without it fails into the error branch.
         actService.fetchSearchPage(actId, 10 ,(page - 1 )*10)
                 .doOnNext { pageSubject.onNext(it.totalCount!!) }
-                .flatMap { mapToUserCommentVms(it) }
+                .flatMap { mapToUserCommentVms(it).take(1) }
                 .subscribe({
                     this.page = page
                     if (userComments.hasValue() && userComments.value?.isSuccess == true){
