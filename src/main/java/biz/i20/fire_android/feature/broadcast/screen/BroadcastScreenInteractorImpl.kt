@@ -243,7 +243,7 @@ class BroadcastScreenInteractorImpl(
     /**
      * Starts with true, so new subscribers see the buttons enabled until onStop runs.
      */
-    override fun observeLoading(): Observable<Boolean> = fireButtonsEnable.share()
+    override fun observeLoading(): Observable<Boolean> = fireButtonsEnable.hide()
 
     override fun observeItems(): Observable<Response<UserLabel>> = userLabelCreatingSubject.share()
 
