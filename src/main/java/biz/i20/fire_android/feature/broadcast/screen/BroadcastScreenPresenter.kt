@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.ServiceConnection
+import android.os.Build
 import android.os.IBinder
 import app.dialog.BaseRxPresenter
 import app.broadcast.screen.ScreenInteractor
@@ -47,7 +48,7 @@ class BroadcastScreenPresenter(
 
         override fun onServiceDisconnected(name: ComponentName?) {
             // Called only when the service process dies unexpectedly, not after unbindService.
-            setServiceBound(false)
+            // The binding stays registered and reconnects when the service restarts.
             serviceBinder = null
         }
     }
@@ -75,7 +76,7 @@ class BroadcastScreenPresenter(
         )
         // Binding is asynchronous; serviceBinder stays null until onServiceConnected, so every
         // binder call is null-safe.
-        app.bindService(
+        serviceBound = app.bindService(
             serviceIntent,
             serviceConnection,
             Context.BIND_AUTO_CREATE
@@ -105,10 +106,14 @@ class BroadcastScreenPresenter(
             addAction("FIRE_BROADCAST_NOTIFICATION_ACTION_CLOSE")
         }
 
-        app.registerReceiver(
-            statusReceiver,
-            intentFilter
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            app.registerReceiver(statusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            app.registerReceiver(
+                statusReceiver,
+                intentFilter
+            )
+        }
     }
 
     fun refreshInteractor() {
