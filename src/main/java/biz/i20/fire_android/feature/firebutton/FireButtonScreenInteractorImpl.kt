@@ -44,12 +44,13 @@ class FireButtonScreenInteractorImpl(
 
     override fun notifyHandheldAppStillRunning() {
         Timber.d("Handheld app is responding")
-        // The first reply after silence only reports the connection again; the next reply resumes
-        // the three-second cycle.
+        // The first reply after silence also reports the connection again before the three-second
+        // cycle resumes.
         if (isHandheldNotResponding) {
             nodeConnectedMessenger.sendConnected()
             isHandheldNotResponding = false
-        } else if (isObservingForHandheld) {
+        }
+        if (isObservingForHandheld) {
             // The pending timeout is cancelled so that a reply in time never counts as silence.
             waitApplicationResponseDisposable?.dispose()
             nextCheckDelayDisposable?.dispose()
