@@ -82,7 +82,8 @@ class FireButtonCommentsInteractorImpl constructor(
     }
 
     private fun sendComment(comment: String) {
-        labelService.createLabel(CreateLabelRequest.createWithCreatedDate(eventId!!, lastTimeSeconds, comment, null))
+        val id = eventId ?: return
+        labelService.createLabel(CreateLabelRequest.createWithCreatedDate(id, lastTimeSeconds, comment, null))
             .subscribeOn(Schedulers.io())
             .subscribe({ commentSendedSubject.onNext(Unit) }, Timber::e)
             .connect()
