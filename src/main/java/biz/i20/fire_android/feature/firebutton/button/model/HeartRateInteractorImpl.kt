@@ -24,6 +24,8 @@ class HeartRateInteractorImpl(
 
     private var trackingSubscription: Disposable? = null
 
+    private var restartTimer: Disposable? = null
+
     companion object {
         private const val HEART_TAG = "heart"
         private const val HEART_RATE_THRESHOLD = 75
@@ -39,14 +41,18 @@ class HeartRateInteractorImpl(
             .subscribe({ latestHeartRate = it?.actId }, { Timber.e(it) })
     }
 
+    @Synchronized
     override fun onKeyboardOpened() {
         heartRateDataSource.stop()
         trackingSubscription?.dispose()
         trackingSubscription = null
+        restartTimer?.dispose()
+        restartTimer = null
     }
 
     override fun onKeyboardClosed() = startHeartRateTracking()
 
+    @Synchronized
     fun startHeartRateTracking() {
         // A second call while tracking is active does not open a duplicate subscription.
         if (trackingSubscription == null) {
@@ -68,6 +74,7 @@ class HeartRateInteractorImpl(
 
     }
 
+    @Synchronized
     fun onHeartRateAppeared(value: Int) {
         // Only readings strictly above 75 count, so a reading of exactly 75 sends nothing.
         if (value > HEART_RATE_THRESHOLD) {
@@ -75,8 +82,17 @@ class HeartRateInteractorImpl(
             // Tracking is stopped after one label so a run of high readings does not send a label
             // for each of them; it restarts one minute later through the timer.
             onKeyboardOpened()
-            Observable.timer(RELEASE_DELAY_MINUTES, TimeUnit.MINUTES)
-                .subscribe { startHeartRateTracking() }
+            var timer: Disposable? = null
+            timer = Observable.timer(RELEASE_DELAY_MINUTES, TimeUnit.MINUTES)
+                .subscribe {
+                    synchronized(this) {
+                        if (restartTimer === timer) {
+                            restartTimer = null
+                            startHeartRateTracking()
+                        }
+                    }
+                }
+            restartTimer = timer
         }
     }
 
