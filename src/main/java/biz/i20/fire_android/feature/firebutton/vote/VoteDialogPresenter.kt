@@ -51,9 +51,15 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
 
         // Only true events from the watch submit the vote, using the same path as the on-screen
         // button.
-        tizenInteractor.observeVoteFinished()
-                .filter { it }
-                .subscribe { voteClicked() }
+        run {
+            val subscription = tizenInteractor.observeVoteFinished()
+                    .filter { it }
+                    .subscribe(
+                            { voteClicked() },
+                            { Timber.e(it) }
+                    )
+            remove(subscription)
+        }
 
         voiceVotingInteractor.startListening()
         subscribeToVoiceVoting()
@@ -87,13 +93,13 @@ class VoteDialogPresenter(val voteInteractor: VotesInteractor,
     }
 
     /**
-     * An error from vote() also puts the view into its empty state.
+     * A vote puts the view into its accepted state; an error from vote() does so too.
      */
     fun voteClicked() {
         val subscription = voteInteractor.sendSelectedVote()
                 .doOnError { view.showSuccessVote() }
                 .subscribe(
-                        {  },
+                        { view.showSuccessVote() },
                         { Timber.e(it) }
                 )
         remove(subscription)
