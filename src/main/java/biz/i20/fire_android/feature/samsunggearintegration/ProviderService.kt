@@ -98,7 +98,7 @@ class ProviderService : SAAgent("ProviderServiceTag",
      */
     fun finishVote() {
         if (voteSubject.value != null) {
-            val currentVoteInfo = voteSubject.value?.data as VoteInfo
+            val currentVoteInfo = voteSubject.value?.data as? VoteInfo ?: return
             voteSubject.onNext(VoteData(VoteState.ALREADY_ANSWERED, currentVoteInfo))
             Schedulers.io().scheduleDirect {
                 connection?.sendVoteFinished()
