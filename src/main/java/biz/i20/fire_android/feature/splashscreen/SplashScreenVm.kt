@@ -31,7 +31,7 @@ class SplashScreenVm : BaseActivity<SplashBaseBinding>() {
         // The dialog closes itself once accepted; leaving it decides the next step again.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDetached(fm: FragmentManager, fragment: Fragment) {
-                if (fragment is EulaVm) goOn()
+                if (fragment is EulaVm && !fm.isStateSaved) goOn()
             }
         }, false)
     }
