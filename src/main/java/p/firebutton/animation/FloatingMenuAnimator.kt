@@ -134,7 +134,7 @@ class FloatingMenuAnimator : MenuAnimationHandler() {
                 }
             } else {
                 view.postDelayed(
-                    { restoreSubActionViewAfterAnimation(item, ActionType.CLOSING) },
+                    { restoreSubActionViewAfterAnimation(item, ActionType.OPENING) },
                     (20 * (menu.subActionItems.size - i) + 500).toLong()
                 )
             }
