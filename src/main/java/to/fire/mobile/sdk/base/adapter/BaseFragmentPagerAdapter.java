@@ -14,15 +14,23 @@ public abstract class BaseFragmentPagerAdapter<Model> extends FragmentPagerAdapt
 
     private List<Model> data = new ArrayList<>();
 
+    private int generation;
+
     public BaseFragmentPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
     public int getItemPosition(Object object) {
-        // Returning POSITION_NONE makes the pager recreate every page after notifyDataSetChanged,
-        // so replaced data is shown instead of stale fragments.
+        // Returning POSITION_NONE, together with item ids that change on every setData, makes the
+        // pager recreate every page after notifyDataSetChanged, so replaced data is shown instead
+        // of stale fragments.
         return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) | position;
     }
 
     @Override
@@ -36,6 +44,7 @@ public abstract class BaseFragmentPagerAdapter<Model> extends FragmentPagerAdapt
      */
     public void setData(List<Model> data) {
         this.data = data;
+        generation++;
         notifyDataSetChanged();
     }
 
