@@ -109,10 +109,9 @@ public class NetworkErrorHandlerDelegateImpl implements NetworkErrorHandlerDeleg
         }).onErrorResumeNext(throwable -> {
             Throwable retval = throwable;
             if (throwable instanceof NetworkException) {
-                // Uses getMessage here, while createModelException uses getInfo, so the two paths
-                // can give different texts.
-                ServerResponse.ServerError serverError = ((NetworkException) throwable).getServerResponse().getError();
-                retval = new ModelException(serverError.getCode(), serverError.getMessage());
+                // Passed on as is, so createModelException maps it through the resolver and uses
+                // the info text.
+                retval = throwable;
             } else if (throwable instanceof HttpException) {
                 HttpException httpException = (HttpException) throwable;
                 ServerResponse response = new ServerResponse();
