@@ -95,13 +95,13 @@ open class ServerResponse {
         }
 
         /**
-         * Throws when both messages are empty and error is null, because error is dereferenced
-         * without a check.
+         * Falls back to the nested error's string resource when both messages are empty, and to an
+         * empty string when there is no nested error.
          */
         fun getMessage(ctx: Context): String {
             var errorMessage: CharSequence = getErrorMessage()
             //localizing json based message
-            if (TextUtils.isEmpty(errorMessage) && error!!.errorResource != 0) {
+            if (TextUtils.isEmpty(errorMessage) && (error?.errorResource ?: 0) != 0) {
                 errorMessage = ctx.getString(error!!.errorResource)
             }
             return errorMessage.toString()
