@@ -462,7 +462,7 @@ public class Utils {
                 .collect(Collectors.toList());
 
         Intent chooserIntent = Intent.createChooser(
-                new Intent(actualShareIntents.remove(0)),
+                actualShareIntents.isEmpty() ? shareIntent.get() : new Intent(actualShareIntents.remove(0)),
                 extraInitialText);
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, actualShareIntents.toArray(new Parcelable[]{}));
         return chooserIntent;
