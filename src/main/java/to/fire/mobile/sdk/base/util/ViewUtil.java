@@ -46,7 +46,7 @@ public class ViewUtil {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         View view = activity.getCurrentFocus();
         if (view != null) {
-            inputMethodManager.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+            inputMethodManager.showSoftInput(view, 0);
         }
     }
 
