@@ -10,11 +10,11 @@ object YoutubeUriParser {
             "^(?:http(?:s)?:\\/\\/)?(?:www\\.)?(?:m\\.)?(?:youtu\\.be\\/|youtube\\.com\\/(?:(?:watch)?\\?(?:.*&)?v(?:i)?=|(?:embed|v|vi|user)\\/))([^\\?&\\\"'>]+)")
 
     /**
-     * matches() requires the whole URL to fit the pattern, and a blank string is rejected before
-     * matching.
+     * lookingAt() requires the URL to start with a fit to the pattern, and a blank string is rejected
+     * before matching.
      */
     fun isYoutubeVideoUrl(url: String): Boolean {
-        return url.isNotBlank() && YoutubeUriParser.match(url).matches()
+        return url.isNotBlank() && YoutubeUriParser.match(url).lookingAt()
     }
 
     /**
