@@ -184,12 +184,12 @@ class CommentFieldVm(
 
     override fun setEmojiList(emojiList: List<EmojiData>) {
         emojiData.clear()
-        // Emoji views and their rows are built only on the first call; later calls reuse them, so
-        // a longer list than the first one has no view for the extra indices and the non-null
-        // assertion below throws.
-        if (this.emojiViews.isEmpty()) {
-            (0 until emojiList.size).asSequence().map { index -> getCommentEmoji(index) }
-                .forEachIndexed { index, emojiView ->
+        // Emoji views and their rows are built for indices that have none yet; later calls reuse
+        // the existing ones and add views only for the extra indices of a longer list.
+        if (this.emojiViews.size < emojiList.size) {
+            (this.emojiViews.size until emojiList.size)
+                .forEach { index ->
+                    val emojiView = getCommentEmoji(index)
                     this.emojiViews.put(index, emojiView)
                     this.emojiRows[index] = createEmojiRow().also {
                         it.addView(emojiView)
