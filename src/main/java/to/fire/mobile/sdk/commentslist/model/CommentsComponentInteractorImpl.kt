@@ -83,6 +83,7 @@ class CommentsComponentInteractorImpl(
         repository.loadComments(10, (page - 1) * 10)
                 .doOnNext { fullCommentsCountSubject.onNext(it.totalCount!!) }
                 .flatMap(this::mapToUserCommentVms)
+                .take(1)
                 .subscribe({
                     // Set only on success, so a failed load leaves the previous page as the
                     // reference for onStop's reload.
@@ -172,9 +173,9 @@ class CommentsComponentInteractorImpl(
     override fun observeUnreadCount() = onCommentClickSubject.hide()
 
     override fun onStop() {
-        // Reloads everything seen so far in one request, e.g. currentPage 2 fetches 30 items from
+        // Reloads everything seen so far in one request, e.g. currentPage 2 fetches 20 items from
         // offset 0, and replaces the list instead of appending.
-        repository.loadComments((currentPage + 1) * 10, 0)
+        repository.loadComments(maxOf(currentPage, 1) * 10, 0)
                 .flatMap(this::mapToUserCommentVms)
                 .subscribe({
                     userCommentsSubject.onNext(Response.success(it))
