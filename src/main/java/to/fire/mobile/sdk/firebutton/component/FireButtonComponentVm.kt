@@ -98,9 +98,8 @@ class FireButtonComponentVm(
             emojiTags.filterValues { it == emojiTag }
                 .map { it.key }
                 .forEach { index -> emojiViews[index]?.let {
-                    // Caches the first view found for this tag. If a later setEmojiList moves the
-                    // tag to another index, the old view keeps being returned, because the cache
-                    // is never cleared.
+                    // Caches the first view found for this tag. setEmojiList clears the cache, so
+                    // a tag moved to another index or dropped is looked up again.
                     emojiViewsByTag[emojiTag] = it
                 } }
         }
@@ -262,9 +261,10 @@ class FireButtonComponentVm(
 
     override fun setEmojiList(emojiList: List<EmojiData>) {
         emojiTags.clear()
+        emojiViewsByTag.clear()
         // The menu, the emoji views and their animators are built only on the first call. Later
         // lists reuse the same views, so a list longer than the first one gets no views for its
-        // extra entries, and line 267 would then throw on the missing index.
+        // extra entries, and those entries are skipped.
         if (circleMenu == null) {
             buttonEmojiAnimationHandler = FloatingMenuAnimator()
             val builder: com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu.Builder =
@@ -299,7 +299,7 @@ class FireButtonComponentVm(
                 .load(pictureAlias)
 
             requestBuilder.apply(options)
-            requestBuilder.into(emojiViews[index]!!)
+            emojiViews[index]?.let { requestBuilder.into(it) }
         }
         // All cached views are made visible first. The loop below then hides the ones past the
         // current list size, so a shorter list hides its leftover views (invisible, not gone: the menu waits until each is measured).
