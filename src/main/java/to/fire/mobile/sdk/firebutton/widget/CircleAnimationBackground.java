@@ -114,16 +114,19 @@ public class CircleAnimationBackground extends RelativeLayout {
 
                 ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(circleView, "ScaleX", 1.0f, scale);
                 scaleXAnimator.setRepeatMode(ObjectAnimator.RESTART);
+                scaleXAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                 scaleXAnimator.setStartDelay(i * delayStep);
                 animators.add(scaleXAnimator);
 
                 ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(circleView, "ScaleY", 1.0f, scale);
                 scaleYAnimator.setRepeatMode(ObjectAnimator.RESTART);
+                scaleYAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                 scaleYAnimator.setStartDelay(i * delayStep);
                 animators.add(scaleYAnimator);
 
                 ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(circleView, "Alpha", 1.0f, 0.2f);
                 alphaAnimator.setRepeatMode(ObjectAnimator.RESTART);
+                alphaAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                 alphaAnimator.setStartDelay(i * delayStep);
                 animators.add(alphaAnimator);
             }
