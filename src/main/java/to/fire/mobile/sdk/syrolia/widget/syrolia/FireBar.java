@@ -172,9 +172,9 @@ public class FireBar extends View implements ProgressTimeline, ProgressControl {
         final int paddingRight = getPaddingRight();
         rect.left = getPaddingLeft();
         rect.right = barWidth - paddingRight;
-        // The track is baselineOffset tall and sits at the measured height plus bottom padding, in
+        // The track is baselineOffset tall and sits at the measured height minus bottom padding, in
         // the strip reserved below the columns.
-        rect.bottom = rect.top = paddingBottom + getMeasuredHeight();
+        rect.bottom = rect.top = getMeasuredHeight() - paddingBottom;
         rect.top -= baselineOffset;
         return rect;
     }
@@ -323,6 +323,7 @@ public class FireBar extends View implements ProgressTimeline, ProgressControl {
         if (barWidth > 0) {
             ColumnLayout columnLayout = ColumnLayout.fromBar(this);
             columnRects = createColumnRects(columnLayout);
+            passedRects = new ArrayList<>();
             updateTrackRects();
             updateCurrentColumn();
             subscribeProgress();
