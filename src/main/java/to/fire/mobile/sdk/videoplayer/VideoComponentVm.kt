@@ -120,6 +120,9 @@ class VideoComponentVm(
         views.timeView?.visibility = if (isVimeo) View.VISIBLE else View.GONE
         fullscreenViews.timeView?.visibility = if (isVimeo) View.VISIBLE else View.GONE
 
+        player?.view?.let { (it.parent as ViewGroup?)?.removeView(it) }
+        player?.pause()
+        player?.play()
         player = createPlayerForLayer(videoLayer)
         // The subscription is registered under PLAYER_STATE_TRACKER_TAG through the RxTrackable
         // delegate. When the player has no state stream, nothing is subscribed.
