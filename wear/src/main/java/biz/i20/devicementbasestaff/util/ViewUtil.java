@@ -45,8 +45,7 @@ public class ViewUtil {
                 (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
-            inputMethodManager.showSoftInputFromInputMethod(
-                    currentFocus.getWindowToken(), 0);
+            inputMethodManager.showSoftInput(currentFocus, 0);
         }
     }
 
