@@ -96,6 +96,7 @@ abstract class BaseWearActivity<Binding : ViewDataBinding> : WearableActivity(),
     override fun onDestroy() {
         super.onDestroy()
         getMvpDelegate()?.onDestroyView()
+        delegate.release()
         // Presenters are destroyed only when the activity really finishes; on a configuration
         // change only the view is dropped.
         if (isFinishing) {
@@ -118,7 +119,7 @@ abstract class BaseWearActivity<Binding : ViewDataBinding> : WearableActivity(),
         return navigator!!
     }
 
-    protected fun provideNavigator(): Navigator {
+    protected open fun provideNavigator(): Navigator {
         // The default navigator ignores every command; override to handle navigation.
         return object : Navigator {
             override fun applyCommand(command: Command) {}
