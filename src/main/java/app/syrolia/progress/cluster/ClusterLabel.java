@@ -55,8 +55,8 @@ public class ClusterLabel {
         updateAlpha(container.getPassed());
     }
     public int compareValue(ClusterLabel val) {
-        // The time difference is cast to int, so very large gaps can overflow and flip the sign.
-        return (int) (getClusterValue() - val.getClusterValue());
+        // The Long values are compared directly, so gaps of any size give the right sign.
+        return Long.compare(getClusterValue(), val.getClusterValue());
     }
 
     public void draw(Canvas canvas){
