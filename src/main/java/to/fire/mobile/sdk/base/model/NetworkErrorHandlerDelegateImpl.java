@@ -153,7 +153,13 @@ public class NetworkErrorHandlerDelegateImpl implements NetworkErrorHandlerDeleg
                                return "";
                            }
                        })
-                       .map(json -> Utils.GSON.fromJson(json, ServerResponse.class))
+                       .map(json -> {
+                           try { return Utils.GSON.fromJson(json, ServerResponse.class); }
+                           catch (RuntimeException e) {
+                               Timber.e(e);
+                               return null;
+                           }
+                       })
                        .map(ServerResponse::getError)
                        .map(ServerResponse.ServerError::getInfo)
                        .orElse("");
