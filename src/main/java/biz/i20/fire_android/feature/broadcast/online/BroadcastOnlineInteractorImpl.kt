@@ -499,13 +499,14 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     private fun subscribeOnCreateLabelRequests() {
 
         // Only the first request in each labelThrottleSeconds window is sent; the others are
-        // dropped. An error ends this stream, so after one failure no further requests are
-        // handled.
+        // dropped. A failed request is reported and later requests are still handled.
         createLabelRequestSubject.throttleFirst(CommentFieldVm.labelThrottleSeconds, TimeUnit.SECONDS)
                 .flatMap {
                     labelService.createLabel(it.first)
                             .toObservable()
                             .map (LabelPairMapper(it.second))
+                            .doOnError { error -> createLabel.onNext(Response.error(error)) }
+                            .onErrorResumeNext(Observable.empty())
                 }.observeOn(Schedulers.io())
                 .subscribe({
                     handleCreatedLabel(it.first, it.second)
@@ -594,9 +595,9 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     fun updateComments(page: Int) {
-        // Reloads every page from offset 0 in one request: page 2 asks for 30 comments. The result
+        // Reloads every page from offset 0 in one request: page 2 asks for 20 comments. The result
         // replaces the list.
-        actService.fetchSearchPage(actId, (page + 1 )*10, 0)
+        actService.fetchSearchPage(actId, maxOf(page, 1)*10, 0)
                 .flatMap { mapToUserCommentVms(it) }
                 .subscribe({
                     userComments.onNext(Response.success(it))
