@@ -64,6 +64,24 @@ public class ActFireTest {
         await(() -> fires(100) == before + 1);
     }
 
+    /** A fire that the backend refuses (no one signed in yet) leaves the button working: a later fire is posted. */
+    @Test
+    public void aRefusedFireLeavesTheButtonWorking() throws Exception {
+        ActVm act = open(100);
+        await(act::getShareEnabled);
+        int before = fires(100);
+        View button = act.binding.fullscreenView.icon;
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_UP);
+        await(() -> !button.isEnabled());
+        await(button::isEnabled);
+
+        Screens.signIn("fb-token-anna");
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_UP);
+        await(() -> fires(100) == before + 1);
+    }
+
     /** A fire at 12:00 of Sintel (act 101, a YouTube video of 14:48) is stored on the act. */
     @Test
     public void aFireLateInALongActIsStored() throws Exception {

@@ -29,6 +29,7 @@ public class YoutubeUriParserTest {
     @Test
     public void aVideoUrlMustBeWholeAndNotBlank() {
         assertTrue(YoutubeUriParser.INSTANCE.isYoutubeVideoUrl("https://youtu.be/dQw4w9WgXcQ"));
+        assertTrue(YoutubeUriParser.INSTANCE.isYoutubeVideoUrl("https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=42"));
         assertFalse(YoutubeUriParser.INSTANCE.isYoutubeVideoUrl("   "));
         assertFalse(YoutubeUriParser.INSTANCE.isYoutubeVideoUrl("see https://youtu.be/dQw4w9WgXcQ"));
     }
