@@ -75,7 +75,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
         })
     }
 
-    override fun play() {
+    override fun release() {
         playerController.release()
     }
 
@@ -84,7 +84,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
         playerController.pause()
     }
 
-    override fun stop() {
+    override fun play() {
         playerStateSubject.onNext(PlayerState.PLAYING)
         playerController.play()
     }
@@ -115,7 +115,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
         playerStateListeners += listener
     }
 
-    override fun release() {
+    override fun stopProgressUpdates() {
         playerController.pause()
     }
 
@@ -126,7 +126,7 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
         playerController.seekTo(seconds)
     }
 
-    override fun reset() {
+    override fun startProgressUpdates() {
         playerController.play()
     }
 

@@ -24,12 +24,12 @@ public class YouTubePlayer extends YouTubePlayerBase {
     }
 
     @Override
-    public void play() {
+    public void release() {
     }
 
     @Override
-    public void stop() {
-        // This starts playback. The URL handler calls stop() to run the video after a tap.
+    public void play() {
+        // This starts playback. The URL handler calls play() to run the video after a tap.
         executeScript("player.playVideo();");
     }
     

@@ -95,7 +95,7 @@ public abstract class YouTubePlayerBase implements VideoPlayer
             webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
         // Every navigation is blocked. The page only ever shows the loaded HTML, and a link tap
-        // calls stop(), which in YouTubePlayer runs player.playVideo().
+        // calls play(), which in YouTubePlayer runs player.playVideo().
         webView.setWebViewClient(new WebViewClient()
         {
             @Override
@@ -106,7 +106,7 @@ public abstract class YouTubePlayerBase implements VideoPlayer
             		ViewUtils.simulateClick(webView);
             	}
             	// Переход по ссылке не выполняется, вместо этого запускается видео
-                stop();
+                play();
                 return true;
             }
         });
@@ -223,22 +223,22 @@ public abstract class YouTubePlayerBase implements VideoPlayer
         switch (state)
         {
             // Every state except PLAYING stops the time watcher. PLAYING restarts it through
-            // reset().
+            // startProgressUpdates().
             case BUFFERING:
             case ENDED:
-                release();
+                stopProgressUpdates();
                 break;
             case NOT_STARTED:
-                release();
+                stopProgressUpdates();
             	break;
             case PAUSED:
-                release();
+                stopProgressUpdates();
                 break;
             case PLAYING:
-                reset();
+                startProgressUpdates();
                 break;
             case CUED:
-                release();
+                stopProgressUpdates();
                 break;
         }
         timber.log.Timber.v("Youtube player's state is changed. State is " + state);
@@ -280,16 +280,16 @@ public abstract class YouTubePlayerBase implements VideoPlayer
     }
 
     @Override
-    public void release() {
+    public void stopProgressUpdates() {
     	// Остановить отсчет для проигрываемого видео в js
         executeScript("clearInterval(playerWatcher);");
     }
 
     @Override
-    public void reset() 
+    public void startProgressUpdates() 
     {
     	// Остановить отсчет для проигрываемого видео в js
-    	release();
+    	stopProgressUpdates();
     	// Запустить отсчет, каждую 1/10 секунды
         executeScript("playerWatcher = setInterval(checkCurrentTime, 100);");
     }

@@ -122,7 +122,7 @@ class VideoComponentVm(
 
         player?.view?.let { (it.parent as ViewGroup?)?.removeView(it) }
         player?.pause()
-        player?.play()
+        player?.release()
         player = createPlayerForLayer(videoLayer)
         // The subscription is registered under PLAYER_STATE_TRACKER_TAG through the RxTrackable
         // delegate. When the player has no state stream, nothing is subscribed.
@@ -163,7 +163,7 @@ class VideoComponentVm(
     }
 
     override fun play() {
-        player?.stop()
+        player?.play()
     }
 
     override fun setQualityToExoPlayer(quality: String) {
@@ -172,7 +172,7 @@ class VideoComponentVm(
     }
 
     override fun stopListenVideoProgress() {
-        player?.release()
+        player?.stopProgressUpdates()
     }
 
     override fun onAttach() {
@@ -201,7 +201,7 @@ class VideoComponentVm(
         super.onDestroy()
         views.videoViewWrapper.removeAllViews()
         player?.pause()
-        player?.play()
+        player?.release()
         player = null
     }
 
@@ -214,9 +214,9 @@ class VideoComponentVm(
     }
 
     override fun seekTo(time: Long, isFromLive: Boolean) {
-        player?.release()
+        player?.stopProgressUpdates()
         player?.seekTo(time, isFromLive)
-        player?.reset()
+        player?.startProgressUpdates()
     }
 
     override fun setUiEnabled(enabled: Boolean) {
@@ -249,11 +249,11 @@ class VideoComponentVm(
     }
 
     override fun startListenVideoProgress() {
-        player?.reset()
+        player?.startProgressUpdates()
     }
 
     override fun reset() {
-        player?.reset()
+        player?.startProgressUpdates()
     }
 
     override fun setTitle(value: String) {
@@ -285,7 +285,7 @@ class VideoComponentVm(
         views.videoViewWrapper.removeAllViews()
         fullscreenViews.videoViewWrapper.removeAllViews()
         player?.pause()
-        player?.play()
+        player?.release()
         player = null
     }
 

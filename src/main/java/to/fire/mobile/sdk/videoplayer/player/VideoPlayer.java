@@ -43,9 +43,9 @@ public interface VideoPlayer {
 
     View getView();
 
-    void play();
+    void release();
     void pause();
-    void stop();
+    void play();
 
     /**
      * accurate chooses between an exact seek and a possibly faster approximate one; pos is a
@@ -56,9 +56,9 @@ public interface VideoPlayer {
     void setOnTouchDownListener(IntConsumer l);
     void setOnTouchUpListener(LongConsumer l);
 
-    void release();
+    void stopProgressUpdates();
 
-    void reset();
+    void startProgressUpdates();
 
     void setSubtitleCallback(Consumer<List<String>> cb);
 
