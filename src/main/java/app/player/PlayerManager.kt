@@ -281,7 +281,7 @@ open class PlayerManager: Player.Listener {
     /**
      * Negative or missing values become 0, so the result is never negative or null.
      */
-    val currentPosition: Long? get() = Math.max(player?.duration ?: 0L, 0L)
+    val duration: Long? get() = Math.max(player?.duration ?: 0L, 0L)
 
     fun startProgressUpdates() {
         // Removes the old callback first so only one update loop runs at a time.

@@ -21,7 +21,7 @@ interface ScreenInteractor {
 
     fun onRetry()
 
-    fun observeTitle(): io.reactivex.Observable<Unit>
+    fun observeOpenBroadcastError(): io.reactivex.Observable<Unit>
 
     fun observeLoading(): io.reactivex.Observable<Boolean>
 

@@ -44,8 +44,8 @@ class VideoPlayerImpl(exoPlayerView: SimpleExoPlayerView, video: VideoLayer) : V
         playerController.loadRequest(requestForPlayer, exoPlayerView)
         playerController.addPlayerStateListener(object : PlayerManager.PlayerStateListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                // The player's duration (read through currentPosition); a null one is reported as 0.
-                val timeout = Timeout(playerController.currentPosition ?: 0)
+                // The player's duration; a null one is reported as 0.
+                val timeout = Timeout(playerController.duration ?: 0)
                 for (listener in playerStateListeners) {
                     listener.accept(timeout)
                 }

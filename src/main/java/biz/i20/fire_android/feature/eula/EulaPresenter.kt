@@ -16,7 +16,7 @@ class EulaPresenter(private val interactor: EulaInteractor) :
         interactor.reset()
     }
 
-    fun disableAgreeButton() {
+    fun hidePageProgress() {
         viewState.setProgressVisible(false)
     }
 
@@ -62,7 +62,7 @@ class EulaPresenter(private val interactor: EulaInteractor) :
         subscribeToAgreeReceived()
 
         // Progress is shown until the agreement page finishes loading, and is hidden through
-        // disableAgreeButton.
+        // hidePageProgress.
         viewState.setProgressVisible(true)
     }
 }

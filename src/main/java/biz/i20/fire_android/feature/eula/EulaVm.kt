@@ -35,7 +35,7 @@ class EulaVm : BindingDialogFragment<EulaBinding>(), EulaView {
         val client = WebViewClientWithFinishListener()
         // Page load completion hides the progress indicator.
         client.onPageLoadCompleteAction = {
-            presenter.disableAgreeButton()
+            presenter.hidePageProgress()
         }
         binding.webView.webViewClient = client
         binding.webView.loadUrl(link)

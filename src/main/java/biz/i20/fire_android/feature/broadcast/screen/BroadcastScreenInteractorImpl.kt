@@ -167,7 +167,7 @@ class BroadcastScreenInteractorImpl(
                 // Counters stay no-ops until this emission seeds actDataSubject.
                 actWidgetDetails.onNext(it.data)
             }, {
-                // Load failures go to observeTitle subscribers instead of throwing.
+                // Load failures go to observeOpenBroadcastError subscribers instead of throwing.
                 openBroadcastErrorSubject.onNext(Unit)
                 Timber.e(it)
             })
@@ -247,7 +247,7 @@ class BroadcastScreenInteractorImpl(
 
     override fun observeItems(): Observable<Response<UserLabel>> = userLabelCreatingSubject.share()
 
-    override fun observeTitle(): Observable<Unit> = openBroadcastErrorSubject.hide()
+    override fun observeOpenBroadcastError(): Observable<Unit> = openBroadcastErrorSubject.hide()
 
     override fun observeSwitch(): Observable<Unit> = needReloadOnlineSubject.hide()
 

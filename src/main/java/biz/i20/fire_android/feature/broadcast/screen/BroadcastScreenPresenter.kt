@@ -191,7 +191,7 @@ class BroadcastScreenPresenter(
 
     fun subscribeToOpenBroadcast() {
         interactor
-            .observeTitle()
+            .observeOpenBroadcastError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 showOpenBroadcastError()
