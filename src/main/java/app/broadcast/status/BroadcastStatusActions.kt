@@ -3,11 +3,11 @@ package app.broadcast.status
 import biz.i20.fire_android.network.response.ActInfo
 
 /**
- * Emits the broadcast status; call refresh to ask for a new value.
+ * Emits the broadcast status; call stop to end the polling.
  */
 interface BroadcastStatusActions {
 
     fun observeStatus(): io.reactivex.Observable<ActInfo.BroadcastStatus>
 
-    fun refresh()
+    fun stop()
 }

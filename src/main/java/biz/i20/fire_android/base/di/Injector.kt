@@ -305,12 +305,12 @@ class Injector(private val mainComponent: AppComponent2) {
     }
 
     /**
-     * Calls refresh on the status provider before the entry is removed, while the component can
+     * Stops the status provider before the entry is removed, while the component can
      * still be reached. A missing entry skips the call.
      */
     fun removeFireButtonFeature(broadcastId: Int) {
         removeBrileTix(broadcastId)
-        fireButtonComponents[broadcastId]?.statusProvider()?.refresh()
+        fireButtonComponents[broadcastId]?.statusProvider()?.stop()
         fireButtonComponents.remove(broadcastId)
     }
 

@@ -42,8 +42,8 @@ class BroadcastStatusProviderImpl(
         val REFRESH_INTERVAL_MILLIS = TimeUnit.MINUTES.toMillis(3)
     }
 
-    override fun refresh() {
-        // Despite the name, this only sets the stop flag; it triggers no extra request.
+    override fun stop() {
+        // Sets the stop flag; it triggers no extra request.
         stopped = true
     }
 
