@@ -19,7 +19,7 @@ interface FireButtonView {
      * Emojis are addressed by their string tag, the same tag that EmojiStateParam carries.
      */
     fun setEmojiSelected(emojiTag: String, selected: Boolean)
-    fun removeEmoji(emojiTag: String)
+    fun selectEmoji(emojiTag: String)
     fun closeEmojiList()
     fun openEmojiList()
 }

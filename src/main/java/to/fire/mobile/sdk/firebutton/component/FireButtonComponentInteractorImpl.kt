@@ -215,7 +215,7 @@ class FireButtonComponentInteractorImpl(private val timeProvider: Clock) :
         }
     }
 
-    override fun removeEmoji(emojiTag: String) {
+    override fun selectEmoji(emojiTag: String) {
         // The emoji is recorded as SELECTED, which is the state that later lets a click send it.
         emojiStateSubject.onNext(EmojiStateParam(emojiTag, EmojiState.SELECTED))
         emojiStates.put(emojiTag, EmojiState.SELECTED)

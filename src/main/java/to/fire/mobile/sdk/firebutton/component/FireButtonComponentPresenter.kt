@@ -101,10 +101,10 @@ class FireButtonComponentPresenter(
     }
 
     /**
-     * Selecting an emoji is passed to the interactor as removeEmoji, not as a selection.
+     * Selecting an emoji is passed on to the interactor.
      */
     fun selectEmoji(emojiTag: String) {
-        interactor.removeEmoji(emojiTag)
+        interactor.selectEmoji(emojiTag)
     }
 
     fun setEmojiMarked(emojiTag: String, isMarked: Boolean) {

@@ -46,7 +46,7 @@ class FullscreenFireButtonPresenter(private var interactor: FireButtonView) :
     // touch on it in the list would, and the button sends that emoji's fire.
     if (action == ACTION_UP && buttonState == FireButtonState.SELECT_EMOJI) {
       firstEmoji?.let {
-        interactor.removeEmoji(it)
+        interactor.selectEmoji(it)
         interactor.setEmojiSelected(it, true)
       }
     }
