@@ -77,9 +77,9 @@ class CommentFieldInteractorImpl : CommentFieldInteractor, CommentFieldRepositor
   override fun setEmojiList(emojis: List<EmojiData>) = emojiListSubject.onNext(emojis)
 
   /**
-   * Routes visibility into the fire button enabled stream, not into emojiPanelVisibilitySubject.
+   * Routes the value into the fire button enabled stream.
    */
-  override fun setEmojiPanelVisible(visible: Boolean) = fireButtonEnableSubject.onNext(visible)
+  override fun setFireButtonEnabled(enabled: Boolean) = fireButtonEnableSubject.onNext(enabled)
 
   /**
    * A blank or whitespace-only comment emits an empty label on the click stream; otherwise the

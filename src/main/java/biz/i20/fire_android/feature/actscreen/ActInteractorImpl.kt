@@ -101,13 +101,13 @@ class ActInteractorImpl(
         subscribeVoiceCommands()
         subscribeAudioCommentState()
 
-        // Hides the emoji panel for three seconds after the fire button is pushed
+        // Disables the comment field's fire button for three seconds after the fire button is pushed
         onFirePushed()
-            .doOnNext { commentFieldInteractor.setEmojiPanelVisible(false) }
+            .doOnNext { commentFieldInteractor.setFireButtonEnabled(false) }
             .observeOn(Schedulers.io())
             .doOnNext { Thread.sleep(TimeUnit.SECONDS.toMillis(3)) }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { commentFieldInteractor.setEmojiPanelVisible(true) }
+            .doOnNext { commentFieldInteractor.setFireButtonEnabled(true) }
             .subscribe()
             .bind()
 

@@ -15,7 +15,7 @@ interface CommentFieldInteractor {
 	fun observeEmojiClicks(): Observable<UserLabel>
 	fun observeEmojiSelected(): Observable<UserLabel>
 	fun observeEmojiUnselected(): Observable<UserLabel>
-	fun setEmojiPanelVisible(visible: Boolean)
+	fun setFireButtonEnabled(enabled: Boolean)
 	fun observeFocus(): Observable<Boolean>
 	fun resetEmojiState()
 	fun setEmojiList(emojis: List<EmojiData>)

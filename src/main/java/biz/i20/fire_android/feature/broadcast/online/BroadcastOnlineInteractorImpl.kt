@@ -518,7 +518,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     private fun subscribeOnFireButtonEnable() {
         broadcastScreenInteractor.observeLoading()
                 .subscribe ({
-                    commentFieldInteractor.setEmojiPanelVisible(it)
+                    commentFieldInteractor.setFireButtonEnabled(it)
                 }, Timber::e).connect()
     }
 
