@@ -16,7 +16,7 @@ open class FireApiHolder {
      * Injection runs at construction. A lateinit property read before it is set throws.
      */
     init {
-        FireApplication.getAppComponent().injectBaseFragment(this)
+        FireApplication.getAppComponent().injectFireApiHolder(this)
     }
 
     @Inject

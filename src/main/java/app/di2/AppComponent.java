@@ -374,12 +374,12 @@ public final class AppComponent implements AppComponent2 {
   }
 
   @Override
-  public void injectEventsSettings(ApiKeyInterceptor apiKeyInterceptor) {
+  public void injectApiKeyInterceptor(ApiKeyInterceptor apiKeyInterceptor) {
     apiKeyInterceptor.apiKeyResolver = provideAppClientProvider.get();
   }
 
   @Override
-  public void injectSettingsReceiver(AuthInterceptor settingsReceiver) {
+  public void injectAuthInterceptor(AuthInterceptor authInterceptor) {
   }
 
   @Override
@@ -391,16 +391,16 @@ public final class AppComponent implements AppComponent2 {
   }
 
   @Override
-  public void injectBaseFragment(FireApiHolder baseFragment) {
-    baseFragment.fireIgnoreAsyncApi = provideSyncClientProvider.get();
-    baseFragment.fireApi = provideApiManagerProvider.get();
-    baseFragment.fireAuthLinkApi = provideSocketClientProvider.get();
-    baseFragment.fireAuthTokenApi = provideMediaClientProvider.get();
-    baseFragment.networkErrorHandlerDelegate = networkTransformersProvider.get();
+  public void injectFireApiHolder(FireApiHolder fireApiHolder) {
+    fireApiHolder.fireIgnoreAsyncApi = provideSyncClientProvider.get();
+    fireApiHolder.fireApi = provideApiManagerProvider.get();
+    fireApiHolder.fireAuthLinkApi = provideSocketClientProvider.get();
+    fireApiHolder.fireAuthTokenApi = provideMediaClientProvider.get();
+    fireApiHolder.networkErrorHandlerDelegate = networkTransformersProvider.get();
   }
 
   @Override
-  public BroadcastComponentFactory analyticsTracker() {
+  public BroadcastComponentFactory broadcastComponentFactory() {
     return new BroadcastComponentFactoryImpl(this);
   }
 
@@ -410,77 +410,77 @@ public final class AppComponent implements AppComponent2 {
   }
 
   @Override
-  public ActComponent.Builder paymentRepository() {
+  public ActComponent.Builder actComponent() {
     return new ActComponentImpl.Builder(this);
   }
 
   @Override
-  public MyFiresSection feedRepository() {
+  public MyFiresSection myFiresSection() {
     return wrapSixthSourceProvider.get();
   }
 
   @Override
-  public AppComponent3 createLegacyCache(ActModule actModule) {
+  public AppComponent3 createPlaylistComponent(ActModule actModule) {
     return new AppComponent3Impl(this, Preconditions.checkNotNull(actModule));
   }
 
   @Override
-  public SpecialSectionPresenter mapRepository() {
+  public SpecialSectionPresenter specialSectionPresenter() {
     return wrapSeventhSourceProvider.get();
   }
 
   @Override
-  public NavigatorHolder notificationManager() {
+  public NavigatorHolder navigatorHolder() {
     return provideScreenProvider.get();
   }
 
   @Override
-  public FieryFeedPresenter ratingRepository() {
+  public FieryFeedPresenter fieryFeedPresenter() {
     return wrapFirstSourceProvider.get();
   }
 
   @Override
-  public LiveBroadcastsPresenter userState() {
+  public LiveBroadcastsPresenter liveBroadcastsPresenter() {
     return wrapFourthSourceProvider.get();
   }
 
   @Override
-  public FireButtonComponent.Builder vehicleRepository() {
+  public FireButtonComponent.Builder fireButtonComponent() {
     return new FireButtonComponentImpl.Builder(this);
   }
 
   @Override
-  public MainPresenter commentRepository() {
+  public MainPresenter mainPresenter() {
     return wrapFifthSourceProvider.get();
   }
 
   @Override
-  public HistoryPresenter playerRepository() {
+  public HistoryPresenter historyPresenter() {
     return wrapThirdSourceProvider.get();
   }
 
   @Override
-  public EulaPresenterProvider createFeedClient(EulaPresenterFactory eulaPresenterFactory) {
+  public EulaPresenterProvider createEulaPresenterProvider(EulaPresenterFactory eulaPresenterFactory) {
     return new EulaPresenterProviderImpl(this, Preconditions.checkNotNull(eulaPresenterFactory));
   }
 
   @Override
-  public AuthNavigator createTimeTracker(FeatureModule featureModule) {
+  public AuthNavigator createAuthNavigator(FeatureModule featureModule) {
     return new AuthNavigatorImpl(this, Preconditions.checkNotNull(featureModule));
   }
 
   @Override
-  public FeedDependencies createEntityResolver(FeedModule feedModule) {
+  public FeedDependencies createFeedDependencies(FeedModule feedModule) {
     return new FeedDependenciesImpl(this, Preconditions.checkNotNull(feedModule));
   }
 
   @Override
-  public FinishedBroadcastsPresenter newsRepository() {
+  public FinishedBroadcastsPresenter finishedBroadcastsPresenter() {
     return wrapSecondSourceProvider.get();
   }
 
   @Override
-  public CheckUpdatePresenter cityRepository() {
+  public CheckUpdatePresenter checkUpdatePresenter() {
     return provideLoaderProvider.get();
   }
 

@@ -45,59 +45,56 @@ public interface AppComponent2 extends EmojiComponentDeps, TimeProviderSource, C
     /**
      * Each inject method fills only the object passed to it and returns nothing.
      */
-    void injectEventsSettings(ApiKeyInterceptor apiKeyInterceptor);
+    void injectApiKeyInterceptor(ApiKeyInterceptor apiKeyInterceptor);
 
-    void injectSettingsReceiver(AuthInterceptor settingsReceiver);
+    void injectAuthInterceptor(AuthInterceptor authInterceptor);
 
     void injectAppSettings(AppSettingsHolder appSettings);
 
     void injectRemoteConfig(RemoteConfig remoteConfig);
 
-    void injectBaseFragment(FireApiHolder baseFragment);
+    void injectFireApiHolder(FireApiHolder fireApiHolder);
 
-    /**
-     * Method names do not match their return types; rely on the type, not the name.
-     */
-    BroadcastComponentFactory analyticsTracker();
+    BroadcastComponentFactory broadcastComponentFactory();
 
     ru.terrakok.cicerone.Router router();
 
-    ActComponent.Builder paymentRepository();
+    ActComponent.Builder actComponent();
 
-    MyFiresSection feedRepository();
+    MyFiresSection myFiresSection();
 
     /**
      * Kept for older callers; building it needs an ActModule.
      */
     @Deprecated
-    AppComponent3 createLegacyCache(ActModule actModule);
+    AppComponent3 createPlaylistComponent(ActModule actModule);
 
-    SpecialSectionPresenter mapRepository();
+    SpecialSectionPresenter specialSectionPresenter();
 
-    NavigatorHolder notificationManager();
+    NavigatorHolder navigatorHolder();
 
-    FieryFeedPresenter ratingRepository();
+    FieryFeedPresenter fieryFeedPresenter();
 
-    LiveBroadcastsPresenter userState();
+    LiveBroadcastsPresenter liveBroadcastsPresenter();
 
-    FireButtonComponent.Builder vehicleRepository();
+    FireButtonComponent.Builder fireButtonComponent();
 
-    MainPresenter commentRepository();
+    MainPresenter mainPresenter();
 
-    HistoryPresenter playerRepository();
+    HistoryPresenter historyPresenter();
 
     /**
      * Methods that take a module build a child object from that module.
      */
-    EulaPresenterProvider createFeedClient(EulaPresenterFactory eulaPresenterFactory);
+    EulaPresenterProvider createEulaPresenterProvider(EulaPresenterFactory eulaPresenterFactory);
 
-    AuthNavigator createTimeTracker(FeatureModule featureModule);
+    AuthNavigator createAuthNavigator(FeatureModule featureModule);
 
-    FeedDependencies createEntityResolver(FeedModule feedModule);
+    FeedDependencies createFeedDependencies(FeedModule feedModule);
 
-    FinishedBroadcastsPresenter newsRepository();
+    FinishedBroadcastsPresenter finishedBroadcastsPresenter();
 
-    CheckUpdatePresenter cityRepository();
+    CheckUpdatePresenter checkUpdatePresenter();
 
     /**
      * View models, presenters and services listed below are created outside this component and

@@ -27,6 +27,6 @@ public class HistoryFragment extends FeedFragment implements HistoryView {
      * component.
      */
     public HistoryPresenter providePresenter() {
-        return FireApplication.getAppComponent().playerRepository();
+        return FireApplication.getAppComponent().historyPresenter();
     }
 }

@@ -26,6 +26,6 @@ public class MainFragment extends FeedFragment implements MainView {
      * Called by the binder; each presenter comes from the app component.
      */
     public MainPresenter providePresenter() {
-        return FireApplication.getAppComponent().commentRepository();
+        return FireApplication.getAppComponent().mainPresenter();
     }
 }

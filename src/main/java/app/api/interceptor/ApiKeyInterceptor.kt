@@ -10,7 +10,7 @@ import okhttp3.Response
 class ApiKeyInterceptor : Interceptor {
 
     init {
-        FireApplication.getAppComponent().injectEventsSettings(this)
+        FireApplication.getAppComponent().injectApiKeyInterceptor(this)
     }
 
     @Inject

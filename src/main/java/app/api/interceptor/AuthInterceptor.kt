@@ -9,7 +9,7 @@ import okhttp3.Response
 class AuthInterceptor(val userManager: SessionManager) : Interceptor {
 
     init {
-        FireApplication.getAppComponent().injectSettingsReceiver(this)
+        FireApplication.getAppComponent().injectAuthInterceptor(this)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

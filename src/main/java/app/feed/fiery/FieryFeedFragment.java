@@ -30,6 +30,6 @@ public class FieryFeedFragment extends FeedFragment implements FieryFeedMvpView 
      * component.
      */
     public FieryFeedPresenter createPresenter() {
-        return FireApplication.getAppComponent().ratingRepository();
+        return FireApplication.getAppComponent().fieryFeedPresenter();
     }
 }

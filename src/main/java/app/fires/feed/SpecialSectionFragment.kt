@@ -16,7 +16,7 @@ class SpecialSectionFragment : FeedFragment(), SpecialSectionView {
      * fragments, which use factories.
      */
     fun getPresenterFromComponent(): SpecialSectionPresenter =
-        FireApplication.getAppComponent().mapRepository()
+        FireApplication.getAppComponent().specialSectionPresenter()
 
     companion object {
         fun create(): SpecialSectionFragment = SpecialSectionFragment()

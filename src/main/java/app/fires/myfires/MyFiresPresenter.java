@@ -23,6 +23,6 @@ public class MyFiresPresenter extends FeedFragment implements MyFiresView {
      * The section comes from the application component, not from a constructor.
      */
     public MyFiresSection loadSection() {
-        return FireApplication.getAppComponent().feedRepository();
+        return FireApplication.getAppComponent().myFiresSection();
     }
 }

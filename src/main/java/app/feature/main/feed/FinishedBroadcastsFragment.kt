@@ -27,6 +27,6 @@ class FinishedBroadcastsFragment : FeedFragment(), FinishedBroadcastsView {
     fun providePresenter(): FinishedBroadcastsPresenter {
         // Takes the presenter from the application's main component instead of constructing it
         // here.
-        return FireApplication.getAppComponent().newsRepository()
+        return FireApplication.getAppComponent().finishedBroadcastsPresenter()
     }
 }

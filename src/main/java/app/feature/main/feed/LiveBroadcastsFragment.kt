@@ -22,7 +22,7 @@ class LiveBroadcastsFragment : FeedFragment(), LiveBroadcastsView {
 
     fun providePresenter(): LiveBroadcastsPresenter {
         // The presenter comes from the application's main component.
-        return FireApplication.getAppComponent().userState()
+        return FireApplication.getAppComponent().liveBroadcastsPresenter()
     }
 
 }

@@ -123,14 +123,14 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends MvpA
     super.onPause();
     // Detaches the navigator while paused so navigation commands are not applied to an activity
     // that is not in the foreground.
-    FireApplication.getAppComponent().notificationManager().removeNavigator();
+    FireApplication.getAppComponent().navigatorHolder().removeNavigator();
   }
 
   @Override
   public void onResume() {
     super.onResume();
     // Reattaches on every resume, so commands sent while paused are applied only after returning.
-    FireApplication.getAppComponent().notificationManager().setNavigator(getNavigator());
+    FireApplication.getAppComponent().navigatorHolder().setNavigator(getNavigator());
   }
 
   public Navigator createNavigator() {

@@ -46,7 +46,7 @@ class Injector(private val mainComponent: AppComponent2) {
      * getFireButtonFeature needs one.
      */
     private val broadcastComponent: BroadcastComponent by LazyDelegate {
-        mainComponent.analyticsTracker()
+        mainComponent.broadcastComponentFactory()
     }
     private val fireButtonComponents = hashMapOf<Int, ScreenComponent>()
     private val fireButtonFeatureComponents = hashMapOf<Int, BroadcastLiveComponent>()
@@ -112,7 +112,7 @@ class Injector(private val mainComponent: AppComponent2) {
         val videoPlayerComponent = getVideoPlayerComponent(photoId)
         val commentFieldComponent = getCommentFieldComponent(photoId)
         val commentsListComponent = getCommentsListComponent(photoId)
-        mainComponent.paymentRepository().apply {
+        mainComponent.actComponent().apply {
             actId(photoId)
             commentField(commentFieldComponent)
             commentsList(commentsListComponent)
@@ -131,7 +131,7 @@ class Injector(private val mainComponent: AppComponent2) {
     fun getAuthComponent(): AuthorizationComponent {
         var component = authComponent
         if (component == null) {
-            component = mainComponent.createTimeTracker(FeatureModule())
+            component = mainComponent.createAuthNavigator(FeatureModule())
             authComponent = component
         }
         authUsageCount++
@@ -239,7 +239,7 @@ class Injector(private val mainComponent: AppComponent2) {
     fun getDeepLinkComponent(alias: String, basePersonalHash: String) =
             listOf(alias, basePersonalHash).let {
                 deepLinkComponents[it]
-                        ?: mainComponent.createFeedClient(
+                        ?: mainComponent.createEulaPresenterProvider(
                                 EulaPresenterFactory(alias, basePersonalHash)
                         ).also { component ->
                             deepLinkComponents[it] = component
@@ -255,7 +255,7 @@ class Injector(private val mainComponent: AppComponent2) {
         return statusComponents[photoId] ?: run {
             val fireButtonDependency = DaggerFireButtonComponent.builder().setDependency(mainComponent)
                     .build()
-            mainComponent.vehicleRepository().apply {
+            mainComponent.fireButtonComponent().apply {
                 setFireButtonComponent(fireButtonDependency)
                 setCommentFieldComponent(commentFieldComponent)
             }.build().apply {
@@ -266,14 +266,14 @@ class Injector(private val mainComponent: AppComponent2) {
 
     fun getPlaylistComponent(playlistMachineName: String) =
             playlistComponents[playlistMachineName] ?: run {
-                mainComponent.createLegacyCache(ActModule(playlistMachineName)).also {
+                mainComponent.createPlaylistComponent(ActModule(playlistMachineName)).also {
                     playlistComponents[playlistMachineName] = it
                 }
             }
 
     fun getPlayerComponent(mediaId: Int) =
             playerComponents[mediaId] ?: run {
-                mainComponent.createEntityResolver(FeedModule(mediaId))
+                mainComponent.createFeedDependencies(FeedModule(mediaId))
                         .also { playerComponents[mediaId] = it }
             }
 

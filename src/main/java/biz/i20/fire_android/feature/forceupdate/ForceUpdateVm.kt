@@ -55,7 +55,7 @@ class ForceUpdateVm : BaseActivity<FrameBaseBinding>(), CheckUpdateView {
         }
     }
 
-    fun resolvePresenter(): CheckUpdatePresenter = FireApplication.getAppComponent().cityRepository()
+    fun resolvePresenter(): CheckUpdatePresenter = FireApplication.getAppComponent().checkUpdatePresenter()
 
     override fun proceedToMain() {
         // Leaving this screen closes every activity in the app rather than returning to a previous

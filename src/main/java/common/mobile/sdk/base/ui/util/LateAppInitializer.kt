@@ -10,6 +10,6 @@ object LateAppInitializer {
 
     @JvmStatic
     fun init(application: FireApplication) {
-        FireApplication.getAppComponent().cityRepository()
+        FireApplication.getAppComponent().checkUpdatePresenter()
     }
 }
