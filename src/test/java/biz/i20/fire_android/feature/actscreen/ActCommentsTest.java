@@ -49,7 +49,7 @@ import to.fire.mobile.R;
 import static biz.i20.fire_android.testing.Screens.await;
 
 /**
- * C3 and C4 on the act screen as the app opens it (act 100, "Big Buck Bunny", holds Boris's comment
+ * Comments on the act screen as the app opens it (act 100, "Big Buck Bunny", holds Boris's comment
  * "What a jump!"): the comments list shows the stand-in's comments, the author edits one through
  * its row menu, a typed comment is posted and listed, and a blank one is sent as a plain fire.
  * The screen is a small phone's (360x640 dp), its texts measured with real fonts: the act's info
@@ -71,7 +71,7 @@ public class ActCommentsTest {
         api = new FireApiManager(RuntimeEnvironment.getApplication(), root.getUserManager());
     }
 
-    /** C3: the list shows the act's comment; its author edits it from the row menu. */
+    /** The list shows the act's comment; its author edits it from the row menu. */
     @Test
     public void readAndEditAComment() {
         signIn("google", "google-token-boris");
@@ -117,7 +117,7 @@ public class ActCommentsTest {
         assertEquals("1", count.getText().toString());
     }
 
-    /** C4: a typed comment is posted at the act's position and shows in the list, whole after a drag. */
+    /** A typed comment is posted at the act's position and shows in the list, whole after a drag. */
     @Test
     public void writeAComment() {
         signIn("fb", "fb-token-anna");
@@ -146,7 +146,7 @@ public class ActCommentsTest {
         }
     }
 
-    /** C4: with a typed text, releasing an emoji of the comment field posts the text with that emoji. */
+    /** With a typed text, releasing an emoji of the comment field posts the text with that emoji. */
     @Test
     public void writeACommentWithAnEmoji() {
         signIn("fb", "fb-token-anna");
@@ -165,7 +165,7 @@ public class ActCommentsTest {
         assertEquals("fire", posted.getEmoji());
     }
 
-    /** C4: a blank comment is not posted as a comment; the send button puts a plain fire instead. */
+    /** A blank comment is not posted as a comment; the send button puts a plain fire instead. */
     @Test
     public void aBlankCommentIsSentAsAFire() {
         signIn("fb", "fb-token-newcomer");

@@ -76,7 +76,7 @@ public class ActScreenTest {
         MediaCodecUtil.clearDecoderInfoCache();
     }
 
-    /** J11: the act's fragment shows, and the act's info and share link arrive from the backend; its title shows under the video. */
+    /** The act's fragment shows, and the act's info and share link arrive from the backend; its title shows under the video. */
     @Test
     public void watchAnAct() throws Exception {
         ActVm act = open(100);
@@ -137,7 +137,7 @@ public class ActScreenTest {
         return act;
     }
 
-    /** C6: the act's video plays in the content, shows its length, and full screen takes the player. */
+    /** The act's video plays in the content, shows its length, and full screen takes the player. */
     @Test
     public void playAndGoFullScreen() throws Exception {
         WebView[] page = new WebView[1];
@@ -172,7 +172,7 @@ public class ActScreenTest {
         await(() -> bar.columnRects.stream().anyMatch(r -> r.height() > bar.getHeight() / 4f));
     }
 
-    /** C5: the fire bar shows the act's labels; picking one moves the video to it. */
+    /** The fire bar shows the act's labels; picking one moves the video to it. */
     @Test
     public void pickALabel() throws Exception {
         WebView[] page = new WebView[1];
@@ -197,7 +197,7 @@ public class ActScreenTest {
     }
 
     /**
-     * C6: a Vimeo act plays in the app's own player from the files of each quality the backend lists
+     * A Vimeo act plays in the app's own player from the files of each quality the backend lists
      * (a device's H.264 decoder stands in the codec list); picking one in the dialog plays it.
      */
     @Test

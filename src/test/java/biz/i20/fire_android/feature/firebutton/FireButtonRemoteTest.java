@@ -98,7 +98,7 @@ public class FireButtonRemoteTest {
         waitFor(() -> activeFires() == fires + 1 ? true : null);
     }
 
-    /** Issue 26 item 5: Send on the remote's comment field posts the comment on the live broadcast, timed when its typing began, and clears the field. */
+    /** Send on the remote's comment field posts the comment on the live broadcast, timed when its typing began, and clears the field. */
     @Test
     public void aCommentSentFromTheRemoteIsPosted() throws Exception {
         FireButtonVm remote = openRemote();

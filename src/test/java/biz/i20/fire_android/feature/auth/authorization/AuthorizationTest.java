@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J13: the sign-in screen as "AUTHORIZATION" opens it. An e-mail asks the backend for a sign-in
+ * The sign-in screen as "AUTHORIZATION" opens it. An e-mail asks the backend for a sign-in
  * link (a bad one is refused by the screen); a social sign-in hands its token to the backend,
  * stores the session and opens the main screen; the University 2035 page's redirect code does the same
  * from the main screen's sign-in tab.

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14: the sign-in link from the e-mail opens the screen by its VIEW intent, resolved through the
+ * The sign-in link from the e-mail opens the screen by its VIEW intent, resolved through the
  * manifest; a good code signs in and goes to the main screen, a link without a code says so and
  * goes back to sign-in.
  */

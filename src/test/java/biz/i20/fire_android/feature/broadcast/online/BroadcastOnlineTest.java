@@ -73,7 +73,7 @@ public class BroadcastOnlineTest {
                 BroadcastScreenVm.Companion.createIntent(app, 103)).setup().get();
     }
 
-    /** J21: the online screen lists the broadcast's comments; a comment posted there reaches the backend. */
+    /** The online screen lists the broadcast's comments; a comment posted there reaches the backend. */
     @Test
     public void onlineModeListsAndPostsComments() {
         BroadcastOnlineVm online = online();

@@ -46,7 +46,7 @@ public class BroadcastScreenTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
-    /** J19: a live broadcast opens in its stored mode (live at first); its notification shows the title. */
+    /** A live broadcast opens in its stored mode (live at first); its notification shows the title. */
     @Test
     public void aLiveBroadcastOpensLiveWithItsNotification() {
         BroadcastLiveVm live = openLive();
@@ -61,7 +61,7 @@ public class BroadcastScreenTest {
         assertEquals(28, app.getApplicationInfo().targetSdkVersion);
     }
 
-    /** J19: a finished broadcast goes on to its act. */
+    /** A finished broadcast goes on to its act. */
     @Test
     public void aFinishedBroadcastGoesOnToItsAct() {
         BroadcastScreenVm screen = open(105);
@@ -72,7 +72,7 @@ public class BroadcastScreenTest {
         assertEquals(105, next.getIntExtra("EXTRA_ACT_ID", 0));
     }
 
-    /** J20: signed in, a press of the fire button and a sent comment reach the backend and the badge. */
+    /** Signed in, a press of the fire button and a sent comment reach the backend and the badge. */
     @Test
     public void liveModePostsAFireAndAComment() {
         Screens.signIn("fb-token-anna");
@@ -90,7 +90,7 @@ public class BroadcastScreenTest {
         Screens.await(() -> Screens.call("GET", "fire/act/103/comments-scenes", null).toString().contains("What a show"));
     }
 
-    /** Issue 26 item 2: a Gear watch's fire (down, then up) on the live screen posts one fire on the broadcast. */
+    /** A Gear watch's fire (down, then up) on the live screen posts one fire on the broadcast. */
     @Test
     public void aGearFireOnTheLiveScreenPostsOneFire() throws Exception {
         Screens.signIn("fb-token-anna");
@@ -106,7 +106,7 @@ public class BroadcastScreenTest {
         assertEquals(fires + 1, count("fires_count"));
     }
 
-    /** J20: focusing the comment field while signed out routes to sign-in. */
+    /** Focusing the comment field while signed out routes to sign-in. */
     @Test
     public void theCommentFieldAsksAGuestToSignIn() {
         BroadcastLiveVm live = openLive();
@@ -117,7 +117,7 @@ public class BroadcastScreenTest {
         assertEquals(AuthorizationVm.class.getName(), Screens.next(live.getActivity()).getComponent().getClassName());
     }
 
-    /** J20: the broadcast's status is polled (every 3 minutes); once it has ended, the act opens. */
+    /** The broadcast's status is polled (every 3 minutes); once it has ended, the act opens. */
     @Test
     public void theBroadcastsEndGoesOnToTheAct() {
         TestScheduler clock = new TestScheduler();
@@ -138,7 +138,7 @@ public class BroadcastScreenTest {
         }
     }
 
-    /** C7: the switch stores the online mode and the screen switches to it. */
+    /** The switch stores the online mode and the screen switches to it. */
     @Test
     public void theSwitchStoresAndShowsTheOnlineMode() {
         BroadcastLiveVm live = openLive();

@@ -58,7 +58,7 @@ public class FireButtonScreenTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    // W1: no act open, then the phone opens one and the fire button sends the fire to the phone
+    // No act open, then the phone opens one and the fire button sends the fire to the phone
     @Test
     public void firesTheActThePhoneHasOpen() {
         assertEquals(FireButtonScreenViewMode.Type.NO_ACT, screen.getViewMode().getType());
@@ -72,7 +72,7 @@ public class FireButtonScreenTest {
         assertEquals("/fire-app-handheld-message {\"type\":\"FIRE_CLICKED\"}", String.join("|", WatchLink.sent));
     }
 
-    // W2: act opened and closed on the phone switch the screen's mode
+    // Act opened and closed on the phone switch the screen's mode
     @Test
     public void phoneMessagesSwitchTheMode() {
         fromPhone("{\"type\":\"ACT_OPENED\",\"act_name\":\"Swan Lake\"}");
