@@ -268,14 +268,13 @@ open class PlayerManager: Player.Listener {
             type = Util.inferContentType(".$extension")
         val dataSourceFactory = buildDataSourceFactory(context, true)
 
-        val mediaSource = when (type) {
+        return when (type) {
             C.TYPE_DASH -> DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             C.TYPE_SS -> SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             C.TYPE_HLS -> HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             C.TYPE_OTHER -> ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
             else -> throw IllegalStateException("Unsupported type: "+type)
         }
-        return mediaSource
     }
 
     /**

@@ -15,8 +15,8 @@ interface SubItemPresenter {
          * All values here are in milliseconds: one second is 1000, debounce is 500.
          */
         val oneSecondMillis = TimeUnit.SECONDS.toMillis(1)
-        private val shortDelayMillis = TimeUnit.MILLISECONDS.toMillis(400)
-        val debounceMillis = TimeUnit.MILLISECONDS.toMillis(500)
+        private val shortDelayMillis = 400L
+        val debounceMillis = 500L
         /**
          * A count of items, not a duration.
          */

@@ -135,7 +135,7 @@ class Injector(private val mainComponent: AppComponent2) {
             authComponent = component
         }
         authUsageCount++
-        return authComponent as AuthorizationComponent
+        return component
     }
 
     /**

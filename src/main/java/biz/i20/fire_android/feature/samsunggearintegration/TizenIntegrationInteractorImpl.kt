@@ -81,9 +81,9 @@ class TizenIntegrationInteractorImpl : GearIntegration{
     override fun observeVoteEvents(): Observable<Result<NullGearEvent>> = labelsSubject
                                                                                     .filter { response ->
                                                                                         if(!response.isSuccess) true
-                                                                                        else response.value?.let { it.type == "fireUp"}?:run { false }
+                                                                                        else response.value?.type == "fireUp"
                                                                                     }
-                                                                                    .throttleFirst(CommentFieldVm.ADD_EMOJI_EVENT_THROTTLE_TIME_S.toLong(),
+                                                                                    .throttleFirst(CommentFieldVm.ADD_EMOJI_EVENT_THROTTLE_TIME_S,
                                                                                             TimeUnit.SECONDS)
     override fun observeVotes(): Observable<VotesInteractor.VoteData> = voteSubject.hide()
 

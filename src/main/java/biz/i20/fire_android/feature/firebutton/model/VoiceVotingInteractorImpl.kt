@@ -39,7 +39,6 @@ class VoiceVotingInteractorImpl(
             .map { it.lowercase() }
             .filter { phraseVariants.containsKey(it) }
             .map { phraseVariants[it]!! }
-            .map { it }
             .retry(5)
     }
 

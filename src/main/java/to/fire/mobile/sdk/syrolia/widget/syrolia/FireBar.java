@@ -398,8 +398,7 @@ public class FireBar extends View implements ProgressTimeline, ProgressControl {
             // A maximum of 0, which includes an empty list, makes the scale infinite, so all-zero
             // input turns into NaN values.
             final float scale = 100.0f / max;
-            List<Float> ret = Stream.of(new ArrayList<>(column)).map(v -> v * scale).toList();
-            return ret;
+            return Stream.of(new ArrayList<>(column)).map(v -> v * scale).toList();
         }
 
         /** Averages consecutive values into about targetCount buckets. */

@@ -187,8 +187,7 @@ public class LabelContainer extends View implements ProgressTimeline {
             return null;
         } else {
             // If labels overlap at the touch point, the one ranked highest by compareValue wins.
-            final ClusterLabel topLabel = Collections.max(contains, ClusterLabel::compareValue);
-            return topLabel;
+            return Collections.max(contains, ClusterLabel::compareValue);
         }
     }
 
