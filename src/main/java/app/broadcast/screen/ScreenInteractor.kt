@@ -9,21 +9,21 @@ import io.reactivex.Observable
  */
 interface ScreenInteractor {
 
-    fun onSelect()
+    fun switchToLive()
 
-    fun observeItems(): Observable<Result<UserLabel>>
+    fun observeLabelResults(): Observable<Result<UserLabel>>
 
-    fun observeIndex(): Observable<Int>
+    fun observeFireAuthorsCount(): Observable<Int>
 
-    fun onStart()
+    fun release()
 
-    fun onStop()
+    fun disableFireButtonsBriefly()
 
-    fun onRetry()
+    fun requestLiveReload()
 
     fun observeOpenBroadcastError(): io.reactivex.Observable<Unit>
 
-    fun observeLoading(): io.reactivex.Observable<Boolean>
+    fun observeFireButtonsEnabled(): io.reactivex.Observable<Boolean>
 
     fun sendLabel(offerId: String, text: String)
 
@@ -32,15 +32,15 @@ interface ScreenInteractor {
      */
     fun sendFireLabel(text: String? = null)
 
-    fun observeSwitch(): io.reactivex.Observable<Unit>
+    fun observeOnlineReload(): io.reactivex.Observable<Unit>
 
-    fun observeLabels(): io.reactivex.Observable<Unit>
+    fun observeLiveReload(): io.reactivex.Observable<Unit>
 
-    fun onClose()
+    fun requestOnlineReload()
 
-    fun observeCountA(): io.reactivex.Observable<Int>
+    fun observeFiresCount(): io.reactivex.Observable<Int>
 
-    fun observeCountB(): io.reactivex.Observable<Int>
+    fun observeScreenOrientation(): io.reactivex.Observable<Int>
 
-    fun onRefresh()
+    fun switchToOnline()
 }

@@ -89,12 +89,12 @@ class BroadcastLiveInteractorImpl(
         .bind()
 
     private fun subscribeOnLabelIndexChanged() = broadcastScreenInteractor
-        .observeIndex()
+        .observeFireAuthorsCount()
         .subscribe({ index -> fireButtonComponentInteractor.setBadgeCount(index) }, Timber::e)
         .bind()
 
     private fun subscribeOnStopLiveClick() = broadcastScreenInteractor
-        .observeLoading()
+        .observeFireButtonsEnabled()
         .subscribe({
             fireButtonComponentInteractor.setExpanded(it)
         }, Timber::e)
@@ -103,15 +103,15 @@ class BroadcastLiveInteractorImpl(
     private fun initSyncLabelsCount() {
         // Switching to the main thread keeps every write to labelsSynced on one thread.
         broadcastScreenInteractor
-            .observeLabels()
+            .observeLiveReload()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ labelsSynced = true }, Timber::e)
             .bind()
 
-        // Opening the keyboard closes the broadcast screen's own overlay so the two do not stack.
+        // Opening the keyboard asks the broadcast screen for an online reload.
         fireButtonCommentsInteractor
             .observeKeyboardOpened()
-            .subscribe({ broadcastScreenInteractor.onClose() }, Timber::e)
+            .subscribe({ broadcastScreenInteractor.requestOnlineReload() }, Timber::e)
             .bind()
 
     }
@@ -133,7 +133,7 @@ class BroadcastLiveInteractorImpl(
     }
 
     /**
-     * The stop comes before the label is sent, and the emoji state is reset only after the
+     * The fire buttons go off before the label is sent, and the emoji state is reset only after the
      * selected comment and emoji have been handed on. Closing the keyboard comes last.
      */
     private fun subscribeOnComments() {
@@ -141,7 +141,7 @@ class BroadcastLiveInteractorImpl(
             .observeEmojiSelected()
             .subscribe({
                 fireBtnPushed.onNext(true)
-                broadcastScreenInteractor.onStop()
+                broadcastScreenInteractor.disableFireButtonsBriefly()
                 broadcastScreenInteractor.sendLabel(it.comment, it.emoji.orEmpty())
                 commentFieldInteractor.resetEmojiState()
                 controlInteractor.emitKeyboardClose()
@@ -177,7 +177,7 @@ class BroadcastLiveInteractorImpl(
     override fun refresh() = release()
 
     fun onOnlineModeSelected() {
-        broadcastScreenInteractor.onRefresh()
+        broadcastScreenInteractor.switchToOnline()
         fireButtonComponentInteractor.dismiss()
         controlInteractor.emitKeyboardClose()
     }

@@ -152,7 +152,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
 
         initCommentsSync()
         observeInfo().subscribe({
-            if (it.isSuccess) broadcastScreenInteractor.onClose()
+            if (it.isSuccess) broadcastScreenInteractor.requestOnlineReload()
         }, Timber::e).connect()
         subscribeOnCreateLabelRequests()
 
@@ -418,7 +418,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     private fun initCommentsSync() {
-        broadcastScreenInteractor.observeLabels()
+        broadcastScreenInteractor.observeLiveReload()
                 .subscribe({
                     commentsSynced = true
                 }, Timber::e)
@@ -516,7 +516,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     private fun subscribeOnFireButtonEnable() {
-        broadcastScreenInteractor.observeLoading()
+        broadcastScreenInteractor.observeFireButtonsEnabled()
                 .subscribe ({
                     commentFieldInteractor.setFireButtonEnabled(it)
                 }, Timber::e).connect()
@@ -526,7 +526,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         commentFieldInteractor.observeEmojiClicks()
                 .subscribe({
                     needVibrate.onNext(Unit)
-                    broadcastScreenInteractor.onStop()
+                    broadcastScreenInteractor.disableFireButtonsBriefly()
                     commentsComponentInteractor.onStop()
                     commentsComponentInteractor.onStart()
                     keyboardCloseEventSubject.onNext(Unit)
@@ -538,7 +538,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         commentFieldInteractor.observeEmojiSelected()
                 .subscribe({
                     needVibrate.onNext(Unit)
-                    broadcastScreenInteractor.onStop()
+                    broadcastScreenInteractor.disableFireButtonsBriefly()
                     commentsComponentInteractor.onStop()
                     commentsComponentInteractor.onStart()
                     keyboardCloseEventSubject.onNext(Unit)
@@ -550,7 +550,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
         commentFieldInteractor.observeEmojiUnselected()
                 .subscribe({
                     needVibrate.onNext(Unit)
-                    broadcastScreenInteractor.onStop()
+                    broadcastScreenInteractor.disableFireButtonsBriefly()
                     commentsComponentInteractor.onStop()
                     commentsComponentInteractor.onStart()
                     keyboardCloseEventSubject.onNext(Unit)
@@ -565,7 +565,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     private fun subscribeToFireCreated() {
-        broadcastScreenInteractor.observeItems()
+        broadcastScreenInteractor.observeLabelResults()
                 .subscribe ( {
                     if (it.isSuccess) handleCreatedLabel(it.value, null) else
                         Timber.e(it.error)
@@ -573,7 +573,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     fun onLiveClicked() {
-        broadcastScreenInteractor.onSelect()
+        broadcastScreenInteractor.switchToLive()
         keyboardCloseEventSubject.onNext(Unit)
     }
 

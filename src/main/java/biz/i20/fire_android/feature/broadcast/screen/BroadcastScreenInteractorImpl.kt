@@ -130,7 +130,7 @@ class BroadcastScreenInteractorImpl(
 
         // Each created label adds one fire, but adds one author only the first time, tracked by
         // reloadPending.
-        observeItems()
+        observeLabelResults()
             .subscribe({
                 incrementFirstCounter()
                 if (!reloadPending) {
@@ -148,7 +148,7 @@ class BroadcastScreenInteractorImpl(
                 if (!it.isLiveVideoStream()) {
                     router.navigateTo("ACT_SCREEN", broadcastId)
                 } else {
-                    // -1 goes with the online view and 1 with the live view; observeCountB reports
+                    // -1 goes with the online view and 1 with the live view; observeScreenOrientation reports
                     // these values.
                     when (broadcastSettings.mode) {
                         BroadcastSettings.BroadcastScreenMode.ONLINE -> {
@@ -197,7 +197,7 @@ class BroadcastScreenInteractorImpl(
      * Buttons go off at once on the calling thread, then come back on the main thread after three
      * seconds.
      */
-    override fun onStop() {
+    override fun disableFireButtonsBriefly() {
         //disables the fire buttons for three seconds
         Single.just(1)
             .doOnSuccess {
@@ -220,7 +220,7 @@ class BroadcastScreenInteractorImpl(
     /**
      * Called when the screen is torn down: the subscriptions this interactor tracks are released.
      */
-    override fun onStart() = dispose()
+    override fun release() = dispose()
 
     private fun Disposable.connect() {
         addDisposable(this)
@@ -229,51 +229,51 @@ class BroadcastScreenInteractorImpl(
     /**
      * distinctUntilChanged hides re-emissions where this count is unchanged.
      */
-    override fun observeIndex(): Observable<Int> = actDataSubject
+    override fun observeFireAuthorsCount(): Observable<Int> = actDataSubject
         .map(ActDataSecondCountMapper)
         .distinctUntilChanged()
 
-    override fun observeCountA(): Observable<Int> = actDataSubject
+    override fun observeFiresCount(): Observable<Int> = actDataSubject
         .map(ActDataFirstCountMapper)
         .distinctUntilChanged()
 
-    override fun observeCountB(): Observable<Int> = screenOrientationSubject
+    override fun observeScreenOrientation(): Observable<Int> = screenOrientationSubject
         .distinctUntilChanged()
 
     /**
-     * Starts with true, so new subscribers see the buttons enabled until onStop runs.
+     * Starts with true, so new subscribers see the buttons enabled until disableFireButtonsBriefly runs.
      */
-    override fun observeLoading(): Observable<Boolean> = fireButtonsEnable.hide()
+    override fun observeFireButtonsEnabled(): Observable<Boolean> = fireButtonsEnable.hide()
 
-    override fun observeItems(): Observable<Response<UserLabel>> = userLabelCreatingSubject.share()
+    override fun observeLabelResults(): Observable<Response<UserLabel>> = userLabelCreatingSubject.share()
 
     override fun observeOpenBroadcastError(): Observable<Unit> = openBroadcastErrorSubject.hide()
 
-    override fun observeSwitch(): Observable<Unit> = needReloadOnlineSubject.hide()
+    override fun observeOnlineReload(): Observable<Unit> = needReloadOnlineSubject.hide()
 
-    override fun observeLabels(): Observable<Unit> = needReloadLiveSubject.hide()
+    override fun observeLiveReload(): Observable<Unit> = needReloadLiveSubject.hide()
 
     /**
      * Moves to the live view and stores LIVE so the next open goes straight there.
      */
-    override fun onSelect() {
+    override fun switchToLive() {
         router.navigateTo("BROADCAST_LIVE", broadcastId)
         screenOrientationSubject.onNext(1)
         broadcastSettings.mode = BroadcastSettings.BroadcastScreenMode.LIVE
     }
 
-    override fun onClose() {
+    override fun requestOnlineReload() {
         needReloadOnlineSubject.onNext(Unit)
     }
 
-    override fun onRetry() {
+    override fun requestLiveReload() {
         needReloadLiveSubject.onNext(Unit)
     }
 
     /**
      * Moves to the online view and stores ONLINE for the next open.
      */
-    override fun onRefresh() {
+    override fun switchToOnline() {
         router.navigateTo("BROADCAST_ONLINE", broadcastId)
         screenOrientationSubject.onNext(-1)
         broadcastSettings.mode = BroadcastSettings.BroadcastScreenMode.ONLINE

@@ -171,7 +171,7 @@ class BroadcastScreenPresenter(
             }).also(::remove)
 
         interactor
-            .observeCountA()
+            .observeFiresCount()
             .subscribe({
                 serviceBinder?.setFireCount(it)
             }, {
@@ -180,7 +180,7 @@ class BroadcastScreenPresenter(
             }).also(::remove)
 
         interactor
-            .observeIndex()
+            .observeFireAuthorsCount()
             .subscribe({
                 serviceBinder?.setUserCount(it)
             }, {
@@ -207,7 +207,7 @@ class BroadcastScreenPresenter(
 
     private fun subscribeToScreenOrientation() {
         interactor
-            .observeCountB()
+            .observeScreenOrientation()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.setSelectedPage(it)
@@ -217,9 +217,9 @@ class BroadcastScreenPresenter(
     override fun onDetach() {
         super.onDetach()
         unbindService()
-        // Calls onStart on the interactor during teardown, after the service and receiver are
+        // Releases the interactor during teardown, after the service and receiver are
         // released.
-        interactor.onStart()
+        interactor.release()
         // The broadcast component is released last, after everything that used it is unbound.
         FireApplication.getInjector().removeFireButtonFeature(broadcastId)
     }
