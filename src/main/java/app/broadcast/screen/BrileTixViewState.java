@@ -10,12 +10,12 @@ public class BrileTixViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
   /**
    * Implementation of
-   * {@link ScreenView#hideLoading()} method.
+   * {@link ScreenView#vibrate()} method.
    *
-   * @see ScreenView#hideLoading()
+   * @see ScreenView#vibrate()
    */
   @Override
-  public void hideLoading() {
+  public void vibrate() {
     VibrateCommand vibrateCommand = new VibrateCommand();
     // Queue the command, run it on every attached view, then mark it as applied.
     mViewCommands.beforeApply(vibrateCommand);
@@ -23,7 +23,7 @@ public class BrileTixViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     final Set<ScreenView> screenViews = mViews;
     if (screenViews != null && !screenViews.isEmpty()) {
       for (ScreenView screenView : screenViews) {
-        screenView.hideLoading();
+        screenView.vibrate();
       }
       // The command is marked applied only when at least one view ran it; with no views it stays
       // queued.
@@ -32,7 +32,7 @@ public class BrileTixViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
   }
 
   /**
-   * Runs hideLoading even though its tag is "vibrate", and uses the c_2 strategy rather than the a
+   * Runs vibrate, and uses the c_2 strategy rather than the a
    * strategy used by the other commands.
    */
   public class VibrateCommand extends ViewCommand<ScreenView> {
@@ -43,31 +43,31 @@ public class BrileTixViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
     @Override
     public void apply(ScreenView mvpView) {
-      mvpView.hideLoading();
+      mvpView.vibrate();
     }
   }
 
   /**
    * Implementation of
-   * {@link ScreenView#showContent()} method.
+   * {@link ScreenView#showOpenActError()} method.
    *
-   * @see ScreenView#showContent()
+   * @see ScreenView#showOpenActError()
    */
   @Override
-  public void showContent() {
-    ShowOpenActErrorCommand showContentCommand = new ShowOpenActErrorCommand();
-    mViewCommands.beforeApply(showContentCommand);
+  public void showOpenActError() {
+    ShowOpenActErrorCommand showOpenActErrorCommand = new ShowOpenActErrorCommand();
+    mViewCommands.beforeApply(showOpenActErrorCommand);
     final Set<ScreenView> screenViews = mViews;
     if (screenViews != null && !screenViews.isEmpty()) {
       for (ScreenView screenView : screenViews) {
-        screenView.showContent();
+        screenView.showOpenActError();
       }
-      mViewCommands.afterApply(showContentCommand);
+      mViewCommands.afterApply(showOpenActErrorCommand);
     }
   }
 
   /**
-   * Despite its name and tag, this command calls showContent on the view.
+   * This command calls showOpenActError on the view.
    */
   public class ShowOpenActErrorCommand extends ViewCommand<ScreenView> {
 
@@ -77,32 +77,32 @@ public class BrileTixViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
     @Override
     public void apply(ScreenView mvpView) {
-      mvpView.showContent();
+      mvpView.showOpenActError();
     }
   }
 
   /**
    * Implementation of
-   * {@link ScreenView#setSelectedPage(int)} method.
+   * {@link ScreenView#setOrientation(int)} method.
    *
-   * @see ScreenView#setSelectedPage(int)
+   * @see ScreenView#setOrientation(int)
    */
 
   @Override
-  public void setSelectedPage(int position) {
-    SetOrientationCommand setSelectedPageCommand = new SetOrientationCommand(position);
-    mViewCommands.beforeApply(setSelectedPageCommand);
+  public void setOrientation(int orientation) {
+    SetOrientationCommand setOrientationCommand = new SetOrientationCommand(orientation);
+    mViewCommands.beforeApply(setOrientationCommand);
     final Set<ScreenView> screenViews = mViews;
     if (screenViews != null && !screenViews.isEmpty()) {
       for (ScreenView screenView : screenViews) {
-        screenView.setSelectedPage(position);
+        screenView.setOrientation(orientation);
       }
-      mViewCommands.afterApply(setSelectedPageCommand);
+      mViewCommands.afterApply(setOrientationCommand);
     }
   }
 
   /**
-   * Carries the page position under the name orientation and passes it to setSelectedPage
+   * Carries the requested orientation and passes it to setOrientation
    * unchanged.
    */
   public class SetOrientationCommand extends ViewCommand<ScreenView> {
@@ -116,7 +116,7 @@ public class BrileTixViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
     @Override
     public void apply(ScreenView mvpView) {
-      mvpView.setSelectedPage(orientation);
+      mvpView.setOrientation(orientation);
     }
   }
 }

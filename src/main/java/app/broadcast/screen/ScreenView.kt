@@ -6,10 +6,10 @@ import com.arellomobile.mvp.MvpView
  * Screen view contract built on f_2.
  */
 interface ScreenView : MvpView {
-    fun hideLoading()
+    fun vibrate()
 
-    fun setSelectedPage(position: Int)
+    fun setOrientation(orientation: Int)
 
-    fun showContent()
+    fun showOpenActError()
 
 }

@@ -97,7 +97,7 @@ class BroadcastScreenPresenter(
         notificationFireBtnClick
             .throttleFirst(3, TimeUnit.SECONDS)
             .subscribe({
-                view.hideLoading()
+                view.vibrate()
                 refreshInteractor()
             }, Timber::e).also(::remove)
 
@@ -135,7 +135,7 @@ class BroadcastScreenPresenter(
     }
 
     fun showOpenBroadcastError() {
-        view.showContent()
+        view.showOpenActError()
         router.exit()
     }
 
@@ -210,7 +210,7 @@ class BroadcastScreenPresenter(
             .observeScreenOrientation()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view.setSelectedPage(it)
+                view.setOrientation(it)
             }, Timber::e).also(::remove)
     }
 

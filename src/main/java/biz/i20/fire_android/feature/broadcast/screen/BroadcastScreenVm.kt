@@ -33,13 +33,13 @@ class BroadcastScreenVm : BaseActivity<ToolbarContainerBinding>(), ScreenView {
     }
 
     override fun getLayoutId(): Int = R.layout.view_container
-    override fun hideLoading() {
+    override fun vibrate() {
         Utils.vibrate(this)
     }
-    override fun showContent() {
+    override fun showOpenActError() {
         Utils.showToastResource(this, R.string.act_cannot_be_loaded)
     }
-    override fun setSelectedPage(requestedOrientation: Int) {
+    override fun setOrientation(requestedOrientation: Int) {
         this.requestedOrientation = requestedOrientation
     }
     override fun initView(savedInstanceState: Bundle?) {
