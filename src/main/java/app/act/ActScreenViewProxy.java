@@ -10,7 +10,7 @@ import to.fire.mobile.sdk.base.network.response.VideoLayer;
  */
 public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<ActView> implements ActView {
     @Override
-    public void showVideo(boolean fullscreenEnabled, VideoLayer videoLayer) {
+    public void onFullscreenStateChanged(boolean fullscreenEnabled, VideoLayer videoLayer) {
         FullscreenStateCommand command = new FullscreenStateCommand(fullscreenEnabled, videoLayer);
         // Recorded before the check for views, so it is kept even when no view is attached.
         mViewCommands.beforeApply(command);
@@ -20,7 +20,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.showVideo(fullscreenEnabled, videoLayer);
+            view.onFullscreenStateChanged(fullscreenEnabled, videoLayer);
         }
 
         // Called only after every attached view has received the call.
@@ -43,7 +43,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     @Override
-    public void showTimer(int recordLength) {
+    public void setCurrentRecordLength(int recordLength) {
         SetRecordLengthCommand command = new SetRecordLengthCommand(recordLength);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -51,30 +51,30 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.showTimer(recordLength);
+            view.setCurrentRecordLength(recordLength);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showError(int reportType, String reportText) {
-        ShowReportDialogCommand command = new ShowReportDialogCommand(reportType, reportText);
+    public void showReportDialog(int entityId, String entityType) {
+        ShowReportDialogCommand command = new ShowReportDialogCommand(entityId, entityType);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for (ActView view : mViews) {
-            view.showError(reportType, reportText);
+            view.showReportDialog(entityId, entityType);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void hideLoading() {
-        // This method is paired with EnableSharingCommand, whose replay calls hideLoading.
+    public void enableSharing() {
+        // This method is paired with EnableSharingCommand, whose replay calls enableSharing.
         EnableSharingCommand command = new EnableSharingCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -82,14 +82,14 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.hideLoading();
+            view.enableSharing();
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void setVideoProgress(float soundLevel) {
+    public void setSoundLevel(float soundLevel) {
         SetSoundLevelCommand command = new SetSoundLevelCommand(soundLevel);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -97,7 +97,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.setVideoProgress(soundLevel);
+            view.setSoundLevel(soundLevel);
         }
 
         mViewCommands.afterApply(command);
@@ -119,7 +119,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     @Override
-    public void showEmptyState() {
+    public void showOpenVideoErrorMessage() {
         ShowOpenVideoErrorCommand command = new ShowOpenVideoErrorCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -127,14 +127,14 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.showEmptyState();
+            view.showOpenVideoErrorMessage();
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showAuthor(String alertMessage) {
+    public void alert(String alertMessage) {
         AlertCommand command = new AlertCommand(alertMessage);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -142,15 +142,15 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.showAuthor(alertMessage);
+            view.alert(alertMessage);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showLoading() {
-        // This method is paired with HideSoftKeyboardCommand, whose replay calls showLoading.
+    public void hideSoftKeyboard() {
+        // This method is paired with HideSoftKeyboardCommand, whose replay calls hideSoftKeyboard.
         HideSoftKeyboardCommand command = new HideSoftKeyboardCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -158,14 +158,14 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.showLoading();
+            view.hideSoftKeyboard();
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showCount(int toastResId) {
+    public void toast(int toastResId) {
         ToastCommand command = new ToastCommand(toastResId);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -173,16 +173,16 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.showCount(toastResId);
+            view.toast(toastResId);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void hideKeyboard() {
+    public void showSendCommentSuccess() {
         // This method is paired with ShowSendCommentSuccessCommand, whose replay calls
-        // hideKeyboard.
+        // showSendCommentSuccess.
         ShowSendCommentSuccessCommand command = new ShowSendCommentSuccessCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -190,14 +190,14 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.hideKeyboard();
+            view.showSendCommentSuccess();
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void setEnabled(boolean fullscreen) {
+    public void setFullscreen(boolean fullscreen) {
         SetFullscreenCommand command = new SetFullscreenCommand(fullscreen);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -205,15 +205,15 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.setEnabled(fullscreen);
+            view.setFullscreen(fullscreen);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void clearComments() {
-        // This method is paired with VibrateOnFireCommand, whose replay calls clearComments.
+    public void vibrateOnFire() {
+        // This method is paired with VibrateOnFireCommand, whose replay calls vibrateOnFire.
         VibrateOnFireCommand command = new VibrateOnFireCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -221,14 +221,14 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.clearComments();
+            view.vibrateOnFire();
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void setLiked(boolean handleButtonsVisible) {
+    public void setHandleButtonsShowing(boolean handleButtonsVisible) {
         SetHandleButtonsShowingCommand command = new SetHandleButtonsShowingCommand(handleButtonsVisible);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -236,14 +236,14 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.setLiked(handleButtonsVisible);
+            view.setHandleButtonsShowing(handleButtonsVisible);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void setVisible(boolean tooltipVisible) {
+    public void showFireTooltip(boolean tooltipVisible) {
         ShowFireTooltipCommand command = new ShowFireTooltipCommand(tooltipVisible);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -251,14 +251,14 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.setVisible(tooltipVisible);
+            view.showFireTooltip(tooltipVisible);
         }
 
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void scrollTo(int errorResId) {
+    public void showReportErrorSnackbar(int errorResId) {
         ShowReportErrorSnackbarCommand command = new ShowReportErrorSnackbarCommand(errorResId);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -266,7 +266,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         }
 
         for (ActView view : mViews) {
-            view.scrollTo(errorResId);
+            view.showReportErrorSnackbar(errorResId);
         }
 
         mViewCommands.afterApply(command);
@@ -285,7 +285,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.setEnabled(fullscreen);
+            mvpView.setFullscreen(fullscreen);
         }
     }
 
@@ -298,7 +298,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.setLiked(handleButtonsVisible);
+            mvpView.setHandleButtonsShowing(handleButtonsVisible);
         }
     }
 
@@ -311,7 +311,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.scrollTo(errorResId);
+            mvpView.showReportErrorSnackbar(errorResId);
         }
     }
 
@@ -324,7 +324,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.setVisible(tooltipVisible);
+            mvpView.showFireTooltip(tooltipVisible);
         }
     }
 
@@ -342,17 +342,17 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     public class ShowReportDialogCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ActView> {
-        public final int reportType;
-        public final String reportText;
-        public ShowReportDialogCommand(int reportType, String reportText) {
+        public final int entityId;
+        public final String entityType;
+        public ShowReportDialogCommand(int entityId, String entityType) {
             super("showReportDialog", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
-            this.reportType = reportType;
-            this.reportText = reportText;
+            this.entityId = entityId;
+            this.entityType = entityType;
         }
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.showError(reportType, reportText);
+            mvpView.showReportDialog(entityId, entityType);
         }
     }
 
@@ -367,7 +367,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.showVideo(fullscreenEnabled, videoLayer);
+            mvpView.onFullscreenStateChanged(fullscreenEnabled, videoLayer);
         }
     }
 
@@ -380,7 +380,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.setVideoProgress(soundLevel);
+            mvpView.setSoundLevel(soundLevel);
         }
     }
 
@@ -391,7 +391,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.hideLoading();
+            mvpView.enableSharing();
         }
     }
 
@@ -420,7 +420,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.showEmptyState();
+            mvpView.showOpenVideoErrorMessage();
         }
     }
 
@@ -431,7 +431,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.hideKeyboard();
+            mvpView.showSendCommentSuccess();
         }
     }
 
@@ -444,7 +444,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.showTimer(recordLength);
+            mvpView.setCurrentRecordLength(recordLength);
         }
     }
 
@@ -455,7 +455,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.clearComments();
+            mvpView.vibrateOnFire();
         }
     }
 
@@ -468,7 +468,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.showAuthor(alertMessage);
+            mvpView.alert(alertMessage);
         }
     }
 
@@ -481,7 +481,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.showCount(toastResId);
+            mvpView.toast(toastResId);
         }
     }
 
@@ -492,7 +492,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
 
         @Override
         public void apply(ActView mvpView) {
-            mvpView.showLoading();
+            mvpView.hideSoftKeyboard();
         }
     }
 }

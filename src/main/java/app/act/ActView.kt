@@ -8,36 +8,36 @@ import to.fire.mobile.sdk.base.network.response.VideoLayer
  * audio comment recording.
  */
 interface ActView : AudioCommentRecordView {
-    fun setVisible(visible: Boolean)
+    fun showFireTooltip(visible: Boolean)
 
-    fun showEmptyState()
+    fun showOpenVideoErrorMessage()
 
-    fun showError(code: Int, message: String)
+    fun showReportDialog(entityId: Int, entityType: String)
 
     /**
-     * specific and source are passed through as given; choosing the layer is the presenter's job.
+     * fullscreenEnabled and source are passed through as given; choosing the layer is the presenter's job.
      */
-    fun showVideo(specific: Boolean, source: VideoLayer?)
+    fun onFullscreenStateChanged(fullscreenEnabled: Boolean, source: VideoLayer?)
 
-    fun showAuthor(userId: String?)
+    fun alert(message: String?)
 
-    fun showCount(count: Int)
+    fun toast(resId: Int)
 
-    fun showLoading()
+    fun hideSoftKeyboard()
 
-    fun hideLoading()
+    fun enableSharing()
 
-    fun hideKeyboard()
+    fun showSendCommentSuccess()
 
-    fun setEnabled(enabled: Boolean)
+    fun setFullscreen(enabled: Boolean)
 
-    fun setLiked(liked: Boolean)
+    fun setHandleButtonsShowing(showing: Boolean)
 
-    fun setVideoProgress(progress: Float)
+    fun setSoundLevel(soundLevel: Float)
 
     fun showTitle(title: String)
 
-    fun clearComments()
+    fun vibrateOnFire()
 
-    fun scrollTo(location: Int)
+    fun showReportErrorSnackbar(errorResId: Int)
 }

@@ -48,7 +48,7 @@ class ActPresenter(
     }
 
     fun exitFullscreen() {
-        view.setEnabled(false)
+        view.setFullscreen(false)
     }
 
     fun sendVideoLayer(closeVideo: Boolean) {
@@ -60,7 +60,7 @@ class ActPresenter(
         val videoLayer =
             if (actInfo.act.contentType != null && actInfo.act.contentType?.equals(ActInfo.ActContentType.VIDEO_STREAM) == true)
                 actInfo.videoStream else actInfo.video
-        view.showVideo(closeVideo, videoLayer)
+        view.onFullscreenStateChanged(closeVideo, videoLayer)
         // Muting follows the close flag, so audio is off exactly while the video layer is closed.
         interactor.setMuted(closeVideo)
     }
@@ -76,8 +76,8 @@ class ActPresenter(
         // Only codes 100, 101 and 150 show a message; any other code shows nothing but still ends
         // the progress indicator.
         when (errorCode) {
-            100 -> view.showCount(R.string.video_cannot_be_played)
-            101, 150 -> view.showCount(R.string.author_forbid_embed_video)
+            100 -> view.toast(R.string.video_cannot_be_played)
+            101, 150 -> view.toast(R.string.author_forbid_embed_video)
         }
         logProgress(false)
     }
@@ -88,16 +88,16 @@ class ActPresenter(
 
 
     fun onReportError(e: Throwable) {
-        view.scrollTo(R.string.report_error)
+        view.showReportErrorSnackbar(R.string.report_error)
         Timber.e(e)
     }
 
     fun onReportSuccess(statusResponse: OkResponse) {
         // Only the exact status "OK" counts as sent; any other status is shown as a report error.
         if (statusResponse.status == "OK") {
-            view.showCount(R.string.report_sent)
+            view.toast(R.string.report_sent)
         } else {
-            view.scrollTo(R.string.report_error)
+            view.showReportErrorSnackbar(R.string.report_error)
         }
     }
 
@@ -108,12 +108,12 @@ class ActPresenter(
 
     fun onShareUrlObtained(response: ShareUrlResponse) {
         shareUrl = response.redirect
-        view.hideLoading()
+        view.enableSharing()
     }
 
     fun showContentQuality() {
         actInfo?.let {
-            view.showError(
+            view.showReportDialog(
                 it.act.actId,
                 ReportRequest.getActType()
             )
@@ -140,7 +140,7 @@ class ActPresenter(
                 )
             addDisposable(keyboardEvents)
         } else {
-            view.scrollTo(R.string.email_is_invalid)
+            view.showReportErrorSnackbar(R.string.email_is_invalid)
         }
     }
 
@@ -165,7 +165,7 @@ class ActPresenter(
             }, {
                 // On failure the empty state is shown before leaving the screen, so the user sees
                 // why it closed.
-                view.showEmptyState()
+                view.showOpenVideoErrorMessage()
                 Timber.e(it)
                 router.exit()
             })
@@ -187,7 +187,7 @@ class ActPresenter(
         val keyboardEvents = audioCommentService.observeCurrentLength()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view.showTimer(it)
+                view.setCurrentRecordLength(it)
             })
         remove(keyboardEvents)
     }
@@ -197,7 +197,7 @@ class ActPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    view.hideKeyboard()
+                    view.showSendCommentSuccess()
             },
                 {
                     Timber.e(it)
@@ -210,7 +210,7 @@ class ActPresenter(
         val keyboardEvents = interactor.observeComponents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                view.showLoading()
+                view.hideSoftKeyboard()
             }
         addDisposable(keyboardEvents)
     }
@@ -267,7 +267,7 @@ class ActPresenter(
                     }
                 } else {
                     // A failed event shows its error message only when an error object is present.
-                    it.error?.let { error -> view.showAuthor(error.message) }
+                    it.error?.let { error -> view.alert(error.message) }
                 }
             }, {
                 Timber.e(it)
@@ -284,7 +284,7 @@ class ActPresenter(
                     progress = 1f
                 if (progress < 0.5f)
                     progress = 0.5f
-                view.setVideoProgress(progress)
+                view.setSoundLevel(progress)
             }, {
                 Timber.e(it)
             })
@@ -295,9 +295,9 @@ class ActPresenter(
         // A comment's Report opens the report dialog on that comment.
         addDisposable(interactor.observeCommentReports()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ view.showError(it, ReportRequest.getCommentType()) }, Timber::e))
+            .subscribe({ view.showReportDialog(it, ReportRequest.getCommentType()) }, Timber::e))
         val readySubscription = interactor.observeReady().subscribe({
-            view.setVisible(it)
+            view.showFireTooltip(it)
         }, {
             Timber.e(it)
         })
@@ -305,7 +305,7 @@ class ActPresenter(
         val disposableFromOwner = interactor.onFirePushed()
             .filter { it == true }
             .subscribe({
-                view.clearComments()
+                view.vibrateOnFire()
             }, {
                 Timber.e(it)
             })
@@ -329,13 +329,13 @@ class ActPresenter(
         })
         remove(errorSubscribe)
         val progressSubscription = interactor.observeLoading().subscribe({
-            view.setEnabled(it)
+            view.setFullscreen(it)
         }, {
             Timber.e(it)
         })
         remove(progressSubscription)
         val likedStateDisposable = interactor.observeLiked().subscribe({
-            view.setLiked(it)
+            view.setHandleButtonsShowing(it)
         }, {
             Timber.e(it)
         })

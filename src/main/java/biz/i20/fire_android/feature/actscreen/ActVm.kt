@@ -152,76 +152,76 @@ class ActVm : MvpAppCompatFragment(), ActView {
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun setVisible(visible: Boolean) {
+    override fun showFireTooltip(visible: Boolean) {
         tooltipVisible = visible
     }
 
-    override fun showEmptyState() {
+    override fun showOpenVideoErrorMessage() {
         AppUtils.showToastResource(context, R.string.video_cannot_be_played)
     }
 
     /** Opens the report dialog for this act; what the user sends goes to the presenter. */
-    override fun showError(code: Int, message: String) {
-        val dialog = ReportVm.create(code, message)
-        dialog.observeResult().subscribe { presenter.sendReport(it.authorEmail, it.reportText, code, message) }
+    override fun showReportDialog(entityId: Int, entityType: String) {
+        val dialog = ReportVm.create(entityId, entityType)
+        dialog.observeResult().subscribe { presenter.sendReport(it.authorEmail, it.reportText, entityId, entityType) }
         dialog.show(childFragmentManager, "REPORT")
     }
 
-    override fun showVideo(specific: Boolean, source: VideoLayer?) {
+    override fun onFullscreenStateChanged(fullscreenEnabled: Boolean, source: VideoLayer?) {
         videoLayer = source
     }
 
-    override fun showAuthor(userId: String?) {
-        AppUtils.showToast(context, userId)
+    override fun alert(message: String?) {
+        AppUtils.showToast(context, message)
     }
 
-    override fun showCount(count: Int) {
-        AppUtils.showToastResource(context, count)
+    override fun toast(resId: Int) {
+        AppUtils.showToastResource(context, resId)
     }
 
-    override fun showLoading() {
+    override fun hideSoftKeyboard() {
         ViewUtils.hideKeyboard(activity)
     }
 
-    override fun hideLoading() {
+    override fun enableSharing() {
         shareEnabled = true
         activity?.invalidateOptionsMenu()
     }
 
-    override fun hideKeyboard() {
+    override fun showSendCommentSuccess() {
         AppUtils.showToastResource(context, R.string.comment_successfully_sended)
     }
 
     /** Full screen shows the player layout over the content and moves the player into it. */
-    override fun setEnabled(enabled: Boolean) {
+    override fun setFullscreen(enabled: Boolean) {
         videoVm.setFullscreen(enabled)
         binding.fullscreenView.root.visibility = if (enabled) View.VISIBLE else View.GONE
         binding.toolbar.visibility = if (enabled) View.GONE else View.VISIBLE
     }
 
-    override fun setLiked(liked: Boolean) {
+    override fun setHandleButtonsShowing(showing: Boolean) {
         // In the full-screen player layout this slot holds the overlay over the video.
-        binding.fullscreenView.divider.visibility = if (liked) View.VISIBLE else View.GONE
+        binding.fullscreenView.divider.visibility = if (showing) View.VISIBLE else View.GONE
     }
 
-    override fun setVideoProgress(progress: Float) {
-        binding.focusOverlay.alpha = progress
+    override fun setSoundLevel(soundLevel: Float) {
+        binding.focusOverlay.alpha = soundLevel
     }
 
     override fun showTitle(title: String) {
         binding.toolbar.title = title
     }
 
-    override fun clearComments() {
+    override fun vibrateOnFire() {
         AppUtils.vibrate(context!!)
     }
 
-    override fun scrollTo(location: Int) {
-        AppUtils.showToastResource(context, location)
+    override fun showReportErrorSnackbar(errorResId: Int) {
+        AppUtils.showToastResource(context, errorResId)
     }
 
     /** The length of the audio comment being recorded, under the title. */
-    override fun showTimer(seconds: Int) {
+    override fun setCurrentRecordLength(seconds: Int) {
         binding.toolbar.subtitle = AppUtils.formatTime(seconds * 1000L, "mm:ss")
     }
 

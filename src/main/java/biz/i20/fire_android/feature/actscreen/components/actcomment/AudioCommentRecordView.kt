@@ -4,7 +4,7 @@ import com.arellomobile.mvp.MvpView
 
 interface AudioCommentRecordView : MvpView {
 
-    fun showTimer(seconds: Int)
+    fun setCurrentRecordLength(seconds: Int)
 
     fun setRecordState(state: CommentRecordState)
 
