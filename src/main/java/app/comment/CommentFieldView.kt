@@ -12,13 +12,13 @@ interface CommentFieldView : MvpView {
 
   fun showCommentLength(length: Int)
 
-  fun showCursorAt(position: Int)
+  fun setCommentMaxLength(maxLength: Int)
 
   fun setEmojiList(emojis: List<EmojiData>)
 
-  fun showLengthWarning(length: Int)
+  fun setCommentCurrentLength(length: Int)
 
-  fun clearInput()
+  fun clearCommentFocus()
 
   fun setFireButtonEnabled(setEnabled: Boolean)
 }

@@ -31,30 +31,30 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
     }
 
     @Override
-    public void showCursorAt(int symbols) {
+    public void setCommentMaxLength(int symbols) {
         // The value goes into a SetCommentMaxLengthCommand under the key "setCommentMaxLength",
-        // and that command's replay calls showCursorAt.
+        // and that command's replay calls setCommentMaxLength.
         SetCommentMaxLengthCommand setCommentMaxLengthCommand = new SetCommentMaxLengthCommand(symbols);
         mViewCommands.beforeApply(setCommentMaxLengthCommand);
         Set<CommentFieldView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
             for (CommentFieldView comment : this.mViews) {
-                comment.showCursorAt(symbols);
+                comment.setCommentMaxLength(symbols);
             }
             mViewCommands.afterApply(setCommentMaxLengthCommand);
         }
     }
 
     @Override
-    public void clearInput() {
-        // The command takes no argument, so each recorded instance replays the same clearInput
+    public void clearCommentFocus() {
+        // The command takes no argument, so each recorded instance replays the same clearCommentFocus
         // call.
         ClearCommentFocusCommand clearCommentFocusCommand = new ClearCommentFocusCommand();
         mViewCommands.beforeApply(clearCommentFocusCommand);
         Set<CommentFieldView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
             for (CommentFieldView comment : this.mViews) {
-                comment.clearInput();
+                comment.clearCommentFocus();
             }
             mViewCommands.afterApply(clearCommentFocusCommand);
         }
@@ -109,7 +109,7 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
      * @param length - текущая длина введенный букв
      */
     @Override
-    public void showLengthWarning(int length) {
+    public void setCommentCurrentLength(int length) {
         // The length is forwarded unchanged. This method does no range check against
         // CommentLimits.
         SetCommentCurrentLengthCommand setCommentCurrentLengthCommand = new SetCommentCurrentLengthCommand(length);
@@ -117,7 +117,7 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
         Set<CommentFieldView> views = this.mViews;
         if (views != null && !views.isEmpty()) {
             for (CommentFieldView comment : this.mViews) {
-                comment.showLengthWarning(length);
+                comment.setCommentCurrentLength(length);
             }
             mViewCommands.afterApply(setCommentCurrentLengthCommand);
         }
@@ -154,7 +154,7 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
 
         @Override
         public void apply(CommentFieldView viewCommand) {
-            viewCommand.clearInput();
+            viewCommand.clearCommentFocus();
         }
 
     }
@@ -219,7 +219,7 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
 
         @Override
         public void apply(CommentFieldView viewCommand) {
-            viewCommand.showLengthWarning(this.currentLength);
+            viewCommand.setCommentCurrentLength(this.currentLength);
         }
 
     }
@@ -235,7 +235,7 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
 
         @Override
         public void apply(CommentFieldView viewCommand) {
-            viewCommand.showCursorAt(this.maxLength);
+            viewCommand.setCommentMaxLength(this.maxLength);
         }
 
     }

@@ -48,17 +48,17 @@ class CommentFieldPresenter(val interactor: CommentFieldRepository)
 				.connect()
 
 		interactor.observeMaxLength()
-				.subscribe(viewState::showCursorAt, Timber::e)
+				.subscribe(viewState::setCommentMaxLength, Timber::e)
 				.connect()
 
 		interactor.observeCommentLength()
-				.subscribe({ viewState.showLengthWarning(it) }, Timber::e)
+				.subscribe({ viewState.setCommentCurrentLength(it) }, Timber::e)
 				.connect()
 
 		// react only when the field loses focus
 		interactor.observeFocus()
 				.filter { !it }
-				.subscribe({ viewState.clearInput() }, Timber::e)
+				.subscribe({ viewState.clearCommentFocus() }, Timber::e)
 				.connect()
 	}
 

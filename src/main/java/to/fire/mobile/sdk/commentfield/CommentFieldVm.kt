@@ -216,7 +216,7 @@ class CommentFieldVm(
 
     override fun showCommentLength(length: Int) {
         // The limit passed to the string is the fixed number 320, while the symbols text below
-        // uses the value from showCursorAt.
+        // uses the value from setCommentMaxLength.
         commentText.set(
             delegateContext.getString(
             R.string.comment_symbols_expires,
@@ -280,13 +280,13 @@ class CommentFieldVm(
         return itemIcon
     }
 
-    override fun showLengthWarning(symbolNumber: Int) {
+    override fun setCommentCurrentLength(symbolNumber: Int) {
         currentLength = symbolNumber
         updateSymbolsText()
     }
 
-    override fun showCursorAt(index: Int) {
-        maxLength = index
+    override fun setCommentMaxLength(maxLength: Int) {
+        this.maxLength = maxLength
         updateSymbolsText()
     }
 
@@ -317,7 +317,7 @@ class CommentFieldVm(
         }
     }
 
-    override fun clearInput() {
+    override fun clearCommentFocus() {
         binding.commentInput.clearFocus()
     }
 
