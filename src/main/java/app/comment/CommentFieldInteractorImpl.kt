@@ -64,11 +64,11 @@ class CommentFieldInteractorImpl : CommentFieldInteractor, CommentFieldRepositor
 
   override fun observeFireButtonEnabled(): Observable<Boolean> = fireButtonEnableSubject.share()
 
-  override fun observeEmojiClicks(): Observable<UserLabel> = labelCreateSubject.share()
+  override fun observeBlankSubmits(): Observable<UserLabel> = labelCreateSubject.share()
 
-  override fun observeEmojiSelected(): Observable<UserLabel> = commentCreateSubject.share()
+  override fun observeCommentSubmits(): Observable<UserLabel> = commentCreateSubject.share()
 
-  override fun observeEmojiUnselected(): Observable<UserLabel> = emojiCreateSubject.share()
+  override fun observeEmojiPicks(): Observable<UserLabel> = emojiCreateSubject.share()
 
   override fun setComment(comment: String) = commentTextSubject.onNext(comment)
 
@@ -82,8 +82,8 @@ class CommentFieldInteractorImpl : CommentFieldInteractor, CommentFieldRepositor
   override fun setFireButtonEnabled(enabled: Boolean) = fireButtonEnableSubject.onNext(enabled)
 
   /**
-   * A blank or whitespace-only comment emits an empty label on the click stream; otherwise the
-   * text goes to the selected stream.
+   * A blank or whitespace-only comment emits an empty label on the blank-submit stream; otherwise the
+   * text goes to the comment-submit stream.
    */
   override fun submitComment() {
     val comment = commentTextSubject.value

@@ -360,7 +360,7 @@ class ActInteractorImpl(
     private fun subscribeOnCreateLabels() {
         Observable.merge(
             fireButtonComponentInteractor.observeItems(),
-            commentFieldInteractor.observeEmojiClicks(),
+            commentFieldInteractor.observeBlankSubmits(),
             wearableFireSource.observeFired().map { UserLabel() }
         )
             .doOnNext { hideCommentFieldAndNotify() }
@@ -376,7 +376,7 @@ class ActInteractorImpl(
             .bind()
 
         commentFieldInteractor
-            .observeEmojiSelected()
+            .observeCommentSubmits()
             .doOnNext { hideCommentFieldAndNotify() }
             .flatMap { label ->
                 val position = seekPosition.run { TimeUnit.MILLISECONDS.toSeconds(this) }.toInt()
@@ -402,7 +402,7 @@ class ActInteractorImpl(
             .bind()
 
         commentFieldInteractor
-            .observeEmojiUnselected()
+            .observeEmojiPicks()
             .doOnNext { hideCommentFieldAndNotify() }
             .flatMap { label ->
                 val position = positionMs.run { TimeUnit.MILLISECONDS.toSeconds(this) }.toInt()

@@ -12,9 +12,9 @@ interface CommentFieldInteractor {
 	 */
 	enum class EmojiState { UNSELECTED, SELECTED, CLICKED }
 
-	fun observeEmojiClicks(): Observable<UserLabel>
-	fun observeEmojiSelected(): Observable<UserLabel>
-	fun observeEmojiUnselected(): Observable<UserLabel>
+	fun observeBlankSubmits(): Observable<UserLabel>
+	fun observeCommentSubmits(): Observable<UserLabel>
+	fun observeEmojiPicks(): Observable<UserLabel>
 	fun setFireButtonEnabled(enabled: Boolean)
 	fun observeFocus(): Observable<Boolean>
 	fun resetEmojiState()

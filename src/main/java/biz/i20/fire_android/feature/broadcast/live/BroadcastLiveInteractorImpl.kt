@@ -138,7 +138,7 @@ class BroadcastLiveInteractorImpl(
      */
     private fun subscribeOnComments() {
         commentFieldInteractor
-            .observeEmojiSelected()
+            .observeCommentSubmits()
             .subscribe({
                 fireBtnPushed.onNext(true)
                 broadcastScreenInteractor.disableFireButtonsBriefly()

@@ -523,7 +523,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     private fun subscribeOnLabels() {
-        commentFieldInteractor.observeEmojiClicks()
+        commentFieldInteractor.observeBlankSubmits()
                 .subscribe({
                     needVibrate.onNext(Unit)
                     broadcastScreenInteractor.disableFireButtonsBriefly()
@@ -535,7 +535,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
                 }, { Timber.e(it)  })
                 .connect()
 
-        commentFieldInteractor.observeEmojiSelected()
+        commentFieldInteractor.observeCommentSubmits()
                 .subscribe({
                     needVibrate.onNext(Unit)
                     broadcastScreenInteractor.disableFireButtonsBriefly()
@@ -547,7 +547,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
                 }, { Timber.e(it)  })
                 .connect()
 
-        commentFieldInteractor.observeEmojiUnselected()
+        commentFieldInteractor.observeEmojiPicks()
                 .subscribe({
                     needVibrate.onNext(Unit)
                     broadcastScreenInteractor.disableFireButtonsBriefly()

@@ -73,7 +73,7 @@ class FireButtonCommentsInteractorImpl constructor(
         commentField.presenter.interactor.observeComment()
             .subscribe({ commentSubject.onNext(it) }, Timber::e)
             .connect()
-        commentField.interactor.observeEmojiSelected()
+        commentField.interactor.observeCommentSubmits()
             .subscribe({
                 sendComment(it.comment)
                 commentField.interactor.resetEmojiState()
