@@ -24,16 +24,16 @@ import to.fire.mobile.R;
 public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshListBaseBinding>
     implements FeedView {
 
-  public final com.mikepenz.fastadapter.adapters.ItemAdapter<FireProgressItem> adapter2 = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+  public final com.mikepenz.fastadapter.adapters.ItemAdapter<FireProgressItem> progressAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
   /**
    * Starts true, so clicks work before any item has been opened.
    */
-  public boolean loading2 = true;
+  public boolean itemsClickable = true;
 
   public com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener endlessScroll;
 
   public static com.mikepenz.fastadapter.adapters.ItemAdapter getProgressAdapter(FeedFragment fragment) {
-    return fragment.adapter2;
+    return fragment.progressAdapter;
   }
 
   @Override
@@ -43,7 +43,7 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
 
   @Override
   public void setLoading3(boolean loading) {
-    loading2 = loading;
+    itemsClickable = loading;
   }
 
   @Override
@@ -59,7 +59,7 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
 
   @Override
   public void clearItems() {
-    adapter2.clear();
+    progressAdapter.clear();
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
 
   @Override
   public void onItemClick(BaseItem item, int pos) {
-    if (loading2) {
+    if (itemsClickable) {
       super.onItemClick(item, pos);
       getPresenter().onItemChanged(item, pos);
     }
@@ -102,7 +102,7 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
   @Override
   public void setItems3(List<? extends BaseItem> items) {
     // Clears the progress footer before new items are put in place.
-    adapter2.clear();
+    progressAdapter.clear();
     super.setItems3(items);
     // A replaced list (a refresh) gets an end-of-list listener that starts afresh.
     getBinding().recyclerView.removeOnScrollListener(endlessScroll);
@@ -112,7 +112,7 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
   @Override
   public void addItems(List<? extends BaseItem> items) {
     // A next page has come, so the progress footer goes as it does when the list is replaced.
-    adapter2.clear();
+    progressAdapter.clear();
     super.addItems(items);
   }
 
@@ -132,7 +132,7 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
     DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
     decoration.setDrawable(getResources().getDrawable(R.drawable.divider_dark));
     binding.recyclerView.addItemDecoration(decoration);
-    getAdapter().addAdapter(1, (com.mikepenz.fastadapter.IAdapter) adapter2);
+    getAdapter().addAdapter(1, (com.mikepenz.fastadapter.IAdapter) progressAdapter);
     // The progress adapter is added after the main adapter's items, and the list shows the main
     // adapter.
     binding.recyclerView.setAdapter(getAdapter());
@@ -141,7 +141,7 @@ public abstract class FeedFragment extends BaseListFragment<FeedItem, RefreshLis
 
   public void addEndlessScroll(RefreshListBaseBinding binding) {
     binding.recyclerView.addOnScrollListener(endlessScroll =
-        new com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(adapter2) {
+        new com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(progressAdapter) {
 
           private void showLoadingMore() {
             // Clears the footer before adding one, so at most one progress item is present.
