@@ -3,14 +3,14 @@ package app.di.eula
 import io.reactivex.Observable
 
 /**
- * Accepted, loading and error states are each exposed as boolean streams.
+ * Agree-enabled, user-agreed and agreement-accepted states are each exposed as boolean streams.
  */
 interface EulaInteractor {
-    fun getPersonalHash(): String
-    fun observeAccepted(): Observable<Boolean>
+    fun getEulaLink(): String
+    fun observeAgreeEnabled(): Observable<Boolean>
     fun agreementWasAccepted()
-    fun reset()
-    fun observeLoading(): Observable<Boolean>
-    fun setLoading(loading: Boolean)
-    fun observeError(): Observable<Boolean>
+    fun exitApp()
+    fun observeUserAgreed(): Observable<Boolean>
+    fun setUserAgreed(agreed: Boolean)
+    fun observeAgreementAccepted(): Observable<Boolean>
 }

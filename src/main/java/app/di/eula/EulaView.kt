@@ -7,7 +7,7 @@ import common.mobile.sdk.base.ui.BaseView as NavigatorHolder2
  */
 interface EulaView : NavigatorHolder2 {
     fun setSubmitEnabled(enabled: Boolean)
-    fun setRecordingVisible(visible: Boolean)
+    fun setUserIsAgree(agreed: Boolean)
     fun setEulaLink(link: String)
     fun setProgressVisible(visible: Boolean)
     fun close()

@@ -30,7 +30,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
     }
 
     @Override
-    public void setRecordingVisible(boolean userIsAgree) {
+    public void setUserIsAgree(boolean userIsAgree) {
         SetUserIsAgreeCommand command = new SetUserIsAgreeCommand(
                 userIsAgree);
         mViewCommands.beforeApply(command);
@@ -38,7 +38,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
         Set<EulaView> set = mViews;
         if (set != null && !set.isEmpty()) {
             for (EulaView view : set) {
-                view.setRecordingVisible(userIsAgree);
+                view.setUserIsAgree(userIsAgree);
             }
 
             mViewCommands.afterApply(command);
@@ -101,7 +101,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
         public final boolean enabled;
 
         public SetAgreeButtonEnabledCommand(boolean enabled) {
-            // The name passed to super matches the EulaView method the command calls.
+            // The name passed to super is a tag; it need not match the EulaView method called.
             super("setAgreeButtonEnabled", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.enabled = enabled;
         }
@@ -122,7 +122,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
 
         @Override
         public void apply(EulaView mvpView) {
-            mvpView.setRecordingVisible(agreed);
+            mvpView.setUserIsAgree(agreed);
         }
     }
 

@@ -25,7 +25,7 @@ class EulaInteractorImpl(
      * of the click.
      */
     override fun agreementWasAccepted() {
-        observeLoading().first(false).filter { it }.subscribe({
+        observeUserAgreed().first(false).filter { it }.subscribe({
             isAgreementAcceptedSubject.onNext(true)
             // The subject is updated before the preference is written, so observers react before
             // persistence.
@@ -33,27 +33,27 @@ class EulaInteractorImpl(
         }, Timber::e)
     }
 
-    override fun observeAccepted(): Observable<Boolean> = observeLoading()
+    override fun observeAgreeEnabled(): Observable<Boolean> = observeUserAgreed()
 
-    override fun getPersonalHash(): String {
+    override fun getEulaLink(): String {
         return context.getString(R.string.terms_of_use)
     }
 
     /**
      * distinctUntilChanged keeps repeated checkbox events from re-emitting the same value.
      */
-    override fun observeLoading(): Observable<Boolean> = userIsAgreeSubject.distinctUntilChanged()
+    override fun observeUserAgreed(): Observable<Boolean> = userIsAgreeSubject.distinctUntilChanged()
 
-    override fun setLoading(loading: Boolean) {
-        userIsAgreeSubject.onNext(loading)
+    override fun setUserAgreed(agreed: Boolean) {
+        userIsAgreeSubject.onNext(agreed)
     }
 
     /**
      * Emits the accepted flag; the presenter closes the dialog when it turns true.
      */
-    override fun observeError(): Observable<Boolean> = isAgreementAcceptedSubject.distinctUntilChanged()
+    override fun observeAgreementAccepted(): Observable<Boolean> = isAgreementAcceptedSubject.distinctUntilChanged()
 
-    override fun reset() {
+    override fun exitApp() {
         // Exit closes every activity rather than just this dialog.
         FireApplication.instance.finishAllActivities()
     }

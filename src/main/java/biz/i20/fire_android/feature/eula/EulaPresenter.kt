@@ -13,7 +13,7 @@ class EulaPresenter(private val interactor: EulaInteractor) :
     }
 
     fun onExitClicked() {
-        interactor.reset()
+        interactor.exitApp()
     }
 
     fun hidePageProgress() {
@@ -24,7 +24,7 @@ class EulaPresenter(private val interactor: EulaInteractor) :
      * The accept button is enabled only while the agree checkbox state is true.
      */
     private fun subscribeToAgreeButtonEnabled() {
-        interactor.observeAccepted()
+        interactor.observeAgreeEnabled()
             .subscribe({ viewState.setSubmitEnabled(it) }, Timber::e)
             .let(::remove)
     }
@@ -32,7 +32,7 @@ class EulaPresenter(private val interactor: EulaInteractor) :
     private fun subscribeToAgreeReceived() {
         // Closing fires only on a true value; a saved acceptance closes the dialog right after the
         // first attach.
-        interactor.observeError().filter { it }
+        interactor.observeAgreementAccepted().filter { it }
             .subscribe({
                 viewState.close()
             }, Timber::e)
@@ -40,18 +40,18 @@ class EulaPresenter(private val interactor: EulaInteractor) :
     }
 
     private fun subscribeToUserAgreeChecked() {
-        interactor.observeLoading().subscribe(
-            { viewState.setRecordingVisible(it) },
+        interactor.observeUserAgreed().subscribe(
+            { viewState.setUserIsAgree(it) },
             Timber::e
         ).let(::remove)
     }
 
     private fun showEulaLink() {
-        viewState.setEulaLink(interactor.getPersonalHash())
+        viewState.setEulaLink(interactor.getEulaLink())
     }
 
     fun setUserAgreed(userAgreed: Boolean) {
-        interactor.setLoading(userAgreed)
+        interactor.setUserAgreed(userAgreed)
     }
 
     override fun onFirstViewAttach() {

@@ -17,10 +17,10 @@ class EulaVm : BindingDialogFragment<EulaBinding>(), EulaView {
 
     lateinit var presenter: EulaPresenter
 
-    override fun setRecordingVisible(visible: Boolean) {
+    override fun setUserIsAgree(agreed: Boolean) {
         // Echoes the interactor state back to the checkbox; the distinct stream upstream stops a
         // feedback loop with the change listener.
-        binding.acceptCheckBox.isChecked = visible
+        binding.acceptCheckBox.isChecked = agreed
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
