@@ -25,13 +25,13 @@ import to.fire.mobile.R;
  */
 public class AuthPresenter extends BaseRxPresenter<AuthView> {
   @Inject
-  public Router tracker;
+  public Router router;
 
   @Inject
   public AuthState interactor;
 
   @Inject
-  public EulaInteractor router;
+  public EulaInteractor eulaInteractor;
 
   public String email;
 
@@ -132,7 +132,7 @@ public class AuthPresenter extends BaseRxPresenter<AuthView> {
   }
 
   public final void trackMainScreen(AuthToken authResponse) {
-    tracker.navigateTo("MAIN");
+    router.navigateTo("MAIN");
   }
 
   @Override

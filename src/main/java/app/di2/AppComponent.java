@@ -493,7 +493,7 @@ public final class AppComponent implements AppComponent2 {
   public void injectMainScreen(MainScreenPresenter presenter) {
     initializeMainScreenScope();
     presenter.router = provideToolbarProvider.get();
-    presenter.actInteractor = createEulaInteractorProvider.get();
+    presenter.eulaInteractor = createEulaInteractorProvider.get();
     presenter.receivedLinksInteractor = provideRouteHandlerProvider.get();
     presenter.userManager = provideUserManagerProvider.get();
     presenter.clipboard = provideClipboardStoreProvider.get();

@@ -62,9 +62,9 @@ public final class AuthNavigatorImpl implements AuthNavigator {
 
   @Override
   public void openEmailAuth(AuthPresenter presenter) {
-    AuthPresenterInjector.setTracker(presenter, root.router());
+    AuthPresenterInjector.setRouter(presenter, root.router());
     AuthPresenterInjector.setInteractor(presenter, createInteractorProvider.get());
-    AuthPresenterInjector.setRouter(presenter, root.createEulaInteractorProvider.get());
+    AuthPresenterInjector.setEulaInteractor(presenter, root.createEulaInteractorProvider.get());
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class AuthNavigatorImpl implements AuthNavigator {
     AuthorizationPresenterInjector.setRouter(presenter, root.router());
     AuthorizationPresenterInjector.setInteractor(presenter, createControllerProvider.get());
     AuthorizationPresenterInjector.setUserRepository(presenter, createInteractorProvider.get());
-    AuthorizationPresenterInjector.setAnalytics(presenter, root.createEulaInteractorProvider.get());
+    AuthorizationPresenterInjector.setEulaInteractor(presenter, root.createEulaInteractorProvider.get());
   }
 
   @Override

@@ -26,7 +26,7 @@ public class AuthorizationPresenter extends BaseRxPresenter<AuthorizationView> {
     public Router router;
     public AuthInteractor interactor;
     public AuthState userRepository;
-    public EulaInteractor analytics;
+    public EulaInteractor eulaInteractor;
     public final String token;
 
     public AuthorizationPresenter(String token) {

@@ -13,8 +13,8 @@ public final class AuthorizationPresenterInjector {
       instance.userRepository = userRepository;
    }
 
-   public static void setAnalytics(AuthorizationPresenter instance, EulaInteractor analytics) {
-      instance.analytics = analytics;
+   public static void setEulaInteractor(AuthorizationPresenter instance, EulaInteractor eulaInteractor) {
+      instance.eulaInteractor = eulaInteractor;
    }
 
    public static void setInteractor(AuthorizationPresenter instance, AuthInteractor interactor) {

@@ -20,7 +20,7 @@ public final class MainScreenPresenterSetters {
    }
 
    public static void setMainScreenRepository(MainScreenPresenter presenter, EulaInteractor arg) {
-      presenter.actInteractor = arg;
+      presenter.eulaInteractor = arg;
    }
 
    /**

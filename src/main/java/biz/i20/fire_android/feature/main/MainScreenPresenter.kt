@@ -22,7 +22,7 @@ import timber.log.Timber
 class MainScreenPresenter : BaseRxPresenter<SectionsView>() {
 
     @Inject lateinit var router: Router
-    @Inject lateinit var actInteractor: EulaInteractor
+    @Inject lateinit var eulaInteractor: EulaInteractor
     @Inject lateinit var receivedLinksInteractor: LinkInteractor
     @Inject lateinit var userManager: SessionManager
     @Inject lateinit var clipboard: PrefsClipboard
