@@ -11,16 +11,16 @@ class CheckUpdatePresenter(
         var text = checkUpdateWatcher.getValue()
         // a non-blank value means an update is available
         if (!text.isNullOrBlank()){
-            viewState.showUpdateDialog(text)
+            viewState.openUrl(text)
         } else {
-            viewState.showUpToDate()
+            viewState.openMarket()
         }
-        // Runs after either branch, so navigation continues without waiting for the dialog to be
-        // dismissed.
-        viewState.proceedToMain()
+        // Runs after either branch, so the app closes right after the link or the store is
+        // opened.
+        viewState.closeApp()
     }
 
     fun skipUpdate() {
-        viewState.proceedToMain()
+        viewState.closeApp()
     }
 }

@@ -6,7 +6,7 @@ import com.arellomobile.mvp.MvpView
  * Screen contract driven by CheckUpdatePresenter; each call is a one-shot UI command.
  */
 interface CheckUpdateView : MvpView {
-    fun showUpdateDialog(text:String)
-    fun proceedToMain()
-    fun showUpToDate()
+    fun openUrl(link:String)
+    fun closeApp()
+    fun openMarket()
 }

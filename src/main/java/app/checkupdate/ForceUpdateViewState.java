@@ -7,7 +7,7 @@ import java.util.Set;
  * called.
  */
 public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpViewState<CheckUpdateView> implements CheckUpdateView {
-  @Override public void showUpdateDialog(String url) {
+  @Override public void openUrl(String url) {
     OpenUrlCommand command = new OpenUrlCommand(url);
     mViewCommands.beforeApply(command);
 
@@ -18,13 +18,13 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
       return;
     }
     for (CheckUpdateView item : this.mViews) {
-      item.showUpdateDialog(url);
+      item.openUrl(url);
     }
 
     mViewCommands.afterApply(command);
   }
 
-  @Override public void proceedToMain() {
+  @Override public void closeApp() {
     CloseAppCommand command = new CloseAppCommand();
     mViewCommands.beforeApply(command);
 
@@ -33,13 +33,13 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
       return;
     }
     for (CheckUpdateView item : this.mViews) {
-      item.proceedToMain();
+      item.closeApp();
     }
 
     mViewCommands.afterApply(command);
   }
 
-  @Override public void showUpToDate() {
+  @Override public void openMarket() {
     OpenMarketCommand command = new OpenMarketCommand();
     mViewCommands.beforeApply(command);
 
@@ -48,7 +48,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
       return;
     }
     for (CheckUpdateView item : this.mViews) {
-      item.showUpToDate();
+      item.openMarket();
     }
 
     mViewCommands.afterApply(command);
@@ -60,7 +60,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
     }
 
     @Override public void apply(CheckUpdateView mvpView) {
-      mvpView.proceedToMain();
+      mvpView.closeApp();
     }
   }
 
@@ -70,7 +70,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
     }
 
     @Override public void apply(CheckUpdateView mvpView) {
-      mvpView.showUpToDate();
+      mvpView.openMarket();
     }
   }
 
@@ -84,7 +84,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
     }
 
     @Override public void apply(CheckUpdateView mvpView) {
-      mvpView.showUpdateDialog(url);
+      mvpView.openUrl(url);
     }
   }
 }

@@ -41,15 +41,15 @@ class ForceUpdateVm : BaseActivity<FrameBaseBinding>(), CheckUpdateView {
         }
     }
 
-    override fun showUpdateDialog(link: String) {
+    override fun openUrl(link: String) {
         try {
             // A link Uri.parse cannot handle, or a null one, falls back to opening the store
             // listing; a link no app can open is only logged.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         } catch (e: ParseException) {
-            showUpToDate()
+            openMarket()
         } catch (e: NullPointerException) {
-            showUpToDate()
+            openMarket()
         } catch (e: ActivityNotFoundException) {
             timber.log.Timber.e(e)
         }
@@ -57,7 +57,7 @@ class ForceUpdateVm : BaseActivity<FrameBaseBinding>(), CheckUpdateView {
 
     fun resolvePresenter(): CheckUpdatePresenter = FireApplication.getAppComponent().checkUpdatePresenter()
 
-    override fun proceedToMain() {
+    override fun closeApp() {
         // Leaving this screen closes every activity in the app rather than returning to a previous
         // one.
         FireApplication.instance.finishAllActivities()
@@ -86,7 +86,7 @@ class ForceUpdateVm : BaseActivity<FrameBaseBinding>(), CheckUpdateView {
         dialog.show()
     }
 
-    override fun showUpToDate() {
+    override fun openMarket() {
         try {
             // The market scheme is used only when some installed app resolves it; otherwise the
             // browser URL opens the same listing.
