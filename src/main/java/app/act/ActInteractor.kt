@@ -51,7 +51,7 @@ interface ActInteractor : BaseInteractor {
     fun setMuted(value: Boolean)
 
     /**
-     * Returns the upload as a w value instead of a callback, so the caller decides when and where
+     * Returns the upload as a Single value instead of a callback, so the caller decides when and where
      * to subscribe.
      */
     fun uploadAudioComment(filePath: String, durationText: String): Single<StatusResponse>

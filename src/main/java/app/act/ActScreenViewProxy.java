@@ -5,8 +5,8 @@ import biz.i20.fire_android.feature.actscreen.components.actcomment.AudioComment
 import to.fire.mobile.sdk.base.network.response.VideoLayer;
 
 /**
- * Every method records its command in d first and then sends it to each view in e. When no views
- * are attached, it stops early and skips d.a, so the command stays in d and can be replayed later.
+ * Every method records its command in mViewCommands first and then sends it to each view in mViews. When no views
+ * are attached, it stops early and skips mViewCommands.afterApply, so the command stays in mViewCommands and can be replayed later.
  */
 public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<ActView> implements ActView {
     @Override
@@ -14,7 +14,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
         FullscreenStateCommand command = new FullscreenStateCommand(fullscreenEnabled, videoLayer);
         // Recorded before the check for views, so it is kept even when no view is attached.
         mViewCommands.beforeApply(command);
-        // Without views, d.a is never reached.
+        // Without views, mViewCommands.afterApply is never reached.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
@@ -273,8 +273,8 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     /**
-     * Each command holds its arguments and replays them in a(). The tag string and the strategy
-     * class are given to the base class; here the strategy is f.c.a.l.d.a.
+     * Each command holds its arguments and replays them in apply(). The tag string and the strategy
+     * class are given to the base class; here the strategy is AddToEndSingleStrategy.
      */
     public class SetFullscreenCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ActView> {
         public final boolean fullscreen;
@@ -410,7 +410,7 @@ public class ActScreenViewProxy extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     /**
-     * This command uses strategy c_2, not a, as do the showSendCommentSuccess, alert, toast and
+     * This command uses strategy OneExecutionStateStrategy, not AddToEndSingleStrategy, as do the showSendCommentSuccess, alert, toast and
      * hideSoftKeyboard commands.
      */
     public class ShowOpenVideoErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ActView> {

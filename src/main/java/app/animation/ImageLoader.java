@@ -42,7 +42,7 @@ public class ImageLoader {
 
     public void loadUrl(String imageUrl, @DrawableRes int drawableId, RequestListener<Bitmap> onResourceReady, Target<Bitmap> onTarget) {
         // The drawable is the placeholder, and the disk cache strategy is set through the library
-        // constant passed to g().
+        // constant passed to diskCacheStrategy().
         RequestOptions options = new RequestOptions().placeholder(drawableId)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         // The bitmap request carries the listener and goes into the caller's target instead of a
@@ -57,7 +57,7 @@ public class ImageLoader {
     }
 
     public void loadImage(String imageUrl, @DrawableRes int drawableId, ImageView imageView) {
-        // The same drawable serves as placeholder and error image. The transform passed to f0 is
+        // The same drawable serves as placeholder and error image. The CircleCrop transform is
         // applied before display.
         RequestOptions options = new RequestOptions().transform(new CircleCrop())
                 .placeholder(drawableId)

@@ -3,7 +3,7 @@ package app.api
 import com.annimon.stream.function.Function
 
 /**
- * Wraps a Kotlin lambda as e_2 so it can be passed to BaseApiClient.execute.
+ * Wraps a Kotlin lambda as Function so it can be passed to BaseApiClient.execute.
  */
 class FunctionAdapter<T : Any?, R : Any?>(
     val function: (T) -> R

@@ -21,7 +21,7 @@ public class AuthViewState extends com.arellomobile.mvp.viewstate.MvpViewState<A
 
   public class FbSignInCommand extends com.arellomobile.mvp.viewstate.ViewCommand<AuthView> {
     public FbSignInCommand() {
-      // Sign-in commands use strategy c_2, while the Google failure uses a, so the two kinds
+      // Sign-in commands use strategy OneExecutionStateStrategy, while the Google failure uses AddToEndSingleStrategy, so the two kinds
       // replay differently.
       super("fbSignIn", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }

@@ -14,7 +14,7 @@ import to.fire.mobile.sdk.briletix.BrileTixVm;
 public class BrileTixBinder extends com.arellomobile.mvp.PresenterBinder<BrileTixVm> {
 
     /**
-     * @see f.c.a.g_2#a()
+     * @see com.arellomobile.mvp.PresenterBinder#getPresenterFields()
      */
     @Override
     public List<com.arellomobile.mvp.presenter.PresenterField<BrileTixVm>> getPresenterFields() {
@@ -44,7 +44,7 @@ public class BrileTixBinder extends com.arellomobile.mvp.PresenterBinder<BrileTi
         }
 
         /**
-         * The cast assumes the presenter passed in was built by e(), which uses the view model's
+         * The cast assumes the presenter passed in was built by providePresenter(), which uses the view model's
          * createPresenter().
          */
         @Override

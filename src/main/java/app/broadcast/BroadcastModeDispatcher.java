@@ -10,7 +10,7 @@ import to.fire.mobile.sdk.briletix.settings.BroadcastSettings;
 public class BroadcastModeDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<BrileTixView> implements BrileTixView {
 
     /**
-     * The command is passed to d before and after the attached views are updated.
+     * The command is passed to mViewCommands before and after the attached views are updated.
      */
     @Override
     public void showScreenMode(BroadcastSettings.BroadcastScreenMode mode) {
@@ -18,12 +18,12 @@ public class BroadcastModeDispatcher extends com.arellomobile.mvp.viewstate.MvpV
         //create ui action object with needed parameters
         SetModeCommand command = new SetModeCommand(mode);
 
-        // Passed to d before any view is touched.
+        // Passed to mViewCommands before any view is touched.
         mViewCommands.beforeApply(command);
 
         // Skip when no views are attached
         Set<BrileTixView> e = this.mViews;
-        // When no view is attached, return here, so d.a is never called with the command.
+        // When no view is attached, return here, so mViewCommands.afterApply is never called with the command.
         if (e == null || e.isEmpty()) return;
 
         // Apply the mode to each attached view
@@ -47,7 +47,7 @@ public class BroadcastModeDispatcher extends com.arellomobile.mvp.viewstate.MvpV
          * Constructor.
          */
         public SetModeCommand(BroadcastSettings.BroadcastScreenMode mode) {
-            // Tagged "setMode" together with the class f.c.a.l.d.a.
+            // Tagged "setMode" together with the class AddToEndSingleStrategy.
             super("setMode", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.mode = mode;
         }

@@ -6,7 +6,7 @@ package app.broadcast;
 public class BroadcastModeModule extends com.arellomobile.mvp.ViewStateProvider {
 
     /**
-     * @see f.c.a.j_2#a()
+     * @see com.arellomobile.mvp.ViewStateProvider#getViewState()
      */
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {

@@ -20,7 +20,7 @@ public class ForceUpdatePresenterBinder extends PresenterBinder<ForceUpdateVm> {
 
   public class ForceUpdatePresenterBinding extends com.arellomobile.mvp.presenter.PresenterField<ForceUpdateVm> {
     public ForceUpdatePresenterBinding() {
-      // The class literal has to match what resolvePresenter returns, or the cast in a() fails.
+      // The class literal has to match what resolvePresenter returns, or the cast in bind() fails.
       super("presenter", PresenterType.LOCAL, null, CheckUpdatePresenter.class);
     }
 

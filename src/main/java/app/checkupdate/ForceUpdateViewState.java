@@ -3,7 +3,7 @@ package app.checkupdate;
 import java.util.Set;
 
 /**
- * Commands are recorded through d.b first, and d.a runs only once every attached view has been
+ * Commands are recorded through mViewCommands.beforeApply first, and mViewCommands.afterApply runs only once every attached view has been
  * called.
  */
 public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpViewState<CheckUpdateView> implements CheckUpdateView {
@@ -12,7 +12,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
     mViewCommands.beforeApply(command);
 
     Set<CheckUpdateView> views = this.mViews;
-    // When no views are attached the method returns before d.a, so the command stays recorded for
+    // When no views are attached the method returns before mViewCommands.afterApply, so the command stays recorded for
     // a later attach.
     if (views == null || views.isEmpty()) {
       return;
@@ -78,7 +78,7 @@ public class ForceUpdateViewState extends com.arellomobile.mvp.viewstate.MvpView
     public final String url;
 
     public OpenUrlCommand(String url) {
-      // Every command here uses f.c.a.l.d.c_2, the same strategy as close in the vote dialog.
+      // Every command here uses OneExecutionStateStrategy, the same strategy as close in the vote dialog.
       super("openUrl", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.url = url;
     }

@@ -1,7 +1,7 @@
 package app.comment;
 
 /**
- * Factory that hands out a new CommentFieldViewBroadcaster on every call to a().
+ * Factory that hands out a new CommentFieldViewBroadcaster on every call to getViewState().
  */
 public class CommentFieldPresenterFactory extends com.arellomobile.mvp.ViewStateProvider {
 

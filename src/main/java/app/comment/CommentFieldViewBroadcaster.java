@@ -11,17 +11,17 @@ import java.util.Set;
 public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.MvpViewState<CommentFieldView> implements CommentFieldView {
 
     /**
-     * Each method below follows the same order: build the command, pass it to d.b, forward the
-     * call to every attached view, and pass it to d.a only after that loop.
+     * Each method below follows the same order: build the command, pass it to mViewCommands.beforeApply, forward the
+     * call to every attached view, and pass it to mViewCommands.afterApply only after that loop.
      */
     @Override
     public void showCommentLength(int symbols) {
         SetSymbolExpiredCommand setSymbolExpiredCommand = new SetSymbolExpiredCommand(symbols);
-        // d.b gets the command even when no view is attached, so the call is not dropped while the
+        // mViewCommands.beforeApply gets the command even when no view is attached, so the call is not dropped while the
         // set is null or empty.
         mViewCommands.beforeApply(setSymbolExpiredCommand);
         Set<CommentFieldView> views = this.mViews;
-        // With a null or empty view set, d.a is skipped and no view is called.
+        // With a null or empty view set, mViewCommands.afterApply is skipped and no view is called.
         if (views != null && !views.isEmpty()) {
             for (CommentFieldView comment : this.mViews) {
                 comment.showCommentLength(symbols);
@@ -125,7 +125,7 @@ public class CommentFieldViewBroadcaster extends com.arellomobile.mvp.viewstate.
     }
 
     /**
-     * Each command has a string key and f.c.a.l.d.a.class passed to its base class. Its a method
+     * Each command has a string key and AddToEndSingleStrategy.class passed to its base class. Its apply method
      * replays the original view call with the stored argument.
      */
     public class SetFireButtonEnabledCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CommentFieldView> {

@@ -7,7 +7,7 @@ import to.fire.mobile.sdk.commentfield.CommentFieldInteractor;
 import to.fire.mobile.sdk.commentfield.CommentFieldPresenter;
 
 /**
- * Component that wires the providers together; each one is wrapped by g.a.a.a, so each get()
+ * Component that wires the providers together; each one is wrapped by DoubleCheck.provider, so each get()
  * returns the same cached instance.
  */
 public final class DaggerCommentFieldComponent implements CommentFieldComponent {

@@ -11,12 +11,12 @@ public class CommentsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
     @Override
     public void showComments(List<CommentItem2> comments) {
 
-        // The same steps run in every method here. d.b runs first, before the loop, so it happens
-        // even when no view is attached. The loop and d.a run only when e holds at least one view.
+        // The same steps run in every method here. mViewCommands.beforeApply runs first, before the loop, so it happens
+        // even when no view is attached. The loop and mViewCommands.afterApply run only when mViews holds at least one view.
         SetCommentsCommand command = new SetCommentsCommand(comments);
         mViewCommands.beforeApply(command);
         // The null and empty check keeps the loop from running on a missing collection. It also
-        // means d.a is skipped when there is no view.
+        // means mViewCommands.afterApply is skipped when there is no view.
         if (mViews != null && !mViews.isEmpty()) {
 
             for (CommentsView commentsView : mViews) {
@@ -95,7 +95,7 @@ public class CommentsViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
 
 
     /**
-     * Every command passes its own name string and the same strategy class, f.c.a.l.d.a. That
+     * Every command passes its own name string and the same strategy class, AddToEndSingleStrategy. That
      * class is also registered once in PresenterRegistry.viewStateProviders.
      */
     public class SetCommentsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CommentsView> {

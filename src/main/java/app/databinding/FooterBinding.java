@@ -18,7 +18,7 @@ public class FooterBinding extends BaseDataBinding {
     
     public final ConstraintLayout rootLayout;
     /**
-     * Starts all bits set so the first check reports pending work before C runs.
+     * Starts all bits set so the first check reports pending work before invalidateAll runs.
      */
     public long dirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class FooterBinding extends BaseDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Value 2 marks the full initial binding pending; K then schedules it.
+            // Value 2 marks the full initial binding pending; requestRebind then schedules it.
             dirtyFlags = 2L;
         }
         requestRebind();

@@ -12,7 +12,7 @@ import ru.terrakok.cicerone.commands.Command;
 public class ScreenNavigator extends ru.terrakok.cicerone.android.SupportAppNavigator {
 
     /**
-     * While true, a() drops the fragment instead of passing it to the superclass.
+     * While true, applyCommand() drops the fragment instead of passing it to the superclass.
      */
     public boolean blocked = false;
     public final FragmentActivity activity;

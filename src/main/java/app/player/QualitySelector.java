@@ -63,7 +63,7 @@ public final class QualitySelector implements View.OnClickListener, DialogInterf
     }
 
     /**
-     * Returns a copy of override.e with trackIndex added at the end, without sorting. For example,
+     * Returns a copy of override.tracks with trackIndex added at the end, without sorting. For example,
      * {0, 2} plus 3 gives {0, 2, 3}. It is only called for a row that is currently unchecked, so a
      * duplicate is not expected.
      */
@@ -75,8 +75,8 @@ public final class QualitySelector implements View.OnClickListener, DialogInterf
     }
 
     /**
-     * Sizes the result from override.f minus one and expects trackIndex to appear exactly once in
-     * override.e. For example, {0, 2, 3} with 2 removed gives {0, 3}. It is only called for a
+     * Sizes the result from override.length minus one and expects trackIndex to appear exactly once in
+     * override.tracks. For example, {0, 2, 3} with 2 removed gives {0, 3}. It is only called for a
      * checked row when more than one track is selected.
      */
     public static int[] removeTrack(com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride override, int trackIndex) {
@@ -208,7 +208,7 @@ public final class QualitySelector implements View.OnClickListener, DialogInterf
     }
 
     /**
-     * A row is checked only if it belongs to group override.d and override.a(j) holds. With no
+     * A row is checked only if it belongs to group override.groupIndex and override.containsTrack(j) holds. With no
      * override, only a row whose text matches selectedLabel is checked while the renderer is enabled.
      */
     public final void updateViews() {

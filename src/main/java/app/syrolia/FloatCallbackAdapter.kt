@@ -3,7 +3,7 @@ package app.syrolia
 import app.syrolia.progress.OnProgressChangedListener
 
 /**
- * Bridges progress changes to an l_2 lambda; the Float is passed through boxed.
+ * Bridges progress changes to a Function1 lambda; the Float is passed through boxed.
  */
 class FloatCallbackAdapter(private val function: (Float) -> Unit) : OnProgressChangedListener {
 

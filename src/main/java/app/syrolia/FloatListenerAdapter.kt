@@ -3,7 +3,7 @@ package app.syrolia
 import app.syrolia.progress.OnTouchDownListener
 
 /**
- * Bridges touch-down events to an l_2 lambda, passing the float value through.
+ * Bridges touch-down events to a Function1 lambda, passing the float value through.
  */
 class FloatListenerAdapter(private val function: (Float) -> Unit) : OnTouchDownListener {
 

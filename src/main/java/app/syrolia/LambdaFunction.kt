@@ -3,7 +3,7 @@ package app.syrolia
 import io.reactivex.functions.Function
 
 /**
- * Adapts an l_2 lambda to o_2; the lambda's return value becomes the mapped result.
+ * Adapts a Function1 lambda to Function; the lambda's return value becomes the mapped result.
  */
 class LambdaFunction(private val lambda: (Any?) -> Any?) : Function<Any?, Any?> {
 

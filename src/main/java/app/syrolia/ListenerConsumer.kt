@@ -3,7 +3,7 @@ package app.syrolia
 import io.reactivex.functions.Consumer
 
 /**
- * Forwards every consumed value to the wrapped l_2 lambda unchanged.
+ * Forwards every consumed value to the wrapped Function1 lambda unchanged.
  */
 class ListenerConsumer(private val lambda: (Any?) -> Unit) : Consumer<Any?> {
 

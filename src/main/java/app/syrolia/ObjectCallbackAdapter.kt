@@ -3,7 +3,7 @@ package app.syrolia
 import app.callback.ResultCallback
 
 /**
- * Forwards each result, including null, to the wrapped l_2 lambda.
+ * Forwards each result, including null, to the wrapped Function1 lambda.
  */
 class ObjectCallbackAdapter<T>(private val function: (T) -> Unit) : ResultCallback<T> {
 

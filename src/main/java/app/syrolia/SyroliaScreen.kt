@@ -6,7 +6,7 @@ import app.model.emoji.EmojiDetails
 import com.arellomobile.mvp.MvpView
 
 /**
- * Screen contract driven by a presenter; extends f_2 so it can act as that view type.
+ * Screen contract driven by a presenter; extends MvpView so it can act as that view type.
  */
 interface SyroliaScreen : MvpView {
 

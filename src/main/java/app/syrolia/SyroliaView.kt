@@ -6,7 +6,7 @@ import app.model.emoji.EmojiDetails
 import io.reactivex.Observable
 
 /**
- * Contract for the syrolia view; most members expose state as n_2 streams rather than getters.
+ * Contract for the syrolia view; most members expose state as Observable streams rather than getters.
  */
 interface SyroliaView {
 

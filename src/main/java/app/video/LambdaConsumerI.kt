@@ -3,7 +3,7 @@ package app.video
 import io.reactivex.functions.Consumer
 
 /**
- * Adapts an l_2 lambda to g_2, passing every value through.
+ * Adapts a Function1 lambda to Consumer, passing every value through.
  */
 class LambdaConsumerI(private val lambda: (Any?) -> Unit) : Consumer<Any?> {
 

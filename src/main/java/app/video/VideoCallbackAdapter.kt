@@ -3,7 +3,7 @@ package app.video
 import com.annimon.stream.function.Consumer
 
 /**
- * Forwards the d_2 callback value, nullable, to the l_2 lambda.
+ * Forwards the Consumer callback value, nullable, to the Function1 lambda.
  */
 class VideoCallbackAdapter(private val function: (Any?) -> Unit) : Consumer<Any?> {
 

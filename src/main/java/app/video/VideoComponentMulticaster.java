@@ -14,13 +14,13 @@ public class VideoComponentMulticaster extends com.arellomobile.mvp.viewstate.Mv
   @Override
   public void onPlayerReady() {
     PlayerReadyCommand command = new PlayerReadyCommand();
-    // Every method here follows the same order: hand the command to d.b before delivering it, then
-    // to d.a after delivering it. The two calls are kept in this order so the state held in d
+    // Every method here follows the same order: hand the command to mViewCommands.beforeApply before delivering it, then
+    // to mViewCommands.afterApply after delivering it. The two calls are kept in this order so the state held in mViewCommands
     // stays consistent with what the views received.
     this.mViewCommands.beforeApply(command);
 
-    // With no attached views this returns early, so d.a is skipped and the command stays only as
-    // it was after d.b.
+    // With no attached views this returns early, so mViewCommands.afterApply is skipped and the command stays only as
+    // it was after mViewCommands.beforeApply.
     if (this.mViews == null || this.mViews.isEmpty()) return;
 
     for (VideoFragmentView viewObject : this.mViews) {
@@ -384,7 +384,7 @@ public class VideoComponentMulticaster extends com.arellomobile.mvp.viewstate.Mv
 
   public class PlayerReadyCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VideoFragmentView> {
     public PlayerReadyCommand() {
-      // Each command is tagged with its method name and strategy class f.c.a.l.d.a, which
+      // Each command is tagged with its method name and strategy class AddToEndSingleStrategy, which
       // determine how it is kept for replay.
       super("onPlayerReady", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
     }

@@ -4,7 +4,7 @@ import com.arellomobile.mvp.MvpView
 import to.fire.mobile.sdk.base.network.response.VideoLayer
 
 /**
- * Fragment-level view contract; extends f_2 so it can serve as that view type.
+ * Fragment-level view contract; extends MvpView so it can serve as that view type.
  */
 interface VideoFragmentView : MvpView {
 

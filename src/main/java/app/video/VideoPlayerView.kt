@@ -7,7 +7,7 @@ import to.fire.mobile.sdk.videoplayer.VideoComponentContract
 import to.fire.mobile.sdk.videoplayer.player.VideoPlayer
 
 /**
- * Contract for the video player; state is exposed as n_2 streams.
+ * Contract for the video player; state is exposed as Observable streams.
  */
 interface VideoPlayerView {
 

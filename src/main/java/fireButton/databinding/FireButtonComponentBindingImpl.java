@@ -32,7 +32,7 @@ public class FireButtonComponentBindingImpl extends FireButtonComponentBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        // The numbers are slots in the object array that F fills; label sits at slot 1 and the
+        // The numbers are slots in the object array that mapBindings fills; label sits at slot 1 and the
         // root at slot 0.
         viewsWithIds.put(R.id.rippleAnimationIdle, 2);
         viewsWithIds.put(R.id.rippleAnimationPush, 3);
@@ -123,7 +123,7 @@ public class FireButtonComponentBindingImpl extends FireButtonComponentBinding {
         long dirtyFlags;
         ObservableString currentIndex;
         String text = null;
-        // The flags are read and cleared under the lock, so a change that arrives during p keeps
+        // The flags are read and cleared under the lock, so a change that arrives during executeBindings keeps
         // its bit for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -30,13 +30,13 @@ public class FireButtonPresenterBinder extends com.arellomobile.mvp.PresenterBin
 
         @Override
         public void bind(FireButtonComponentVm target, com.arellomobile.mvp.MvpPresenter presenter) {
-            // The cast only holds while e returns a FireButtonComponentPresenter.
+            // The cast only holds while providePresenter returns a FireButtonComponentPresenter.
             target.presenter = (FireButtonComponentPresenter) presenter;
         }
 
         @Override
         public com.arellomobile.mvp.MvpPresenter<?> providePresenter(FireButtonComponentVm target) {
-            // The view model builds its own presenter, and the binding then stores it through a.
+            // The view model builds its own presenter, and the binding then stores it through bind.
             return target.createPresenter();
         }
     }

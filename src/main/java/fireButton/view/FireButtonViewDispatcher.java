@@ -13,8 +13,8 @@ import to.fire.mobile.sdk.firebutton.component.FireButtonComponentContract;
 public class FireButtonViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<FireButtonRenderer> implements FireButtonRenderer {
 
     /**
-     * The command is handed to d.b before any view is touched, and d.a is called only when at
-     * least one view is attached, so with no views the command stays recorded in d.
+     * The command is handed to mViewCommands.beforeApply before any view is touched, and mViewCommands.afterApply is called only when at
+     * least one view is attached, so with no views the command stays recorded in mViewCommands.
      */
     @Override
     public void render(FireButtonComponentContract.FireButtonState state) {
@@ -22,13 +22,13 @@ public class FireButtonViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
         mViewCommands.beforeApply(command);
         Set<FireButtonRenderer> viewSet = mViews;
         // A null set and an empty set are handled the same way: neither reaches the views nor
-        // calls d.a.
+        // calls mViewCommands.afterApply.
         final boolean defaultViewsEmpty = (viewSet == null || viewSet.isEmpty());
         if(!defaultViewsEmpty) {
             for (FireButtonRenderer view: mViews) {
                 view.render(state);
             }
-            // d.a runs only after every view has rendered the state, never before the loop.
+            // mViewCommands.afterApply runs only after every view has rendered the state, never before the loop.
             mViewCommands.afterApply(command);
         }
     }
@@ -105,14 +105,14 @@ public class FireButtonViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
     }
 
     /**
-     * Each command replays its captured arguments on a view through a, calling the matching render
+     * Each command replays its captured arguments on a view through apply, calling the matching render
      * method.
      */
     public class SetButtonStateCommand extends com.arellomobile.mvp.viewstate.ViewCommand<FireButtonRenderer> {
         public final FireButtonComponentContract.FireButtonState state;
 
         public SetButtonStateCommand(FireButtonComponentContract.FireButtonState state) {
-            // Every command passes the same strategy class, f.c.a.l.d.a, along with its name
+            // Every command passes the same strategy class, AddToEndSingleStrategy, along with its name
             // string.
             super("setButtonState", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
             this.state = state;

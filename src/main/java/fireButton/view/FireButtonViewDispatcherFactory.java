@@ -1,7 +1,7 @@
 package fireButton.view;
 
 /**
- * Gives the framework a fresh dispatcher on each call to a.
+ * Gives the framework a fresh dispatcher on each call to getViewState.
  */
 public class FireButtonViewDispatcherFactory extends com.arellomobile.mvp.ViewStateProvider {
 

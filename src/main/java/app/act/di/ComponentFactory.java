@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import ru.terrakok.cicerone.Router;
 
 /**
- * Builds an ActRoutingPresenter from an f_2 and an ActInteractor. No caching happens here; each
+ * Builds an ActRoutingPresenter from a Router and an ActInteractor. No caching happens here; each
  * get() produces a fresh module call.
  */
 public final class ComponentFactory implements Factory<ActRoutingPresenter> {

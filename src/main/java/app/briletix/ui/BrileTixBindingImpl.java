@@ -79,7 +79,7 @@ public class BrileTixBindingImpl extends BrileTixBinding implements ItemClickLis
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Slot 0 is the live flag registered in p(); other slots are ignored.
+        // Slot 0 is the live flag registered in executeBindings(); other slots are ignored.
         return onIsOnChanged((ObservableBool) object, fieldId);
     }
     return false;

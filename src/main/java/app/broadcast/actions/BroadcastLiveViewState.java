@@ -16,7 +16,7 @@ public class BroadcastLiveViewState extends MvpViewState<ActionBinding> implemen
       public ShowButtonOverlayCommand(boolean visible)
       {
          // The second argument picks the strategy class that decides how this command is kept in
-         // the queue; commands sharing b_2 are handled differently from those using c_2.
+         // the queue; commands sharing AddToEndStrategy are handled differently from those using OneExecutionStateStrategy.
          super("showButtonOverlay", com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy.class);
          this.visible = visible;
       }
@@ -56,8 +56,8 @@ public class BroadcastLiveViewState extends MvpViewState<ActionBinding> implemen
    {
       public HideSoftKeyboardCommand()
       {
-         // Uses c_2 like the comment-success and vibration commands, unlike the title and overlay
-         // commands, which use b_2.
+         // Uses OneExecutionStateStrategy like the comment-success and vibration commands, unlike the title and overlay
+         // commands, which use AddToEndStrategy.
          super("hideSoftKeyboard", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       }
 

@@ -11,7 +11,7 @@ import to.fire.mobile.sdk.briletix.settings.BroadcastSettings;
 
 /**
  * Wires the settings, store, reader, writer and presenter together; every provider is wrapped once
- * through g.a.a.a.
+ * through DoubleCheck.provider.
  */
 public final class BrileTixComponent implements BroadcastComponent {
   public ContextProvider contextProvider;

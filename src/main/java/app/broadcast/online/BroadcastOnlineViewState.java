@@ -19,8 +19,8 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView>
 		public final boolean visible;
 
 		public SetIsLastCommentPageCommand(boolean visible) {
-			// Most commands here use strategy class a; showAlert, toast, hideSoftKeyboard and
-			// showSendCommentSuccess use c_2.
+			// Most commands here use strategy class AddToEndSingleStrategy; showAlert, toast, hideSoftKeyboard and
+			// showSendCommentSuccess use OneExecutionStateStrategy.
 			super("setIsLastCommentPage", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 			this.visible = visible;
 		}
@@ -381,8 +381,8 @@ public class BroadcastOnlineViewState extends MvpViewState<BroadcastOnlineView>
 	public class VibrateOnFireCommand
 			extends ViewCommand<BroadcastOnlineView> {
 		public VibrateOnFireCommand() {
-			// Here vibrateOnFire uses strategy a, whereas the live screen's vibrateOnFire uses
-			// c_2, so the two screens may keep or drop this command differently.
+			// Here vibrateOnFire uses strategy AddToEndSingleStrategy, whereas the live screen's vibrateOnFire uses
+			// OneExecutionStateStrategy, so the two screens may keep or drop this command differently.
 			super("vibrateOnFire", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 		}
 

@@ -35,7 +35,7 @@ interface OnlineActions {
     fun observeProgress(): io.reactivex.Observable<Float>
 
     /**
-     * Builds the request without sending it; the returned w decides when it runs.
+     * Builds the request without sending it; the returned Single decides when it runs.
      */
     fun createRequest(key: String, text: String): Single<StatusResponse>
 

@@ -3,7 +3,7 @@ package app.broadcast.online
 import com.annimon.stream.function.Consumer
 
 /**
- * Adapts the lambda to d_2 by forwarding every b call with its argument.
+ * Adapts the lambda to Consumer by forwarding every accept call with its argument.
  */
 class OnlineErrorHandler(
     val function: (Any?) -> Unit

@@ -32,7 +32,7 @@ public class BrileTixViewState extends com.arellomobile.mvp.viewstate.MvpViewSta
   }
 
   /**
-   * Runs vibrate, and uses the c_2 strategy rather than the a
+   * Runs vibrate, and uses the OneExecutionStateStrategy strategy rather than the AddToEndSingleStrategy
    * strategy used by the other commands.
    */
   public class VibrateCommand extends ViewCommand<ScreenView> {

@@ -35,7 +35,7 @@ public class BroadcastScreenPresenterBinder
     @Override
     public void bind(BroadcastScreenVm target,
                              MvpPresenter presenter) {
-      // The cast holds only because e builds this presenter from createPresenter.
+      // The cast holds only because providePresenter builds this presenter from createPresenter.
       target.presenter = (BroadcastScreenPresenter) presenter;
     }
 

@@ -3,7 +3,7 @@ package app.broadcast.screen
 import com.arellomobile.mvp.MvpView
 
 /**
- * Screen view contract built on f_2.
+ * Screen view contract built on MvpView.
  */
 interface ScreenView : MvpView {
     fun vibrate()

@@ -57,7 +57,7 @@ public class CommentFieldBindingImpl extends CommentFieldBinding implements app.
       setRootTag(root);
       // listeners
       this.sendClickListener = new app.ui.callback.BindingClickListener(this, 1);
-      // Marks only the one-time setup bit, so the first pass of p() attaches the click listener
+      // Marks only the one-time setup bit, so the first pass of executeBindings() attaches the click listener
       // and the input setting once.
       invalidateAll();
   }
@@ -219,7 +219,7 @@ public class CommentFieldBindingImpl extends CommentFieldBinding implements app.
 
           app.animation.ViewTintUtils.setButtonImage(this.sendButton, webContentAndroidSendCommentImageDrawableIcFire);
       }
-      // Runs only on the first pass after C(), so the listener and the 320 setting are not applied
+      // Runs only on the first pass after invalidateAll(), so the listener and the 320 setting are not applied
       // again on later rebinds.
       if ((dirtyFlags & 0x8L) != 0) {
 

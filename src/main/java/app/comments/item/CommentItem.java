@@ -60,7 +60,7 @@ public class CommentItem extends BaseItem<CommentItem2, CommentItem, CommentView
     @Override
     public CommentViewHolder createViewHolder(ViewDataBinding viewDataBinding, Activity activity) {
         CommentViewHolder viewHolder = new CommentViewHolder((ItemCommentBinding) viewDataBinding, activity);
-        // Stream errors go to o.a.a::c instead of being thrown on the emitting thread.
+        // Stream errors go to Timber::e instead of being thrown on the emitting thread.
         viewHolder.getReportRequests().subscribe(userComment -> emitLike(userComment), timber.log.Timber::e);
         viewHolder.getEditRequests().subscribe(userComment -> emitReply(userComment), timber.log.Timber::e);
         return viewHolder;

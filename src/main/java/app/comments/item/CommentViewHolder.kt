@@ -173,7 +173,7 @@ class CommentViewHolder(
     }
 
     private fun bindTime(status: Int) {
-        // The status int is turned into a LocalTime; the long format is used only when p() is
+        // The status int is turned into a LocalTime; the long format is used only when getHour() is
         // positive, otherwise the short one.
         val time = LocalTime.MIDNIGHT.plusSeconds(status.toLong())
         var timeFormat = if (time.getHour() > 0) R.string.comment_time_format else R.string.comment_time_short_format

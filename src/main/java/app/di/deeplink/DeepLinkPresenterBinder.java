@@ -24,7 +24,7 @@ public class DeepLinkPresenterBinder extends com.arellomobile.mvp.PresenterBinde
 
         public DeepLinkPresenterAttachment() {
             // The presenter is LOCAL with a null tag, and its class is EulaPresenter2, which must
-            // match the cast in a().
+            // match the cast in bind().
             super("presenter", PresenterType.LOCAL, null,
                     EulaPresenter2.class);
         }

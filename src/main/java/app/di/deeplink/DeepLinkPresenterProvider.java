@@ -42,7 +42,7 @@ public final class DeepLinkPresenterProvider implements dagger.internal.Factory<
   }
 
   /**
-   * A null from createPresenter is rejected by g.a.d_2.b with the given message instead of being
+   * A null from createPresenter is rejected by Preconditions.checkNotNull with the given message instead of being
    * handed on to the caller.
    */
   public static EulaPresenter2 provideDeepLinkPresenter(EulaPresenterFactory module, VideoApi cache,

@@ -1,7 +1,7 @@
 package app.di.deeplink;
 
 /**
- * Empty view state typed over MvpView; it also implements f.c.a.f_2 so DeepLinkModule can return
+ * Empty view state typed over MvpView; it also implements MvpView so DeepLinkModule can return
  * it.
  */
 public class DeepLinkViewState extends com.arellomobile.mvp.viewstate.MvpViewState<com.arellomobile.mvp.MvpView> implements com.arellomobile.mvp.MvpView {

@@ -25,7 +25,7 @@ public class EulaPresenterBinder extends com.arellomobile.mvp.PresenterBinder<Eu
             extends com.arellomobile.mvp.presenter.PresenterField<EulaVm> {
 
         public EulaPresenterAttachment() {
-            // The class given here must match the cast to EulaPresenter in a().
+            // The class given here must match the cast to EulaPresenter in bind().
             super("presenter", PresenterType.LOCAL, null, EulaPresenter.class);
         }
 

@@ -3,7 +3,7 @@ package app.di.eula;
 import java.util.Set;
 
 /**
- * Relays each EulaView call to the views in e and keeps the commands in d so a view that attaches
+ * Relays each EulaView call to the views in mViews and keeps the commands in mViewCommands so a view that attaches
  * later can be replayed.
  */
 public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<EulaView> implements EulaView {
@@ -12,18 +12,18 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
     public void setSubmitEnabled(boolean enabled) {
         SetAgreeButtonEnabledCommand command = new SetAgreeButtonEnabledCommand(
                 enabled);
-        // The command is registered in d before any view sees it, so it is kept even when no view
+        // The command is registered in mViewCommands before any view sees it, so it is kept even when no view
         // is attached.
         mViewCommands.beforeApply(command);
 
         Set<EulaView> set = mViews;
-        // With no views attached the command stays in d and d.a is never called for it.
+        // With no views attached the command stays in mViewCommands and mViewCommands.afterApply is never called for it.
         if (set != null && !set.isEmpty()) {
             for (EulaView view : set) {
                 view.setSubmitEnabled(enabled);
             }
 
-            // Called only after every attached view has run the command, so d can record it as
+            // Called only after every attached view has run the command, so mViewCommands can record it as
             // applied.
             mViewCommands.afterApply(command);
         }
@@ -47,7 +47,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
 
     @Override
     public void close() {
-        // Close carries no argument, so every CloseCommand looks the same to d.
+        // Close carries no argument, so every CloseCommand looks the same to mViewCommands.
         CloseCommand command = new CloseCommand();
         mViewCommands.beforeApply(command);
 
@@ -94,7 +94,7 @@ public class EulaViewState extends com.arellomobile.mvp.viewstate.MvpViewState<E
     }
 
     /**
-     * Commands use strategy f.c.a.l.d.a and keep their argument in a final field so a replay shows
+     * Commands use strategy AddToEndSingleStrategy and keep their argument in a final field so a replay shows
      * the same value.
      */
     public class SetAgreeButtonEnabledCommand extends com.arellomobile.mvp.viewstate.ViewCommand<EulaView> {

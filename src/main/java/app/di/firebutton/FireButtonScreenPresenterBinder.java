@@ -27,7 +27,7 @@ public class FireButtonScreenPresenterBinder extends PresenterBinder<FireButtonS
             extends com.arellomobile.mvp.presenter.PresenterField<FireButtonScreenVm> {
 
         public FireButtonScreenPresenterAttachment() {
-            // The class given here must match the cast to FireButtonScreenPresenter in a().
+            // The class given here must match the cast to FireButtonScreenPresenter in bind().
             super("presenter", PresenterType.LOCAL, null, FireButtonScreenPresenter.class);
         }
 

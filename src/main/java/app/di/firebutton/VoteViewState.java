@@ -3,21 +3,21 @@ package app.di.firebutton;
 import java.util.Set;
 
 /**
- * Relays ScreenView calls to the views in e and records them in d; the modal and error commands
- * use f.c.a.l.d.c_2 while setTitle uses f.c.a.l.d.a.
+ * Relays ScreenView calls to the views in mViews and records them in mViewCommands; the modal and error commands
+ * use OneExecutionStateStrategy while setTitle uses AddToEndSingleStrategy.
  */
 public class VoteViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ScreenView> implements ScreenView {
     @Override
     public void hideVoteModal() {
 
         HideVoteModalCommand command = new HideVoteModalCommand();
-        // The command is registered before the loop, so it is kept in d even when no view is
+        // The command is registered before the loop, so it is kept in mViewCommands even when no view is
         // attached.
         mViewCommands.beforeApply(command);
 
         Set<ScreenView> set = this.mViews;
         if (set != null && !set.isEmpty()) {
-            // The loop reads this.e again instead of the local set; both refer to the same field.
+            // The loop reads this.mViews again instead of the local set; both refer to the same field.
             for (ScreenView view : this.mViews) {
                 view.hideVoteModal();
             }
@@ -75,7 +75,7 @@ public class VoteViewState extends com.arellomobile.mvp.viewstate.MvpViewState<S
     }
 
     /**
-     * The show, hide and error commands share strategy c_2, unlike SetTitleCommand.
+     * The show, hide and error commands share strategy OneExecutionStateStrategy, unlike SetTitleCommand.
      */
     public class ShowVoteModalCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ScreenView> {
 

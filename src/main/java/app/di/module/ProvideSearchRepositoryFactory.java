@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import ru.terrakok.cicerone.Router;
 
 /**
- * Provider that builds a PlaylistNameRoute from the f_2 router through ActModule.
+ * Provider that builds a PlaylistNameRoute from the Router through ActModule.
  */
 public final class ProvideSearchRepositoryFactory implements dagger.internal.Factory<app.fires.playlist.PlaylistNameRoute> {
   public final ActModule module;

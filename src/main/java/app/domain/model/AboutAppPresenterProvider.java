@@ -36,7 +36,7 @@ public class AboutAppPresenterProvider extends PresenterBinder<AboutAppVm> {
 
         @Override
         public void bind(AboutAppVm target, com.arellomobile.mvp.MvpPresenter presenter) {
-            // The cast holds because e() only ever creates ModelBase.
+            // The cast holds because providePresenter() only ever creates ModelBase.
             target.presenter = (ModelBase) presenter;
         }
 

@@ -3,7 +3,7 @@ package app.feature.main
 import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin lambda to the g_2 consumer interface, passing null values through.
+ * Adapts a Kotlin lambda to the Consumer interface, passing null values through.
  */
 class LambdaConsumer<T>(private val function: (T?) -> Unit) : Consumer<T?> {
 

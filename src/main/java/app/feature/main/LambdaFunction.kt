@@ -3,7 +3,7 @@ package app.feature.main
 import io.reactivex.functions.Function
 
 /**
- * Adapts a Kotlin lambda to the o_2 function interface; results may be null.
+ * Adapts a Kotlin lambda to the Function interface; results may be null.
  */
 class LambdaFunction<T, R>(private val function: (T) -> R?) : Function<T, R?> {
 

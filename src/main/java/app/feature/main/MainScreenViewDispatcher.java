@@ -19,7 +19,7 @@ public class MainScreenViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
         setOstrovDesignCommand = new SetOstrovDesignCommand();
     mViewCommands.beforeApply(setOstrovDesignCommand);
 
-    // With no attached views, the method returns after recording; d.a is then not called for this
+    // With no attached views, the method returns after recording; mViewCommands.afterApply is then not called for this
     // command.
     if (mViews == null
         || mViews.isEmpty()) {
@@ -169,7 +169,7 @@ public class MainScreenViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
 
   public class ShowAddContentEmptyUriErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<SectionsView> {
     public ShowAddContentEmptyUriErrorCommand() {
-      // This error command uses strategy c_2, unlike the a strategy used by most commands here.
+      // This error command uses strategy OneExecutionStateStrategy, unlike the AddToEndSingleStrategy strategy used by most commands here.
       super("showAddContentEmptyUriError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 
@@ -209,7 +209,7 @@ public class MainScreenViewDispatcher extends com.arellomobile.mvp.viewstate.Mvp
     public final String text;
 
     public ShowAddContentDialogCommand(String text) {
-      // Uses strategy c_2, as the error command above does.
+      // Uses strategy OneExecutionStateStrategy, as the error command above does.
       super("showAddContentDialog", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
       this.text = text;
     }

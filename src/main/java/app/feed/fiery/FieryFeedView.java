@@ -16,20 +16,20 @@ public class FieryFeedView
         implements FieryFeedMvpView {
     @Override
     public void setRefreshing(boolean refreshing) {
-        // The command is recorded in d before dispatch, so views that attach later get it
+        // The command is recorded in mViewCommands before dispatch, so views that attach later get it
         // replayed.
         RefreshingCommand command = new RefreshingCommand(refreshing);
         mViewCommands.beforeApply(command);
-        // When no view is attached, the command stays in d without d.a being called, which keeps
+        // When no view is attached, the command stays in mViewCommands without mViewCommands.afterApply being called, which keeps
         // it pending for the next view.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        // The command goes to every attached view, in the order of e.
+        // The command goes to every attached view, in the order of mViews.
         for (FieryFeedMvpView view : mViews) {
             view.setRefreshing(refreshing);
         }
-        // d is told the command was applied only after all views have received it.
+        // mViewCommands is told the command was applied only after all views have received it.
         mViewCommands.afterApply(command);
 
     }
@@ -79,7 +79,7 @@ public class FieryFeedView
 
     @Override
     public void showActCannotBeDisplayedError() {
-        // Built with c_2 rather than a, which gives it separate handling in d.
+        // Built with OneExecutionStateStrategy rather than AddToEndSingleStrategy, which gives it separate handling in mViewCommands.
         ShowErrorCommand command = new ShowErrorCommand();
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
@@ -154,7 +154,7 @@ public class FieryFeedView
         public final boolean refreshing;
 
         public RefreshingCommand(boolean refreshing) {
-            // The tag names the replayed view method. a.class picks the storage rule in d.
+            // The tag names the replayed view method. AddToEndSingleStrategy.class picks the storage rule in mViewCommands.
             super("setRefreshing", AddToEndSingleStrategy.class);
             this.refreshing = refreshing;
         }
@@ -223,7 +223,7 @@ public class FieryFeedView
     public class ShowErrorCommand
             extends ViewCommand<FieryFeedMvpView> {
         public ShowErrorCommand() {
-            // c_2 sets this command apart from the others in how d keeps it.
+            // OneExecutionStateStrategy sets this command apart from the others in how mViewCommands keeps it.
             super("showActCannotBeDisplayedError", OneExecutionStateStrategy.class);
         }
 

@@ -16,17 +16,17 @@ public class FeedListView
         implements FinishedBroadcastsView {
     @Override
     public void setRefreshing(boolean refreshing) {
-        // Every method has the same shape. It records the command in d first, replays it to each
-        // attached view, then notifies d that it was applied. A view that attaches later can then
-        // be brought up to date from d.
+        // Every method has the same shape. It records the command in mViewCommands first, replays it to each
+        // attached view, then notifies mViewCommands that it was applied. A view that attaches later can then
+        // be brought up to date from mViewCommands.
         RefreshingCommand command = new RefreshingCommand(refreshing);
         mViewCommands.beforeApply(command);
-        // With no views attached, the command stays recorded in d but d.a is never called for it.
+        // With no views attached, the command stays recorded in mViewCommands but mViewCommands.afterApply is never called for it.
         // Pending commands like this are what gets replayed when a view attaches.
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        // The loop runs over e as it is. A view added or removed during the loop would change e
+        // The loop runs over mViews as it is. A view added or removed during the loop would change mViews
         // while it is being iterated.
         for (FinishedBroadcastsView view : mViews) {
             view.setRefreshing(refreshing);
@@ -82,7 +82,7 @@ public class FeedListView
 
     @Override
     public void showActCannotBeDisplayedError() {
-        // Unlike the other commands, this one is built with c_2 instead of a. How d keeps a
+        // Unlike the other commands, this one is built with OneExecutionStateStrategy instead of AddToEndSingleStrategy. How mViewCommands keeps a
         // command depends on that class, so this one is stored differently from the rest.
         ShowErrorCommand command = new ShowErrorCommand();
         mViewCommands.beforeApply(command);
@@ -160,7 +160,7 @@ public class FeedListView
 
         public RefreshingCommand(boolean refreshing) {
             // The tag passed here matches the view method the command replays. The class argument
-            // decides how d stores the command.
+            // decides how mViewCommands stores the command.
             super("setRefreshing", AddToEndSingleStrategy.class);
             this.refreshing = refreshing;
         }
@@ -229,7 +229,7 @@ public class FeedListView
     public class ShowErrorCommand
             extends ViewCommand<FinishedBroadcastsView> {
         public ShowErrorCommand() {
-            // c_2 rather than a, so the error is handled by d differently from the state-setting
+            // OneExecutionStateStrategy rather than AddToEndSingleStrategy, so the error is handled by mViewCommands differently from the state-setting
             // commands.
             super("showActCannotBeDisplayedError", OneExecutionStateStrategy.class);
         }

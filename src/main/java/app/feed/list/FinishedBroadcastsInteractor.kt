@@ -19,7 +19,7 @@ class FinishedBroadcastsInteractor(actService: VideoApi) : BaseMainScreenViewMod
     }
 
     /**
-     * Finished broadcasts are paged by offset; z() turns the call into an n_2 stream.
+     * Finished broadcasts are paged by offset; toObservable() turns the call into an Observable stream.
      */
     override fun fetchPage(offset: Int): Observable<FeedResponse> =
         actService.fetchEpisode(offset).toObservable()

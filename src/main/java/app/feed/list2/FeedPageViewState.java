@@ -14,7 +14,7 @@ import java.util.List;
 public class FeedPageViewState extends MvpViewState<PlaylistByNameView> implements PlaylistByNameView {
     @Override
     public void showActCannotBeDisplayedError() {
-        // Only this command uses the c_2 strategy class; all the others use the a class.
+        // Only this command uses the OneExecutionStateStrategy strategy class; all the others use the AddToEndSingleStrategy class.
         PageShowActCannotBeDisplayedErrorCommand command = new PageShowActCannotBeDisplayedErrorCommand();
         // Recorded even when no view is attached, so a view that attaches later still receives it.
         mViewCommands.beforeApply(command);

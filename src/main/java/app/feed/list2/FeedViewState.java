@@ -14,8 +14,8 @@ import java.util.List;
 public class FeedViewState extends MvpViewState<PlaylistByIdView> implements PlaylistByIdView {
     @Override
     public void showActCannotBeDisplayedError() {
-        // This is the only command here built with the c_2 strategy class, so its history handling
-        // differs from the other commands, which all use the a class.
+        // This is the only command here built with the OneExecutionStateStrategy strategy class, so its history handling
+        // differs from the other commands, which all use the AddToEndSingleStrategy class.
         ShowActCannotBeDisplayedErrorCommand command = new ShowActCannotBeDisplayedErrorCommand();
         // The command is recorded before the views are checked, so it is kept even when no view is
         // attached and is replayed on the next attach.

@@ -3,7 +3,7 @@ package app.firebutton.mvp
 import io.reactivex.functions.Consumer
 
 /**
- * Adapts a lambda to g_2 so it receives the view itself.
+ * Adapts a lambda to Consumer so it receives the view itself.
  */
 class ViewStateConsumer(val function: (FireButtonStateView) -> Unit) : Consumer<FireButtonStateView> {
     override fun accept(t: FireButtonStateView) {

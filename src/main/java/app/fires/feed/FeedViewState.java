@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Follows the same pattern as MyFiresViewState for SpecialSectionView. The command is passed to
- * d.b first, then attached views in e are called, and d.a receives the command only when e is
+ * mViewCommands.beforeApply first, then attached views in mViews are called, and mViewCommands.afterApply receives the command only when mViews is
  * non-null and non-empty.
  */
 public class FeedViewState extends com.arellomobile.mvp.viewstate.MvpViewState<SpecialSectionView> implements SpecialSectionView {

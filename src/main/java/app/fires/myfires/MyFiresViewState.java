@@ -5,8 +5,8 @@ import biz.i20.fire_android.network.response.FeedItem;
 import java.util.List;
 
 /**
- * Each view call is wrapped in a command and passed to d.b before any view is touched. Attached
- * views in e are then called directly, and d.a gets the same command only when at least one view
+ * Each view call is wrapped in a command and passed to mViewCommands.beforeApply before any view is touched. Attached
+ * views in mViews are then called directly, and mViewCommands.afterApply gets the same command only when at least one view
  * was present.
  */
 public class MyFiresViewState extends com.arellomobile.mvp.viewstate.MvpViewState<MyFiresView> implements MyFiresView {
@@ -16,8 +16,8 @@ public class MyFiresViewState extends com.arellomobile.mvp.viewstate.MvpViewStat
         GapTextCommand command = new GapTextCommand(textResId);
         mViewCommands.beforeApply(command);
 
-        // The null check is required because e can be null, and an empty e skips both the loop and
-        // d.a.
+        // The null check is required because mViews can be null, and an empty mViews skips both the loop and
+        // mViewCommands.afterApply.
         if (mViews != null && !mViews.isEmpty()) {
             for (MyFiresView view : mViews) {
                 view.showMessageRes(textResId);
@@ -131,7 +131,7 @@ public class MyFiresViewState extends com.arellomobile.mvp.viewstate.MvpViewStat
     }
 
     /**
-     * Each command stores its argument in a final field so a.a can replay it on any view later.
+     * Each command stores its argument in a final field so apply can replay it on any view later.
      */
     public class GapVisibilityCommand extends com.arellomobile.mvp.viewstate.ViewCommand<MyFiresView> {
         public final boolean visible;

@@ -3,7 +3,7 @@ package app.gear.integration
 import io.reactivex.functions.Consumer
 
 /**
- * This adapts a lambda to g_2 and forwards each value unchanged.
+ * This adapts a lambda to Consumer and forwards each value unchanged.
  */
 class VoteLambdaConsumer(private val function: (Any) -> Unit) : Consumer<Any> {
 

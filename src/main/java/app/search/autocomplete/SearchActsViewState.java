@@ -10,8 +10,8 @@ import java.util.List;
 public class SearchActsViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ActListView> implements ActListView {
 
   /**
-   * Every method here first records the command with d.b, then, only when views are attached,
-   * calls each view and passes the same command to d.a.
+   * Every method here first records the command with mViewCommands.beforeApply, then, only when views are attached,
+   * calls each view and passes the same command to mViewCommands.afterApply.
    */
   @Override public void showMessageRes(int textRes) {
     SetGapTextCommand command = new SetGapTextCommand(textRes);

@@ -30,7 +30,7 @@ public final class DaggerSyroliaComponent implements SyroliaComponent {
 
   public final void initialize(final Builder builder) {
     this.activityProvider = new ActivityProvider(builder.module);
-    // Scoped through g.a.a.a so that the router and presenter providers below share the same
+    // Scoped through DoubleCheck.provider so that the router and presenter providers below share the same
     // interactor.
     this.interactorProvider = dagger.internal.DoubleCheck.provider(InteractorFactory.create(builder.interactorModule, activityProvider));
     // The router and the presenter both depend on interactorProvider, so it has to be created

@@ -14,7 +14,7 @@ import app.animation.ViewTintUtils;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Bit 1 marks the loading flag dirty and bit 2 marks a full rebind; p checks both with mask 0x3.
+ * Bit 1 marks the loading flag dirty and bit 2 marks a full rebind; executeBindings checks both with mask 0x3.
  */
 public class ProgressBinding extends ProgressBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,7 +39,7 @@ public class ProgressBinding extends ProgressBaseBinding {
     public ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialProgressBar) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        // The tag is cleared before binding begins, and C then schedules the first full pass.
+        // The tag is cleared before binding begins, and invalidateAll then schedules the first full pass.
         this.rootLayout.setTag( null);
         setRootTag(root);
         invalidateAll();
@@ -70,7 +70,7 @@ public class ProgressBinding extends ProgressBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        // The change is announced under the visible variable id, the same id N maps to setLoading.
+        // The change is announced under the visible variable id, the same id setVariable maps to setLoading.
         notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }

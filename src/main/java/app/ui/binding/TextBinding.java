@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 for primary text, 0x2 for root visibility, 0x4 for secondary text and 0x8 for
- * a full rebind. Each mask in p pairs one bit with 0x8; for example, 0x9 covers primary text or a
+ * a full rebind. Each mask in executeBindings pairs one bit with 0x8; for example, 0x9 covers primary text or a
  * full rebind.
  */
 public class TextBinding extends TextBaseBinding {
@@ -55,7 +55,7 @@ public class TextBinding extends TextBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only 0x8 is set, yet every mask in p includes it, so all three groups are refreshed.
+            // Only 0x8 is set, yet every mask in executeBindings includes it, so all three groups are refreshed.
             mDirtyFlags = 0x8L;
         }
         requestRebind();

@@ -30,7 +30,7 @@ public abstract class ImportActBinding extends ViewDataBinding {
     return (ImportActBinding)ViewDataBinding.bind(component, view, R.layout.view_import_act);
   }
   public static ImportActBinding bind(View view) {
-    // Uses the default binding component returned by f_2.g().
+    // Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

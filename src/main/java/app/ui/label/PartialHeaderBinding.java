@@ -62,7 +62,7 @@ public class PartialHeaderBinding extends HeaderBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-rebind bit, which p treats as needing both texts and the fixed
+            // Sets only the full-rebind bit, which executeBindings treats as needing both texts and the fixed
             // drawables.
             dirtyFlags = 0x4L;
         }

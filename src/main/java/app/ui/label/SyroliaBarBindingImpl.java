@@ -36,7 +36,7 @@ public class SyroliaBarBindingImpl extends SyroliaBarBinding {
     }
 
     /**
-     * Starts with every bit set until the constructor calls C.
+     * Starts with every bit set until the constructor calls invalidateAll.
      */
     public long dirtyFlags = -1L;
 

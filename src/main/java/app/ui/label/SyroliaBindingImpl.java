@@ -98,7 +98,7 @@ public class SyroliaBindingImpl extends SyroliaBinding implements PositionClickL
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A full rebind sets only 0x80; each group in p also tests 0xc0, so this alone rebinds
+            // A full rebind sets only 0x80; each group in executeBindings also tests 0xc0, so this alone rebinds
             // every field.
             dirtyFlags = 0x80L;
         }
@@ -109,7 +109,7 @@ public class SyroliaBindingImpl extends SyroliaBinding implements PositionClickL
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The cases follow the local field ids given to P in p: 0 description, 1 duration, 3
+        // The cases follow the local field ids given to updateRegistration in executeBindings: 0 description, 1 duration, 3
         // title, 4 visibility, 5 passed. Case 2 handles the header.
         switch (localFieldId) {
             case 0: {
@@ -149,7 +149,7 @@ public class SyroliaBindingImpl extends SyroliaBinding implements PositionClickL
     public void setViewModel(@Nullable SyroliaComponentVm viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // 0x40 is part of every field mask in p, so a new view model refreshes every value
+            // 0x40 is part of every field mask in executeBindings, so a new view model refreshes every value
             // read from it.
             dirtyFlags |= 0x40L;
         }

@@ -6,7 +6,7 @@ import to.fire.mobile.sdk.videoplayer.VideoComponentInteractorImpl;
 import to.fire.mobile.sdk.videoplayer.VideoComponentPresenter;
 
 /**
- * Component wiring for the video screen. Each provider is wrapped by g.a.a.a and built once in
+ * Component wiring for the video screen. Each provider is wrapped by DoubleCheck.provider and built once in
  * initialize, so it must be fully set up before either getter is called.
  */
 public final class DaggerVideoComponent implements VideoComponent {

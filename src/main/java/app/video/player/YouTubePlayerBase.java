@@ -37,7 +37,7 @@ public abstract class YouTubePlayerBase implements VideoPlayer
 	 */
     public final BehaviorSubject<VideoPlayer.PlayerState> stateSubject = BehaviorSubject.createDefault(PlayerState.NOT_STARTED);
     /**
-     * Список {@link g_2}, для нотификации о текущем времени проигрывания видео внутри плейера.
+     * Список {@link LongConsumer}, для нотификации о текущем времени проигрывания видео внутри плейера.
      * Внутри {@link YouTubePlayerBase} получает значение времени из JavaScript через {@link #notifyCurrentTime(double)}.
      */
     public List<LongConsumer> timeListeners = new ArrayList<>();
@@ -47,17 +47,17 @@ public abstract class YouTubePlayerBase implements VideoPlayer
      */
     public boolean isReady;
     /**
-     * Список {@link d_2}, для нотификации о том, что плейер загрузился и проинициалицировался.
+     * Список {@link Consumer}, для нотификации о том, что плейер загрузился и проинициалицировался.
      * Внутри {@link YouTubePlayerBase} получает длительность видео из JavaScript через {@link #handleReady(double)}.
      */
     public List<Consumer<Timeout>> readyListeners = new ArrayList<>();
     /**
-     * Список {@link d_2}, для нотификации о доступных качествах видео.
+     * Список {@link Consumer}, для нотификации о доступных качествах видео.
      * Внутри {@link YouTubePlayerBase} получает качества видео из JavaScript через {@link #handleQualities(String[])}.
      */
     public List<Consumer<List<String>>> qualityListeners = new ArrayList<>();
     /**
-     * Список {@link f_2}, для нотификации о возникшей ошибке внутри плейера.
+     * Список {@link IntConsumer}, для нотификации о возникшей ошибке внутри плейера.
      * Внутри {@link YouTubePlayerBase} получает код ошибки из JavaScript через {@link #notifyPlayerError(int)}.
      */
     public List<IntConsumer> errorListeners = new ArrayList<>();
@@ -312,12 +312,12 @@ public abstract class YouTubePlayerBase implements VideoPlayer
     }
     
     /**
-     * Возвращает {@link n_2}, на который подписываются рецепиенты,
+     * Возвращает {@link Observable}, на который подписываются рецепиенты,
      * чтоб узнать о смене состояния плейера. При любой смене состояния,
      * о ней уведомляются рецептиенты, подписанные на возвращаемый
-     * {@link n_2}.
+     * {@link Observable}.
      * 
-     * @return {@link n_2}
+     * @return {@link Observable}
      */
     @Override
     public Observable<PlayerState> getPlayerState() {
@@ -326,11 +326,11 @@ public abstract class YouTubePlayerBase implements VideoPlayer
     }
 
     /**
-     * Добавляет текущий колбек {@link f_2} в список, для 
+     * Добавляет текущий колбек {@link IntConsumer} в список, для 
      * нотификации о возникших ошибках внутри плейера.
      * 
      * @param callback
-     *			текущий колбек {@link f_2}
+     *			текущий колбек {@link IntConsumer}
      */
     @Override
     public void setOnTouchDownListener(IntConsumer callback) {
@@ -339,11 +339,11 @@ public abstract class YouTubePlayerBase implements VideoPlayer
     }
 
     /**
-     * Добавляет текущий колбек {@link g_2} в список, для 
+     * Добавляет текущий колбек {@link LongConsumer} в список, для 
      * нотификации о текущем времени проигрывания видео внутри плейера.
      * 
      * @param callback
-     *			текущий колбек {@link g_2}
+     *			текущий колбек {@link LongConsumer}
      */
     @Override
     public void setOnTouchUpListener(LongConsumer callback) {
@@ -353,11 +353,11 @@ public abstract class YouTubePlayerBase implements VideoPlayer
     }
 
     /**
-     * Добавляет текущий колбек {@link d_2} в список, для 
+     * Добавляет текущий колбек {@link Consumer} в список, для 
      * нотификации о том, что плейер загрузился и проинициалицировался.
      * 
      * @param callback
-     *			текущий колбек {@link d_2}
+     *			текущий колбек {@link Consumer}
      */
     @Override
     public void setTrackCallback(Consumer<Timeout> callback) {
@@ -367,11 +367,11 @@ public abstract class YouTubePlayerBase implements VideoPlayer
     }
 
     /**
-     * Добавляет текущий колбек {@link d_2} в список, для 
+     * Добавляет текущий колбек {@link Consumer} в список, для 
      * нотификации о доступных качествах видео.
      * 
      * @param callback
-     *			текущий колбек {@link d_2}
+     *			текущий колбек {@link Consumer}
      */
     @Override
     public void setSubtitleCallback(Consumer<List<String>> callback) {

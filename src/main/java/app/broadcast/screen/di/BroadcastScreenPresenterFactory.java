@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import ru.terrakok.cicerone.Router;
 
 /**
- * Builds the presenter through the module from an f_2, a ScreenInteractor and an ActInfoProvider.
+ * Builds the presenter through the module from a Router, a ScreenInteractor and an ActInfoProvider.
  */
 public final class BroadcastScreenPresenterFactory implements Factory<BroadcastScreenPresenter> {
   public final ScreenModule module;

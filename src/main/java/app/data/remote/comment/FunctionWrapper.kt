@@ -3,7 +3,7 @@ package app.data.remote.comment
 import com.annimon.stream.function.Function
 
 /**
- * Adapts a Kotlin lambda to the e_2 interface. Values go through untyped, so callers must cast the
+ * Adapts a Kotlin lambda to the Function interface. Values go through untyped, so callers must cast the
  * result themselves.
  */
 class FunctionWrapper(

@@ -5,7 +5,7 @@ import app.model.response.StatusResponse;
 import io.reactivex.Observable;
 
 /**
- * Remote calls that return reactive n_2 streams.
+ * Remote calls that return reactive Observable streams.
  */
 public interface RemoteApi {
 

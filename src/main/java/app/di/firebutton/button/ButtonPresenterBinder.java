@@ -27,7 +27,7 @@ public class ButtonPresenterBinder extends PresenterBinder<FireButtonVm> {
       extends com.arellomobile.mvp.presenter.PresenterField<FireButtonVm> {
 
     public ButtonPresenterAttachment() {
-      // The class given here must match the cast to FireButtonPresenter in a().
+      // The class given here must match the cast to FireButtonPresenter in bind().
       super("presenter", PresenterType.LOCAL, null, FireButtonPresenter.class);
     }
 

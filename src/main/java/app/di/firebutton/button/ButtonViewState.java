@@ -3,15 +3,15 @@ package app.di.firebutton.button;
 import java.util.Set;
 
 /**
- * Relays FireButtonView calls to the views in e and records them in d; the keyboard and alert
- * commands use c_2, while the overlay and title commands use a.
+ * Relays FireButtonView calls to the views in mViews and records them in mViewCommands; the keyboard and alert
+ * commands use OneExecutionStateStrategy, while the overlay and title commands use AddToEndSingleStrategy.
  */
 public class ButtonViewState extends com.arellomobile.mvp.viewstate.MvpViewState<FireButtonView> implements FireButtonView {
   @Override
   public void hideSoftKeyboard() {
 
     HideSoftKeyboardCommand command = new HideSoftKeyboardCommand();
-    // The command is registered before the loop, so it is kept in d even when no view is attached.
+    // The command is registered before the loop, so it is kept in mViewCommands even when no view is attached.
     mViewCommands.beforeApply(command);
 
     Set<FireButtonView> set = this.mViews;

@@ -11,14 +11,14 @@ public class FeedViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewSt
     implements LiveBroadcastsView {
   /**
    * Records the command first; returns early if no views are attached; otherwise applies it to
-   * every view, then calls d.a.
+   * every view, then calls mViewCommands.afterApply.
    */
   @Override public void showActCannotBeDisplayedError() {
     ShowActCannotBeDisplayedErrorCommand
         showActCannotBeDisplayedErrorCommand = new ShowActCannotBeDisplayedErrorCommand();
     mViewCommands.beforeApply(showActCannotBeDisplayedErrorCommand);
 
-    // With no views attached, only the record from d.b remains for later replay.
+    // With no views attached, only the record from mViewCommands.beforeApply remains for later replay.
     if (mViews == null
         || mViews.isEmpty()) {
       return;
@@ -255,12 +255,12 @@ public class FeedViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewSt
   }
 
   /**
-   * Uses strategy c_2, unlike the other commands in this class.
+   * Uses strategy OneExecutionStateStrategy, unlike the other commands in this class.
    */
   public class ShowActCannotBeDisplayedErrorCommand
       extends com.arellomobile.mvp.viewstate.ViewCommand<LiveBroadcastsView> {
     public ShowActCannotBeDisplayedErrorCommand() {
-      // Strategy c_2 is shared with the other error command in MainScreenViewDispatcher.
+      // Strategy OneExecutionStateStrategy is shared with the other error command in MainScreenViewDispatcher.
       super("showActCannotBeDisplayedError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
     }
 

@@ -18,7 +18,7 @@ class LiveBroadcastsInteractor(actService: VideoApi) : BaseMainScreenViewModel(a
         tab.mode == Mode.COMMON && tab.section == Section.LIVE_BROADCASTS
 
     /**
-     * Pages are requested by offset; z() adapts the API call into an n_2 stream.
+     * Pages are requested by offset; toObservable() adapts the API call into an Observable stream.
      */
     override fun fetchPage(offset: Int): Observable<FeedResponse> =
         actService.fetchCategory(offset).toObservable()

@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Each method records its command through d.b before delivering it, so views attached later can
+ * Each method records its command through mViewCommands.beforeApply before delivering it, so views attached later can
  * have it replayed.
  */
 public class VoteDialogViewState extends com.arellomobile.mvp.viewstate.MvpViewState<VoteView> implements VoteView {
     /**
-     * With no attached views the method returns before d.a, so the command stays recorded for the
+     * With no attached views the method returns before mViewCommands.afterApply, so the command stays recorded for the
      * first view that attaches.
      */
     @Override public void selectVote(int index) {
@@ -28,7 +28,7 @@ public class VoteDialogViewState extends com.arellomobile.mvp.viewstate.MvpViewS
             item.selectVote(index);
         }
 
-        // d.a runs only after every attached view has received the call.
+        // mViewCommands.afterApply runs only after every attached view has received the call.
         mViewCommands.afterApply(command);
     }
 
@@ -108,8 +108,8 @@ public class VoteDialogViewState extends com.arellomobile.mvp.viewstate.MvpViewS
     }
 
     /**
-     * Commands built with f.c.a.l.d.a are keyed by name, such as "setVoteButtonEnabled", and
-     * differ from those built with f.c.a.l.d.c_2, such as close and showSuccessVote.
+     * Commands built with AddToEndSingleStrategy are keyed by name, such as "setVoteButtonEnabled", and
+     * differ from those built with OneExecutionStateStrategy, such as close and showSuccessVote.
      */
     public class SetVoteButtonEnabledCommand extends com.arellomobile.mvp.viewstate.ViewCommand<VoteView> {
         public final boolean enabled;

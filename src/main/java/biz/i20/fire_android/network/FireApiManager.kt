@@ -62,7 +62,7 @@ class FireApiManager(ctx: Context, userManager: SessionManager) :
 
 
     /**
-     * Methods returning n_2 go through execute, while those returning Single go through
+     * Methods returning Observable go through execute, while those returning Single go through
      * executeSingle. Changing a return type here means switching the wrapper too, and callers
      * subscribe differently to each.
      */

@@ -99,7 +99,7 @@ class ForceUpdateVm : BaseActivity<FrameBaseBinding>(), CheckUpdateView {
     }
 
     override fun createNavigator(): Navigator = object : ForceUpdateNavigator(this, R.id.root) {
-        // Only b_2 and a commands reach the base navigator.
+        // Only BackTo and Back commands reach the base navigator.
         override fun applyCommand(command: Command) {
             // Other navigation commands are ignored on this screen.
             when (command) {

@@ -28,7 +28,7 @@ class CommentFieldPresenter(val interactor: CommentFieldRepository)
 	}
 
 	/**
-	 * Subscriptions start here and are tracked by connect(), so p() can dispose them all at once.
+	 * Subscriptions start here and are tracked by connect(), so onDestroy() can dispose them all at once.
 	 */
 	override fun onFirstViewAttach() {
 		super.onFirstViewAttach()
@@ -71,7 +71,7 @@ class CommentFieldPresenter(val interactor: CommentFieldRepository)
 	}
 
 	/**
-	 * Disposables are cleared before super.p(), so no stream pushes into the view while it
+	 * Disposables are cleared before super.onDestroy(), so no stream pushes into the view while it
 	 * detaches.
 	 */
 	override fun onDestroy() {

@@ -45,7 +45,7 @@ class BroadcastLivePresenter(
     }
 
     /**
-     * c() is called before d("MAIN"), so the two router calls always happen in this order.
+     * exit() is called before navigateTo("MAIN"), so the two router calls always happen in this order.
      */
     fun navigateToMain(){
         router.exit()

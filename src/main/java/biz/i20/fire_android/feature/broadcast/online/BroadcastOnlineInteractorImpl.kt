@@ -466,7 +466,7 @@ class BroadcastOnlineInteractorImpl(private val actId: Int,
     }
 
     /**
-     * The error is published before router.c() runs, so subscribers see it first.
+     * The error is published before router.exit() runs, so subscribers see it first.
      */
     private fun onVideoLayerFailed(throwable: Throwable) {
         onVideoLayerFailed.onNext(throwable)

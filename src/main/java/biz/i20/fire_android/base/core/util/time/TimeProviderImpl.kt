@@ -19,7 +19,7 @@ class TimeProviderImpl : Clock {
     init {
         // Synchronize with the NTP pool once, retrying every 10 seconds on failure
         if (!TrueTime.isInitialized()) {
-            // The chain runs only if d_2.e() is false when the object is built, so a later
+            // The chain runs only if TrueTime.isInitialized() is false when the object is built, so a later
             // instance does not start another fetch.
             Flowable.just(1)
                     .onBackpressureLatest()
@@ -52,13 +52,13 @@ class TimeProviderImpl : Clock {
 
     /**
      * Each retry starts a new fetch from this function, using a 5 second timeout and a value of 3
-     * passed to x.
+     * passed to withRetryCount.
      */
     private class NtpDateFetcher : Function<Int, Publisher<out Date>> {
 
         override fun apply(it: Int): Publisher<Date> {
             return TrueTimeRx.build().apply {
-                // Converts 5 seconds to 5000 ms and narrows it to Int because w takes an Int.
+                // Converts 5 seconds to 5000 ms and narrows it to Int because withConnectionTimeout takes an Int.
                 withConnectionTimeout(TimeUnit.SECONDS.toMillis(5).toInt())
                 withRetryCount(3)
             }.initializeRx("pool.ntp.org")
@@ -157,7 +157,7 @@ class TimeProviderImpl : Clock {
     }
 
     /**
-     * A true value only means d_2.e() answered within the timeout. False, including the fallback
+     * A true value only means TrueTime.isInitialized() answered within the timeout. False, including the fallback
      * value from the timeout, selects the device clock.
      */
     private class CurrentTimeMapper : Function<Boolean, Long> {
