@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.di.deeplink.DeepLinkPresenterProvider;
-import app.di.deeplink.EulaPresenter2;
+import app.di.deeplink.DeepLinkPresenter;
 import app.di.deeplink.EulaPresenterFactory;
 import app.di.deeplink.EulaPresenterProvider;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class EulaPresenterProviderImpl implements EulaPresenterProvider {
   private final AppComponent root;
 
-  private Provider<EulaPresenter2> provideDeepLinkPresenterProvider;
+  private Provider<DeepLinkPresenter> provideDeepLinkPresenterProvider;
 
   public EulaPresenterProviderImpl(AppComponent root, EulaPresenterFactory module) {
     this.root = root;
@@ -26,7 +26,7 @@ public final class EulaPresenterProviderImpl implements EulaPresenterProvider {
   }
 
   @Override
-  public EulaPresenter2 providePresenter() {
+  public DeepLinkPresenter providePresenter() {
     return provideDeepLinkPresenterProvider.get();
   }
 }

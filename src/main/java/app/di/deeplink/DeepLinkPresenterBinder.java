@@ -23,17 +23,17 @@ public class DeepLinkPresenterBinder extends com.arellomobile.mvp.PresenterBinde
     public class DeepLinkPresenterAttachment extends com.arellomobile.mvp.presenter.PresenterField<DeepLinkVm> {
 
         public DeepLinkPresenterAttachment() {
-            // The presenter is LOCAL with a null tag, and its class is EulaPresenter2, which must
+            // The presenter is LOCAL with a null tag, and its class is DeepLinkPresenter, which must
             // match the cast in bind().
             super("presenter", PresenterType.LOCAL, null,
-                    EulaPresenter2.class);
+                    DeepLinkPresenter.class);
         }
 
         @Override
         public void bind(DeepLinkVm target, com.arellomobile.mvp.MvpPresenter presenter) {
             // Writes straight to the field, so DeepLinkVm.presenter must stay non-private and of
-            // type EulaPresenter2.
-            target.presenter = (EulaPresenter2) presenter;
+            // type DeepLinkPresenter.
+            target.presenter = (DeepLinkPresenter) presenter;
         }
 
         @Override

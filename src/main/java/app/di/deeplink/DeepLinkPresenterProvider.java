@@ -4,10 +4,10 @@ import app.data.remote.comment.VideoApi;
 import app.di.eula.EulaInteractor;
 
 /**
- * Factory for EulaPresenter2 built through an EulaPresenterFactory module method from three
+ * Factory for DeepLinkPresenter built through an EulaPresenterFactory module method from three
  * providers.
  */
-public final class DeepLinkPresenterProvider implements dagger.internal.Factory<EulaPresenter2> {
+public final class DeepLinkPresenterProvider implements dagger.internal.Factory<DeepLinkPresenter> {
 
   public final EulaPresenterFactory module;
 
@@ -26,7 +26,7 @@ public final class DeepLinkPresenterProvider implements dagger.internal.Factory<
   }
 
   @Override
-  public EulaPresenter2 get() {
+  public DeepLinkPresenter get() {
     // Each call resolves all three providers afresh, so no presenter is cached here.
     return create(module, cacheProvider, routerProvider, stateProvider);
   }
@@ -36,7 +36,7 @@ public final class DeepLinkPresenterProvider implements dagger.internal.Factory<
     return new DeepLinkPresenterProvider(module, cacheProvider, routerProvider, stateProvider);
   }
 
-  public static EulaPresenter2 create(EulaPresenterFactory module,
+  public static DeepLinkPresenter create(EulaPresenterFactory module,
       javax.inject.Provider<VideoApi> cacheProvider, javax.inject.Provider<ru.terrakok.cicerone.Router> routerProvider, javax.inject.Provider<EulaInteractor> stateProvider) {
     return provideDeepLinkPresenter(module, cacheProvider.get(), routerProvider.get(), stateProvider.get());
   }
@@ -45,7 +45,7 @@ public final class DeepLinkPresenterProvider implements dagger.internal.Factory<
    * A null from createPresenter is rejected by Preconditions.checkNotNull with the given message instead of being
    * handed on to the caller.
    */
-  public static EulaPresenter2 provideDeepLinkPresenter(EulaPresenterFactory module, VideoApi cache,
+  public static DeepLinkPresenter provideDeepLinkPresenter(EulaPresenterFactory module, VideoApi cache,
       ru.terrakok.cicerone.Router router, EulaInteractor
       state) {
     return dagger.internal.Preconditions.checkNotNull(module.createPresenter(cache, router, state), "Cannot return null from a non-@Nullable @Provides method");

@@ -12,5 +12,5 @@ open class EulaPresenterFactory(private val alias: String, private val basePerso
             actService: VideoApi,
             router: Router,
             eulaInteractor: EulaInteractor
-    ) = EulaPresenter2(alias, basePersonalHash, actService, router, eulaInteractor)
+    ) = DeepLinkPresenter(alias, basePersonalHash, actService, router, eulaInteractor)
 }

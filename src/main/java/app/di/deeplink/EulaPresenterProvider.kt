@@ -4,5 +4,5 @@ package app.di.deeplink
  * Supplies the EULA presenter to whoever hosts the screen.
  */
 interface EulaPresenterProvider {
-    fun providePresenter(): EulaPresenter2
+    fun providePresenter(): DeepLinkPresenter
 }

@@ -50,7 +50,7 @@ public final class MoxyReflector {
     sViewStateProviders.put(biz.i20.fire_android.feature.firebutton.FireButtonScreenPresenter.class, new app.di.firebutton.FireButtonModule2());
     sViewStateProviders.put(biz.i20.fire_android.feature.firebutton.button.FireButtonPresenter.class, new app.di.firebutton.button.ButtonModule());
     sViewStateProviders.put(biz.i20.fire_android.feature.eula.EulaPresenter.class, new app.di.eula.EulaModule());
-    sViewStateProviders.put(app.di.deeplink.EulaPresenter2.class, new app.di.deeplink.DeepLinkModule());
+    sViewStateProviders.put(app.di.deeplink.DeepLinkPresenter.class, new app.di.deeplink.DeepLinkModule());
     sViewStateProviders.put(app.domain.model.ModelBase.class, new app.domain.model.AboutAppBinder());
 
     sPresenterBinders = new HashMap<>();

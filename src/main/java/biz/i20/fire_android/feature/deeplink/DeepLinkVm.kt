@@ -3,7 +3,7 @@ package biz.i20.fire_android.feature.deeplink
 import android.content.Intent
 import app.ui.base.ForceUpdateNavigator
 import app.ui.binding2.LayoutOnlyBinding
-import app.di.deeplink.EulaPresenter2 as DeepLinkPresenter
+import app.di.deeplink.DeepLinkPresenter
 import biz.i20.fire_android.application.FireApplication
 import biz.i20.fire_android.base.BaseActivity
 import biz.i20.fire_android.feature.actscreen.ActScreenVm

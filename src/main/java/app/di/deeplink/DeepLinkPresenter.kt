@@ -6,7 +6,7 @@ import biz.i20.fire_android.application.FireApplication
 import ru.terrakok.cicerone.Router
 import app.dialog.BaseRxPresenter
 
-class EulaPresenter2(
+class DeepLinkPresenter(
         private val alias: String,
         private val basePersonalHash: String,
         private val actService: VideoApi,
