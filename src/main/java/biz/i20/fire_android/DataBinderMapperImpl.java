@@ -12,20 +12,20 @@ import androidx.databinding.DataBinderMapper;
 import app.ui.binding2.AboutAppBindingImpl;
 import app.ui.binding2.ActItemBindingImpl;
 import app.ui.binding2.ActScreenBinding;
-import app.ui.binding2.AppBarBinding2;
+import app.ui.binding2.AppBarBindingImpl;
 import app.ui.binding2.AuthorizationBinding;
 import app.ui.binding2.BottomMenuItemBinding;
 import app.ui.binding2.BroadcastLiveBinding;
 import app.ui.binding2.BroadcastOnlineBinding;
 import app.ui.binding2.BroadcastOnlineBinding2;
-import app.ui.binding2.BroadcastOnlineBinding3;
+import app.ui.binding2.BroadcastLayoutBindingImpl;
 import app.ui.binding2.BroadcastVideoBinding;
 import app.ui.binding2.BroadcastVideoFullscreenBinding;
 import app.ui.binding2.BubbleItemBinding;
 import app.ui.binding2.CommentBinding;
 import app.ui.binding2.ContainerBinding;
 import app.ui.binding2.ContainerOnlyBinding;
-import app.ui.binding2.EulaBinding2;
+import app.ui.binding2.EulaBindingImpl;
 import app.ui.binding2.FireButtonContentBinding;
 import app.ui.binding2.SyroliaContainerBinding;
 import app.ui.binding2.VideoPlayerBinding;
@@ -43,7 +43,7 @@ import app.ui.binding2.ProfileBindingImpl;
 import app.ui.binding2.RefreshListBinding;
 import app.ui.binding2.ReportDialogBindingImpl;
 import app.ui.binding2.ReportErrorSnackbarBindingImpl;
-import app.ui.binding2.SearchActsBinding2;
+import app.ui.binding2.SearchActsBindingImpl;
 import app.ui.binding2.SliderBinding;
 import app.ui.binding2.SplashScreenBinding;
 import app.ui.binding2.TabbedToolbarBinding;
@@ -53,7 +53,7 @@ import app.ui.binding2.ToolbarBindingImpl;
 import app.ui.binding2.ToolbarContainerBindingImpl;
 import app.ui.binding2.University2035AuthBinding;
 import app.ui.binding2.VoteDialogBinding;
-import app.ui.binding2.VoteVariantBinding2;
+import app.ui.binding2.VoteVariantBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARTIALVOTEVARIANT: {
           if ("layout/partial_vote_variant_0".equals(tag)) {
-            return new VoteVariantBinding2(bindingComponent, view);
+            return new VoteVariantBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for partial_vote_variant is invalid. Received: " + tag);
         }
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARTRANSPARENT: {
           if ("layout/toolbar_transparent_0".equals(tag)) {
-            return new AppBarBinding2(bindingComponent, view);
+            return new AppBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_transparent is invalid. Received: " + tag);
         }
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWBROADCASTONLINE: {
           if ("layout/view_broadcast_online_0".equals(tag)) {
-            return new BroadcastOnlineBinding3(bindingComponent, view);
+            return new BroadcastLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_broadcast_online is invalid. Received: " + tag);
         }
@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWEULADIALOG: {
           if ("layout/view_eula_dialog_0".equals(tag)) {
-            return new EulaBinding2(bindingComponent, view);
+            return new EulaBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_eula_dialog is invalid. Received: " + tag);
         }
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSEARCHRESULT: {
           if ("layout/view_search_result_0".equals(tag)) {
-            return new SearchActsBinding2(bindingComponent, view);
+            return new SearchActsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_search_result is invalid. Received: " + tag);
         }

@@ -28,7 +28,7 @@ import to.fire.mobile.sdk.commentfield.CommentFieldVm;
  * include, 0x4 video include, 0x8 comment include, 0x10 switcher include, 0x20 view model, 0x40
  * full rebind.
  */
-public class BroadcastOnlineBinding3 extends BroadcastLayoutBinding  {
+public class BroadcastLayoutBindingImpl extends BroadcastLayoutBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -51,10 +51,10 @@ public class BroadcastOnlineBinding3 extends BroadcastLayoutBinding  {
     }
     public final ProgressBaseBinding mboundView1;
     public long dirtyFlags;
-    public BroadcastOnlineBinding3(DataBindingComponent bindingComponent, View root) {
+    public BroadcastLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
-    public BroadcastOnlineBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BroadcastLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the local field count, matching the observable ids 0 to 4 handled in
         // onFieldChange. Each cast index must match the slot assigned in INCLUDES or VIEW_IDS.
         super(bindingComponent, root, 5

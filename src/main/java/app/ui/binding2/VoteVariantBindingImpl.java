@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds one vote option. The button's selected state follows handler.selected, and a click on the
  * button is passed to handler.onClick().
  */
-public class VoteVariantBinding2 extends VoteVariantBinding implements BindingClickListener.BindingClickHandler {
+public class VoteVariantBindingImpl extends VoteVariantBinding implements BindingClickListener.BindingClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class VoteVariantBinding2 extends VoteVariantBinding implements BindingCl
     // listeners
     public final android.view.View.OnClickListener mCallback;
 
-    public VoteVariantBinding2(DataBindingComponent bindingComponent, View root) {
+    public VoteVariantBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: the root at index 0 plus the three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public VoteVariantBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VoteVariantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, index 0, which is handler.selected.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]

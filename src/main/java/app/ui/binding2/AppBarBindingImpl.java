@@ -10,7 +10,7 @@ import to.fire.mobile.R;
  * Binding for an app bar with a toolbar and no observed fields, so there are no local field
  * registrations.
  */
-public class AppBarBinding2 extends AppBarBinding {
+public class AppBarBindingImpl extends AppBarBinding {
 
   public static final IncludedLayouts sIncludes = null;
 
@@ -27,12 +27,12 @@ public class AppBarBinding2 extends AppBarBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public AppBarBinding2(DataBindingComponent bindingComponent, View root) {
+  public AppBarBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two mapped views: the root app bar and the toolbar.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public AppBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public AppBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.support.design.widget.AppBarLayout) bindings[0]
         , (android.support.v7.widget.Toolbar) bindings[1]

@@ -25,7 +25,7 @@ import to.fire.mobile.sdk.base.binding.ObservableString;
  * used here.
  */
 @SuppressWarnings("unchecked")
-public class SearchActsBinding2 extends SearchActsBinding {
+public class SearchActsBindingImpl extends SearchActsBinding {
 
     /**
      * Layout index 0 holds three includes; mapBindings fills binding slots 2, 3 and 4 with their
@@ -51,14 +51,14 @@ public class SearchActsBinding2 extends SearchActsBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SearchActsBinding2(final DataBindingComponent bindingComponent,
+    public SearchActsBindingImpl(final DataBindingComponent bindingComponent,
             final View view) {
         // 5 is the binding array size: slot 0 root layout, 1 result list, 2 toolbar, 3 text gap, 4
         // progress cover.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5,
             sIncludes, sViewsWithIds));
     }
-    public SearchActsBinding2(final DataBindingComponent bindingComponent, final View view,
+    public SearchActsBindingImpl(final DataBindingComponent bindingComponent, final View view,
             final Object[] bindingsa) {
         // The 5 passed here is the count of watched observables, matching cases 0 to 4 in
         // onFieldChange.

@@ -18,7 +18,7 @@ import to.fire.mobile.sdk.base.binding.ObservableBool;
  * Binding for the EULA screen with an included progress cover whose loading state follows the view
  * model.
  */
-public class EulaBinding2 extends EulaBinding {
+public class EulaBindingImpl extends EulaBinding {
 
   public static final IncludedLayouts sIncludes;
 
@@ -48,11 +48,11 @@ public class EulaBinding2 extends EulaBinding {
 
   public final ProgressBaseBinding progressBarCover;
 
-  public EulaBinding2(DataBindingComponent bindingComponent, View root) {
+  public EulaBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public EulaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EulaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 is the single observed loading flag registered in slot 0.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[6]
