@@ -420,8 +420,8 @@ public final class AppComponent implements AppComponent2 {
   }
 
   @Override
-  public AppComponent3 createPlaylistComponent(ActModule actModule) {
-    return new AppComponent3Impl(this, Preconditions.checkNotNull(actModule));
+  public PlaylistComponent createPlaylistComponent(ActModule actModule) {
+    return new PlaylistComponentImpl(this, Preconditions.checkNotNull(actModule));
   }
 
   @Override

@@ -67,7 +67,7 @@ public interface AppComponent2 extends EmojiComponentDeps, TimeProviderSource, C
      * Kept for older callers; building it needs an ActModule.
      */
     @Deprecated
-    AppComponent3 createPlaylistComponent(ActModule actModule);
+    PlaylistComponent createPlaylistComponent(ActModule actModule);
 
     SpecialSectionPresenter specialSectionPresenter();
 

@@ -47,7 +47,7 @@ public final class MoxyReflector {
     sViewStateProviders.put(app.feed.fiery.FieryFeedPresenter.class, new app.feed.fiery.FieryFeedViewStateProvider());
     sViewStateProviders.put(biz.i20.fire_android.feature.broadcast.live.BroadcastLivePresenter.class, new app.broadcast.actions.BroadcastLiveViewStateProvider());
     sViewStateProviders.put(biz.i20.fire_android.feature.broadcast.online.BroadcastOnlinePresenter.class, new app.broadcast.online.BroadcastOnlineViewStateProvider());
-    sViewStateProviders.put(biz.i20.fire_android.feature.firebutton.FireButtonScreenPresenter.class, new app.di.firebutton.FireButtonModule2());
+    sViewStateProviders.put(biz.i20.fire_android.feature.firebutton.FireButtonScreenPresenter.class, new app.di.firebutton.FireButtonScreenViewStateProvider());
     sViewStateProviders.put(biz.i20.fire_android.feature.firebutton.button.FireButtonPresenter.class, new app.di.firebutton.button.ButtonModule());
     sViewStateProviders.put(biz.i20.fire_android.feature.eula.EulaPresenter.class, new app.di.eula.EulaModule());
     sViewStateProviders.put(app.di.deeplink.DeepLinkPresenter.class, new app.di.deeplink.DeepLinkModule());

@@ -13,7 +13,7 @@ import app.syrolia.di.DaggerSyroliaComponent
 import app.video.di.DaggerVideoComponent as DaggerVideoPlayerComponent
 import app.video.di.VideoComponent as VideoPlayerComponent
 import app.di2.AppComponent2
-import app.di2.AppComponent3
+import app.di2.PlaylistComponent
 import app.di.module.ActModule
 import app.di.module.FeatureModule
 import app.act.di.ActComponent
@@ -39,7 +39,7 @@ class Injector(private val mainComponent: AppComponent2) {
      * entry on a miss, and remove methods drop it.
      */
     private val fireComponents = hashMapOf<Int, ActComponent>()
-    private val playlistComponents = hashMapOf<String, AppComponent3>()
+    private val playlistComponents = hashMapOf<String, PlaylistComponent>()
     private val playerComponents = hashMapOf<Int, FeedDependencies>()
     /**
      * Created by the delegate on first use, so no broadcast component exists until

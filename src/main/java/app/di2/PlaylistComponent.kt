@@ -3,7 +3,7 @@ package app.di2
 import app.feed.list2.PlaylistByNamePresenter
 import app.fires.playlist.PlaylistNameRoute
 
-interface AppComponent3 {
+interface PlaylistComponent {
 
     /**
      * Exposes the presenter built from ActModule bindings.

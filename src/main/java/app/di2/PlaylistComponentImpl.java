@@ -15,7 +15,7 @@ import ru.terrakok.cicerone.Router;
  * The playlist-by-name subcomponent of AppComponent: ActModule's bindings over the root's VideoApi
  * and Router (written in the style of Dagger's generated subcomponents).
  */
-public final class AppComponent3Impl implements AppComponent3 {
+public final class PlaylistComponentImpl implements PlaylistComponent {
   private final AppComponent root;
 
   private Provider<MainScreenViewModel> createInteractorProvider;
@@ -24,7 +24,7 @@ public final class AppComponent3Impl implements AppComponent3 {
 
   private Provider<PlaylistNameRoute> createRouterPresenterProvider;
 
-  public AppComponent3Impl(AppComponent root, ActModule module) {
+  public PlaylistComponentImpl(AppComponent root, ActModule module) {
     this.root = root;
     initialize(module);
   }

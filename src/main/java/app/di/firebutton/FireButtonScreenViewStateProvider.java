@@ -6,7 +6,7 @@ import com.arellomobile.mvp.ViewStateProvider;
 /**
  * Supplies VoteViewState as the view state for the fire button screen.
  */
-public class FireButtonModule2 extends ViewStateProvider {
+public class FireButtonScreenViewStateProvider extends ViewStateProvider {
     @Override
     public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new VoteViewState();
