@@ -60,10 +60,11 @@ class ExternalAuthFragment : BindingDialogFragment<WebProgressBaseBinding>(), Ex
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                // The code query parameter is read on every navigation. When it is empty or blank,
-                // nothing is sent to the presenter.
-                val code = Uri.parse(url).getQueryParameters("code")
-                if (code.isNotEmpty() && !TextUtils.isEmpty(code[0])) {
+                // The code query parameter is read only on the redirect URI. When it is empty or
+                // blank, nothing is sent to the presenter.
+                val uri = Uri.parse(url)
+                val code = uri.getQueryParameters("code")
+                if (uri.buildUpon().clearQuery().build().toString() == AuthState.REDIRECT_URI && code.isNotEmpty() && !TextUtils.isEmpty(code[0])) {
                     // Only the first code value is passed on. The URL is still loaded, because the
                     // default result is returned.
                     presenter.onU2035Auth(code[0])
