@@ -129,8 +129,9 @@ class BroadcastScreenInteractorImpl(
         val actWidgetDetails = actDataSubject
 
         // Each created label adds one fire, but adds one author only the first time, tracked by
-        // reloadPending.
+        // reloadPending; a failed request adds nothing.
         observeLabelResults()
+            .filter { it.isSuccess }
             .subscribe({
                 incrementFirstCounter()
                 if (!reloadPending) {

@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import app.broadcast.storage.PrefsBroadcastSettings;
+import app.model.emoji.AuthToken;
+import biz.i20.fire_android.application.FireApplication;
 import biz.i20.fire_android.feature.actscreen.ActScreenVm;
 import biz.i20.fire_android.feature.auth.authorization.AuthorizationVm;
 import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm;
@@ -88,6 +90,23 @@ public class BroadcastScreenTest {
         live.getBinding().mapView.commentInput.setText("What a show");
         live.getBinding().mapView.sendButton.performClick();
         Screens.await(() -> Screens.call("GET", "fire/act/103/comments-scenes", null).toString().contains("What a show"));
+    }
+
+    /** A fire that the backend refuses (the session has expired) leaves the badge's count as it was. */
+    @Test
+    public void aRefusedFireLeavesTheBadgeAsItWas() throws Exception {
+        AuthToken expired = new AuthToken();
+        expired.setAccessToken("expired");
+        FireApplication.getAppComponent().getUserManager().addListener(expired);
+        BroadcastLiveVm live = openLive();
+        String authors = String.valueOf(count("fire_authors_count"));
+        Screens.await(() -> authors.equals(live.fireButtonComponentVm.getCurrentIndex().get()));
+
+        touch(live, MotionEvent.ACTION_DOWN);
+        touch(live, MotionEvent.ACTION_UP);
+        Thread.sleep(1000);
+        Screens.await(() -> true);
+        assertEquals(authors, live.fireButtonComponentVm.getCurrentIndex().get());
     }
 
     /** A Gear watch's fire (down, then up) on the live screen posts one fire on the broadcast. */
