@@ -172,7 +172,7 @@ public class ActScreenTest {
         await(() -> bar.columnRects.stream().anyMatch(r -> r.height() > bar.getHeight() / 4f));
     }
 
-    /** The fire bar shows the act's labels; picking one moves the video to it. */
+    /** The fire bar shows the act's labels; picking one moves the video to it, a cancelled touch does not. */
     @Test
     public void pickALabel() throws Exception {
         WebView[] page = new WebView[1];
@@ -184,16 +184,24 @@ public class ActScreenTest {
         ClusterLabel label = labels.labelDrawables.get(1);
         long down = SystemClock.uptimeMillis();
         labels.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, label.centerX, label.centerY, 0));
-        labels.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, label.centerX, label.centerY, 0));
+        labels.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_CANCEL, label.centerX, label.centerY, 0));
+        assertFalse(scripts(page[0]).contains("javascript:player.seekTo(95, true);"));
 
-        // The player's scripts reach the page one main-thread task at a time.
+        labels.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_DOWN, label.centerX, label.centerY, 0));
+        labels.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, label.centerX, label.centerY, 0));
+        List<String> scripts = scripts(page[0]);
+        assertTrue(scripts.toString(), scripts.contains("javascript:player.seekTo(95, true);"));
+    }
+
+    /** The scripts the player sends the page; they reach it one main-thread task at a time. */
+    private static List<String> scripts(WebView page) {
         List<String> scripts = new ArrayList<>();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (!looper.isIdle()) {
             looper.runOneTask();
-            scripts.add(shadowOf(page[0]).getLastLoadedUrl());
+            scripts.add(shadowOf(page).getLastLoadedUrl());
         }
-        assertTrue(scripts.toString(), scripts.contains("javascript:player.seekTo(95, true);"));
+        return scripts;
     }
 
     /**

@@ -210,13 +210,13 @@ public class LabelContainer extends View implements ProgressTimeline {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // Only the label pressed on down is selected; its click fires only if the finger
-                // is still over it when lifted.
+                // is still over it when lifted, and never on a cancelled gesture.
                 for (ClusterLabel labelDrawable : labelDrawables) {
                     if (labelDrawable.isSelected()) {
                         labelDrawable.setSelected(false);
                         invalidateCache();
 
-                        if (labelClickListener != null && labelDrawable.containsPoint(x, y)) {
+                        if (labelClickListener != null && action == MotionEvent.ACTION_UP && labelDrawable.containsPoint(x, y)) {
                             List<Label> items = labelDrawable.getClusterItems();
                             if (items.size() == 1) {
                                 Label only = items.get(0);
