@@ -24,13 +24,13 @@ object AnimationUtils {
     @JvmStatic
     @JvmOverloads
     fun fadeIn(v: View){
-        animateAlphaGone(v, false)
+        animateAlphaGone(v, true)
     }
 
     @JvmStatic
     @JvmOverloads
     fun fadeOut(v: View){
-        animateAlphaGone(v, true)
+        animateAlphaGone(v, false)
     }
 
     /**

@@ -14,11 +14,11 @@ object AnimationUtils {
     const val MATERIAL_LONG_DURATION = 375L
 
     @JvmStatic fun fadeIn(v: View) {
-        animateAlpha(v, false)
+        animateAlpha(v, true)
     }
 
     @JvmStatic  fun fadeOut(v: View) {
-        animateAlpha(v, true)
+        animateAlpha(v, false)
     }
 
     /**
