@@ -1,7 +1,7 @@
 package app.gear.event
 
 /**
- * connected is not stored; only the event type is set.
+ * Tells the watch whether the app is connected; Gson writes the type beside connected.
  */
-class AppConnectionStateEvent(connected: Boolean?)
+class AppConnectionStateEvent(val connected: Boolean?)
     : GearEventType(GearEventType.appConnectionState)

@@ -6,7 +6,7 @@ package app.gear.event
  */
 const val GEAR_EVENT_TYPE_BUTTON_AVAILABILITY = "buttonAvailability"
 
-open class GearEventType(type: String) {
+open class GearEventType(val type: String) {
     /**
      * These strings are event type identifiers, and each value matches its own name.
      */

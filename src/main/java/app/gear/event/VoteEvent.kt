@@ -3,7 +3,7 @@ package app.gear.event
 import app.fire.vote.model.VoteInfo
 
 /**
- * voteInfo is not stored in the event.
+ * A vote for the watch; Gson writes the type beside voteInfo.
  */
-class VoteEvent(voteInfo: VoteInfo)
+class VoteEvent(val voteInfo: VoteInfo)
     : GearEventType(GearEventType.vote)

@@ -1,7 +1,7 @@
 package app.gear.event
 
 /**
- * variant is not stored in the event.
+ * A picked vote variant; Gson writes the type beside variant.
  */
-class VoteVariantEvent(variant: Int)
+class VoteVariantEvent(val variant: Int)
     : GearEventType(GearEventType.voteVariant)
