@@ -42,9 +42,10 @@ public class SingleChoiceDialogFragment<T> extends DialogFragment {
 	 */
 	public static <T> SingleChoiceDialogFragment<T> prepare(List<T> items) {
 		SingleChoiceDialogFragment<T> dialogFragment = new SingleChoiceDialogFragment<>();
-		// Items are kept only in this field, not in arguments, so they are not restored if the
-		// fragment is recreated.
+		// Items are kept only in this field, not in arguments, so the fragment instance is kept
+		// when its activity is recreated.
 		dialogFragment.items = items;
+		dialogFragment.setRetainInstance(true);
 		return dialogFragment;
 	}
 
@@ -106,6 +107,15 @@ public class SingleChoiceDialogFragment<T> extends DialogFragment {
 				.setNegativeButton(android.R.string.cancel, (dialog, which) -> dismiss());
 
 		return builder.create();
+	}
+
+	@Override
+	public void onDestroyView() {
+		// The kept instance shows its dialog again: the old dialog's dismissal must not remove it.
+		if (getDialog() != null && getRetainInstance()) {
+			getDialog().setDismissMessage(null);
+		}
+		super.onDestroyView();
 	}
 
 	public interface SingleChoiceDialogFragmentListener<T> {
