@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
+import java.util.concurrent.TimeUnit;
 
 
 import app.model.response.ContentFieldInfo;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The Main tab lists the stand-in's acts; a click opens the act screen for that act, and the
@@ -85,6 +87,8 @@ public class MainFeedTest {
                 && Screens.fragment(main.getSupportFragmentManager(), MainFragment.class).getAdapter().getAdapterItemCount() > 0);
         MainFragment tab = Screens.fragment(main.getSupportFragmentManager(), MainFragment.class);
         scrollUntilAllRows(tab, 22);
+        // The last scroll's frame runs before the pull, as it does for a user, who pulls at the top.
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
 
         Object first = tab.getAdapter().getAdapterItem(0);
         ((RefreshListBinding) tab.getBinding()).refreshListener.onRefresh();
