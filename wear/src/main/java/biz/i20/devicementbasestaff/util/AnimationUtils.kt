@@ -52,6 +52,8 @@ object AnimationUtils {
     @JvmOverloads
     fun animateAlpha(v: View, visible: Boolean, onAnimationEnd: () -> Unit = {}, duration: Long = MATERIAL_FAST_DURATION, invisibleState: Int) {
         val animation = AlphaAnimation(v.alpha, if (visible) 1f else 0f)
+        // A view fading in is shown at full alpha first, so the animation alone fades it.
+        if (visible) { v.alpha = 1f; v.visibility = View.VISIBLE }
         animation.duration = duration
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
@@ -63,6 +65,7 @@ object AnimationUtils {
             override fun onAnimationEnd(animation: Animation) {
                 v.alpha = if (visible) 1f else 0f
                 v.visibility = if (visible) View.VISIBLE else invisibleState
+                onAnimationEnd()
             }
 
             override fun onAnimationRepeat(animation: Animation) {

@@ -22,11 +22,13 @@ object AnimationUtils {
     }
 
     /**
-     * AlphaAnimation only changes how the view is drawn. The listener then sets the real alpha and
-     * visibility, so a faded-out view ends GONE and frees its layout space.
+     * AlphaAnimation only changes how the view is drawn. A view fading in is shown at full alpha
+     * first, so the animation alone fades it; the listener sets the real alpha and visibility at
+     * the end, so a faded-out view ends GONE and frees its layout space.
      */
     @JvmStatic  @JvmOverloads fun animateAlpha(v: View, visible: Boolean, onAnimationEnd: () -> Unit = {}, duration: Long = MATERIAL_FAST_DURATION) {
         val animation = AlphaAnimation(v.alpha.toFloat(), if (visible) 1.0f else 0.0f)
+        if (visible) { v.alpha = 1.0f; v.visibility = View.VISIBLE }
         animation.duration = duration
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
@@ -36,6 +38,7 @@ object AnimationUtils {
             override fun onAnimationEnd(animation: Animation) {
                 v.alpha = (if (visible) 1.0f else 0.0f).toFloat()
                 v.visibility = if (visible) View.VISIBLE else View.GONE
+                onAnimationEnd()
             }
         })
         v.startAnimation(animation)
