@@ -193,6 +193,20 @@ public class ActScreenTest {
         assertTrue(scripts.toString(), scripts.contains("javascript:player.seekTo(95, true);"));
     }
 
+    /** A label bar first measured after its labels and the act's length came (a screen added late) is as tall as its labels. */
+    @Test
+    public void aLabelBarLaidOutLateShowsItsLabels() {
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        LabelContainer labels = new LabelContainer(screen);
+        labels.setLabels(new ArrayList<>(List.of(new app.syrolia.label.Label(1000))));
+        labels.setDuration(10_000);
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(labels, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, labels.labelDrawables.size());
+        assertEquals(screen.getResources().getDimensionPixelSize(R.dimen.label_container_height), labels.getHeight());
+    }
+
     /** The scripts the player sends the page; they reach it one main-thread task at a time. */
     private static List<String> scripts(WebView page) {
         List<String> scripts = new ArrayList<>();

@@ -30,7 +30,7 @@ public class LabelContainer extends View implements ProgressTimeline {
     public long passed;
     public List<Label> labels = new ArrayList<>();
     public List<ClusterLabel> labelDrawables = new ArrayList<>();
-    public Picture cachedPicture;
+    public Picture cachedPicture = new Picture();
     public OnLabelClickListener labelClickListener;
     public final int clusterTextStyle;
     public OnClusterClickListener clusterClickListener;
@@ -146,8 +146,8 @@ public class LabelContainer extends View implements ProgressTimeline {
         if (isInEditMode()) {
             drawLabels(canvas);
         } else {
-            // In normal mode the recorded picture is drawn. It is set whenever rebuildDrawables
-            // runs, which measuring always triggers.
+            // In normal mode the recorded picture is drawn. It is recorded whenever the view is
+            // measured to a non-empty size; before that it is an empty picture.
             canvas.drawPicture(cachedPicture);
         }
     }
@@ -161,8 +161,9 @@ public class LabelContainer extends View implements ProgressTimeline {
 
         int myHeight = 0;
 
-        // The view collapses to zero height when there are no labels to show.
-        if (!labelDrawables.isEmpty()) {
+        // The view collapses to zero height when there are no labels to show. The labels and the
+        // duration decide it, as the drawables are only rebuilt below.
+        if (!labels.isEmpty() && duration > 0) {
             myHeight = getPaddingBottom() + getPaddingTop();
             myHeight += getResources().getDimensionPixelSize(R.dimen.label_container_height);
         }
@@ -216,9 +217,10 @@ public class LabelContainer extends View implements ProgressTimeline {
                         labelDrawable.setSelected(false);
                         invalidateCache();
 
-                        if (labelClickListener != null && action == MotionEvent.ACTION_UP && labelDrawable.containsPoint(x, y)) {
+                        if (action == MotionEvent.ACTION_UP && labelDrawable.containsPoint(x, y)) {
                             List<Label> items = labelDrawable.getClusterItems();
                             if (items.size() == 1) {
+                                if (labelClickListener == null) break;
                                 Label only = items.get(0);
                                 // Reports the label's position as a 0..1 fraction of duration.
                                 labelClickListener.onLabelClick(only, only.getTime() / (float) duration);
