@@ -111,4 +111,12 @@ class FireButtonComponentPresenter(
         interactor.setEmojiSelected(emojiTag, isMarked)
     }
 
+    /**
+     * The subscriptions end with the presenter, so the interactor's streams no longer hold it.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        release()
+    }
+
 }

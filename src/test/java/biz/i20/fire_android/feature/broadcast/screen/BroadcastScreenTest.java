@@ -33,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import to.fire.mobile.R;
 import to.fire.mobile.sdk.briletix.settings.BroadcastSettings.BroadcastScreenMode;
+import to.fire.mobile.sdk.firebutton.component.FireButtonComponentPresenter;
 
 /**
  * The broadcast screen as the feeds open it ("BROADCAST_SCREEN"), against the stand-in backend:
@@ -66,7 +68,7 @@ public class BroadcastScreenTest {
     /** A finished broadcast goes on to its act. */
     @Test
     public void aFinishedBroadcastGoesOnToItsAct() {
-        BroadcastScreenVm screen = open(105);
+        BroadcastScreenVm screen = open(105).get();
 
         Screens.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = Screens.next(screen);
@@ -168,17 +170,29 @@ public class BroadcastScreenTest {
         assertEquals(BroadcastScreenMode.ONLINE, new PrefsBroadcastSettings(app).getMode());
     }
 
-    private BroadcastScreenVm open(int broadcastId) {
+    /** Closing the live screen ends its fire button's subscriptions, so the button's streams no longer hold it. */
+    @Test
+    public void closingTheLiveScreenEndsItsFireButtonsSubscriptions() {
+        ActivityController<BroadcastScreenVm> screen = open(103);
+        Screens.await(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof BroadcastLiveVm);
+        FireButtonComponentPresenter button = ((BroadcastLiveVm) screen.get().getSupportFragmentManager().findFragmentById(R.id.container)).fireButtonComponentVm.presenter;
+
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        assertEquals(0, button.getCompositeDisposable().size());
+    }
+
+    private ActivityController<BroadcastScreenVm> open(int broadcastId) {
         // The system binds the declared notification service: Robolectric hands over its binder.
         Intent bind = new Intent(app, BroadcastNotificationService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(),
                 Robolectric.buildService(BroadcastNotificationService.class, bind).create().get().onBind(bind));
         return Robolectric.buildActivity(BroadcastScreenVm.class,
-                BroadcastScreenVm.Companion.createIntent(app, broadcastId)).setup().get();
+                BroadcastScreenVm.Companion.createIntent(app, broadcastId)).setup();
     }
 
     private BroadcastLiveVm openLive() {
-        BroadcastScreenVm screen = open(103);
+        BroadcastScreenVm screen = open(103).get();
         Screens.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BroadcastLiveVm);
         return (BroadcastLiveVm) screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
