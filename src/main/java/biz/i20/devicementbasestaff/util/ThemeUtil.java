@@ -66,18 +66,16 @@ public class ThemeUtil {
     }
 
     public static void setSelectorWithStateList(@ColorInt int color, @NonNull View... views) {
-        // One drawable is shared by all views, so state changes on one view can show on the
-        // others.
-        StateListDrawable drawable = getStateListForSelector(0, color);
+        // Each view gets its own drawable: a shared one would show one view's pressed state on
+        // the others.
         for (View v : views) {
-            setBackground(v, drawable);
+            setBackground(v, getStateListForSelector(0, color));
         }
     }
 
     public static void setSelector(@ColorInt int color, @NonNull View... views) {
         for (View v : views) {
-            // Unlike setSelectorWithStateList, each view gets its own drawable, so states stay
-            // independent.
+            // Each view gets its own drawable, so states stay independent.
             setBackground(v, getStateListForSelector(0, color));
         }
     }
