@@ -144,6 +144,12 @@ class SyroliaComponentPresenter(
         rxTrackable.dispose()
     }
 
+    /** The streams end with the presenter, so they no longer hold it. */
+    override fun onDestroy() {
+        super.onDestroy()
+        dispose()
+    }
+
     override fun trackDisposable(disposable: Disposable) {
         rxTrackable.trackDisposable(disposable)
     }

@@ -207,6 +207,22 @@ public class ActScreenTest {
         assertEquals(screen.getResources().getDimensionPixelSize(R.dimen.label_container_height), labels.getHeight());
     }
 
+    /** Closing the act screen ends the fire bar's and the full-screen button's subscriptions, so their streams no longer hold them. */
+    @Test
+    public void closingTheActScreenEndsItsComponentsSubscriptions() {
+        ActivityController<ActScreenVm> screen = Robolectric.buildActivity(ActScreenVm.class,
+                ActScreenVm.Companion.createIntent(RuntimeEnvironment.getApplication(), 100)).setup();
+        ShadowLooper.idleMainLooper();
+        ActVm act = (ActVm) screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        to.fire.mobile.sdk.syrolia.SyroliaComponentPresenter bar = act.syroliaVm.presenter;
+        to.fire.mobile.sdk.firebutton.fullscreen.FullscreenFireButtonPresenter button = act.fullscreenFireVm.presenter;
+        assertTrue(bar.getDisposables().size() > 0 && button.getDisposables().size() > 0);
+
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        assertEquals(0, bar.getDisposables().size() + button.getDisposables().size());
+    }
+
     /** The scripts the player sends the page; they reach it one main-thread task at a time. */
     private static List<String> scripts(WebView page) {
         List<String> scripts = new ArrayList<>();

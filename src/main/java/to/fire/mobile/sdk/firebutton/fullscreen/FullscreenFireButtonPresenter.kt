@@ -58,4 +58,10 @@ class FullscreenFireButtonPresenter(private var interactor: FireButtonView) :
       .subscribe(viewState::setButtonState, Timber::e)
       .also { trackDisposable(it) }
   }
+
+  /** The streams end with the presenter, so they no longer hold it. */
+  override fun onDestroy() {
+    super.onDestroy()
+    dispose()
+  }
 }
